@@ -13,6 +13,8 @@ import app.ilt.unit.IltUnitOutput;
 import app.ilt.unit.SessionButtonUpdater;
 import app.ilt.unit.SessionItemModel;
 import app.ilt.unit.SessionListViewModel;
+import app.discussion.list.DiscussionPostItem;
+import app.ui.binding.DiscussionReplyBinding;
 import base.Pair2;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.subjects.Subject;
@@ -20,9 +22,11 @@ import io.reactivex.rxjava3.subjects.Subject;
 /**
  * The ILT unit screen's stream steps, by kind. 23: while a clicked session's registration runs, its row's button
  * shows the loading style, then the idle one. 24: a loaded screen state becomes the unit info kept in the view model
- * and its sessions; a failed one goes to the results subject and the sessions shown stay.
+ * and its sessions; a failed one goes to the results subject and the sessions shown stay. 12: a discussion reply
+ * row's like refresher (its PostListRow.cancelAction): the binding that last showed the row shows the post's likes
+ * and liked flag again.
  */
-public final class ContinuationLambda implements Function<Object, Object> {
+public final class ContinuationLambda implements Function<Object, Object>, functions.ErrorMapper<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -34,8 +38,20 @@ public final class ContinuationLambda implements Function<Object, Object> {
     }
 
     @Override
+    public Object invoke(Object input) {
+        return apply(input);
+    }
+
+    @Override
     public Object apply(Object input) {
         switch (kind) {
+            case 12: {
+                DiscussionReplyBinding binding = (DiscussionReplyBinding) first;
+                DiscussionPostItem item = (DiscussionPostItem) second;
+                binding.likesText.setText(String.valueOf(item.likes));
+                binding.likesIconButton.setChecked(item.liked);
+                return kotlin.Unit.INSTANCE;
+            }
             case 23: {
                 Pair2 click = (Pair2) input;
                 IltUnitFragment fragment = (IltUnitFragment) first;

@@ -85,6 +85,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         adapter.itemClicks
             .hide()
             .subscribe { post -> viewModel.onPostClicked(post) }
+        adapter.likeClicks.hide().subscribe(DiscussionEventConsumer(this, 0))
 
         compositeDisposable.add(
             l_2(adapter.attachmentClicks, 20L, TimeUnit.MILLISECONDS, viewModel.schedulers.computation())

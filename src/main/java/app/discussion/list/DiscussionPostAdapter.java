@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import subjects.AnswerSubject;
 
 /**
- * Adapter for a discussion's topic and its replies. User actions are published on four subjects
+ * Adapter for a discussion's topic and its replies. User actions are published on five subjects
  * instead of callbacks. The image loader, date formatter and session services are resolved through
  * Koin the first time they are read.
  */
@@ -65,6 +65,8 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
     public final AnswerSubject attachmentClicks;
     public final AnswerSubject replyClicks;
     public final AnswerSubject itemClicks;
+    /** The rows whose like button was tapped (AudioClickListener kind 2). */
+    public final AnswerSubject likeClicks;
 
     public DiscussionPostAdapter() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
@@ -79,6 +81,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
         this.attachmentClicks = new AnswerSubject();
         this.replyClicks = new AnswerSubject();
         this.itemClicks = new AnswerSubject();
+        this.likeClicks = new AnswerSubject();
         // Ids come from PostListRow.itemId. They must be unique across the list, or RecyclerView
         // mixes up animations and per-item state.
         setHasStableIds(true);
