@@ -305,6 +305,16 @@ public abstract class FileIo {
         router.forward(screen);
     }
 
+    /** Empties the app's cache folder (the SSO screen's clear-cache action). */
+    public static void clearCache(Context context) {
+        java.io.File[] files = context.getCacheDir().listFiles();
+        if (files != null) {
+            for (java.io.File file : files) {
+                kotlin.io.FilesKt.deleteRecursively(file);
+            }
+        }
+    }
+
     /** Leaves the current screen. */
     public static void navigateBack(app.navigation.child.ScreenNavigator router) {
         router.back();

@@ -107,7 +107,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                         throw new androidx.fragment.app.y_2(12, 0);
                 }
                 if (close) {
-                    FileIo.clearBackStack(loginScreenViewModel.router);
+                    FileIo.navigateBack(loginScreenViewModel.router);
                     // Closing a domain or branch switch also resets the navigation queue, besides
                     // clearing the back stack.
                     if (loginScreenViewModel.uiState.loginType == LoginViewModel.LoginType.SwitchDomainOrBranch) {
@@ -308,7 +308,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                                 navigationQueue.reset(false);
                                 if (((CourseListConfig) navigationQueue.config).sharingEnabled) {
                                     BaseScreen baseScreen = LoginNavigation.navigateToLogin(null, null, 3);
-                                    navigationQueue.router.navigate(baseScreen);
+                                    FileIo.navigate(navigationQueue.router, baseScreen);
                                 }
                             }
                             if (((CourseListConfig) loginScreenViewModel.config).sharingEnabled) {
@@ -333,7 +333,7 @@ public final class LoginActions extends LambdaBase implements ErrorMapper {
                                         if (Intrinsics.areEqual(reason, notFound)) {
                                             NavigationQueue navigationQueue2 = (NavigationQueue) deepLinker;
                                             navigationQueue2.reset(false);
-                                            FileIo.clearBackStack(navigationQueue2.router);
+                                            FileIo.navigateBack(navigationQueue2.router);
                                         } else if (reason instanceof SubmitCancelled || Intrinsics.areEqual(reason, retry)) {
                                             // This break leaves only the inner switch. The break
                                             // after the inner switch then leaves the outer one, so

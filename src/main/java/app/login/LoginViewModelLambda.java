@@ -26,7 +26,7 @@ public final class LoginViewModelLambda extends qs.m_2 implements ps.b_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 kr.c_2.o((kotlin.Unit) obj, "it");
-                return value.currentState instanceof ErrorListener && value.pendingState instanceof DomainInputState;
+                return value.currentState instanceof CredentialsEntry && value.pendingState instanceof DomainInputState;
         }
     }
 }

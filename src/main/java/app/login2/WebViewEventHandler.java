@@ -50,7 +50,7 @@ public final class WebViewEventHandler extends LambdaBase implements ErrorMapper
          Intrinsics.checkNotNullParameter((Unit)value, "it");
          // Nothing happens once the view is gone; the flag is cleared before the back press is
          // posted to the main thread.
-         if (fragment.isViewAlive()) {
+         if (fragment.getView() != null) {
             fragment.getViewModel().state.shouldNavigateBack = false;
             MainDispatcher.post(new ClearWebViewAction(fragment, 0));
          }

@@ -24,7 +24,7 @@ import functions.ErrorMapper;
 
 import app.network5.FolderMessageService;
 
-import rxutils.ViewUtils;
+import rxutil.ViewUtils;
 
 import app.sync.ResponseMapper;
 import app.sync.UsersRepository;
@@ -78,7 +78,7 @@ public final class PasswordRecoveryHandler extends LambdaBase implements ErrorMa
                 Intrinsics.checkNotNullParameter(it3, "it");
                 // Only SUCCESS clears the router; on FAILURE the screen stays open.
                 if (it3 == PasswordRecoveryResult.SUCCESS) {
-                    FileIo.clearRouter(passwordResetViewModel.router);
+                    FileIo.navigateBack(passwordResetViewModel.router);
                 }
                 return unit;
         }

@@ -47,7 +47,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
                 try {
                     TermsFragment.Companion buttonLogger = TermsFragment.Companion;
                     c0_2.B(fragment.getErrorView());
-                    ViewUtils.hideKeyboard(fragment.w0());
+                    ViewUtils.hideKeyboard(fragment.requireActivity());
                 } catch (Throwable ignored) {
                     // cleanup failures must not prevent dismissal
                 }
