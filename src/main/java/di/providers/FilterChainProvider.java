@@ -13,11 +13,11 @@ public final class FilterChainProvider extends qs.m_2 implements ps.a_2 {
 
     @Override
     public final Object f() {
-        // Contributors are passed in order: AppContainer's config contributor first, then the
-        // repro screenshots saver resolved from AppContainer.
+        // Contributors are passed in order: the core's config contributor first, then the
+        // repro screenshots saver resolved from the core's services.
         return new CompositeConfigurer(xf.c_2.X(new ConfigContributor[]{
-                AppContainer.getConfigContributor(),
-                (ReproScreenshotsSaver)AppContainer.reproScreenshotsSaver.getValue()
+                core.CoreServices.getVisualUserStepsProvider(),
+                (ReproScreenshotsSaver)core.CoreServices.getReproScreenshotsSaver()
         }));
     }
 }
