@@ -28,8 +28,8 @@ public final class HtmlRenderer implements HtmlRendererContract {
         textViewImageGetter.job = new RefreshTextViewTask(weakReference, onTextRefreshNeeded, null);
         TextViewImageGetter imageGetter = !showImages ? null : textViewImageGetter;
         String text = e5.b_2.Y(html);
-        uu.y_2 job = gc.a_2.n(lifecycleScope, null, new SpannedTextTask(view, imageGetter, this, text, null, showImages), 3);
-        SetTextTask setTextTask = new SetTextTask(view, job, onLoaded, null);
+        kotlinx.coroutines.Deferred job = gc.a_2.n(lifecycleScope, null, new HtmlSpannedLoader(view, imageGetter, this, text, null, showImages), 3);
+        SetTextTask setTextTask = new SetTextTask(view, job, onLoaded);
         // Setting the text waits on the parsing job. Both coroutines run in the caller's
         // lifecycleScope.
         gc.a_2.P(lifecycleScope, null, new androidx.lifecycle.n_2(lifecycleScope, setTextTask, null), 3);
