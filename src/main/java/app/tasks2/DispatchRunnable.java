@@ -445,9 +445,9 @@ public final class DispatchRunnable implements Runnable {
             // non-zero id and a recorder exists; otherwise it is dropped.
             case 8:
                 if (l_2.a().a != InstabugState.DISABLED) {
-                    SessionInfo session = ((SessionHolder) ((CacheDatabase) subject).sessionHolder).currentSession;
+                    SessionInfo session = ((SessionHolder) ((app.cache.CacheDatabase) subject).sessionHolder).currentSession;
                     if (session != null && session.sessionId != 0) {
-                        SessionRecorder recorder = (SessionRecorder) ((CacheDatabase) subject).recorder;
+                        SessionRecorder recorder = (SessionRecorder) ((app.cache.CacheDatabase) subject).recorder;
                         if (recorder != null) {
                             SessionDescriptor descriptor = (SessionDescriptor) this.argument;
                             recorder.getClass();

@@ -639,7 +639,7 @@ JsonEventSink {
                     return;
                 }
                 InstabugLog.verbose("IBG-Surveys", "Surveys auto showing is triggered");
-                CacheDatabase surveyResolver = (CacheDatabase) ((com.instabug.survey.f_2) this.payload).d;
+                app.cache.CacheDatabase surveyResolver = (app.cache.CacheDatabase) ((com.instabug.survey.f_2) this.payload).d;
                 surveyResolver.logDebug("showSurveysByTimeTriggerIfAvailable()");
                 // A null result is treated as no surveys. Only the first valid survey is shown,
                 // under the survey manager's lock.

@@ -36,6 +36,16 @@ public final class f_2 {
         return instance;
     }
 
+    /** Whether surveys may be shown by themselves: the surveys feature is on and the resolver is made. */
+    public boolean e() {
+        return d != null && coroutines.CoroutineUtils.isEnabled();
+    }
+
+    /** The resolver has just been made for the app's version (jobs.DispatchRunnable kind 2): noted in the log. */
+    public static void k() {
+        logging.InstabugLog.logVerbose("IBG-Surveys", "Surveys resolver is ready");
+    }
+
     /** An announcement is opening (tasks2.DispatchRunnable kind 13): the manager notes it. */
     public void l() {
         announcementShown = true;
