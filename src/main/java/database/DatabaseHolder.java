@@ -37,6 +37,7 @@ public final class DatabaseHolder implements store.DataStore {
         db.execSQL("CREATE TABLE IF NOT EXISTS user_attributes_table ( key TEXT, value TEXT, uuid TEXT, is_anonymous INTEGER, type INTEGER, UNIQUE (key, uuid) )");
         db.execSQL("CREATE TABLE IF NOT EXISTS announcement_assets_table ( asset_id INTEGER, announcement_item_id INTEGER, asset_path TEXT, PRIMARY KEY (asset_id, announcement_item_id) )");
         db.execSQL("CREATE TABLE IF NOT EXISTS user ( uuid TEXT PRIMARY KEY, session_count INTEGER, last_seen INTEGER )");
+        db.execSQL("CREATE TABLE IF NOT EXISTS feature_requests_table ( _id INTEGER PRIMARY KEY, title TEXT, description TEXT, owner TEXT, status TEXT, status_message TEXT, date INTEGER, comment_count INTEGER, votes_count INTEGER, user_voted INTEGER, vote_state TEXT )");
     }
 
     public static synchronized DatabaseHolder getInstance() {

@@ -8,7 +8,7 @@ import com.instabug.featuresrequest.ui.custom.n_2;
 import featurecache.FeatureRequestsDb;
 import events.EventPoster;
 import featuremodels.FeatureRequest;
-import featuresettings.FeatureSettings;
+import features.FeatureSettings;
 
 import org.json.JSONException;
 
