@@ -26,7 +26,7 @@ import model.ValueHolder;
 import app.domain.users.RetryErrorPredicate;
 import app.support.SupportUtils;
 import app.rx.observable.SourcePublisher;
-import app.scorm.ScormMapper;
+import app.mask.WebViewUtils;
 import app.sync.FolderMerger;
 import app.sync.FolderSaver;
 import app.sync.MessageStore;
@@ -247,7 +247,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                      if (content != null) {
                         // Each field reads the details holder afresh and is skipped when the
                         // holder or its course is null.
-                        UnitDetailsDb details = ScormMapper.toDetails(content, null);
+                        UnitDetailsDb details = WebViewUtils.toUnitDetailsDb(content, null);
                         Holder detailsHolder = unit.getCompletion();
                         Course course;
                         if (detailsHolder != null) {
@@ -267,7 +267,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                            locationCourse = null;
                         }
                         if (locationCourse != null) {
-                           String location = details.location;
+                           String location = details.getTitle3();
                            locationCourse.setSubtitle(location);
                         }
 
@@ -279,7 +279,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                            suspendDataCourse = null;
                         }
                         if (suspendDataCourse != null) {
-                           String suspendData = details.suspendData;
+                           String suspendData = details.getType();
                            suspendDataCourse.setSlug(suspendData);
                         }
 
@@ -291,7 +291,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
                            entryCourse = null;
                         }
                         if (entryCourse != null) {
-                           String entry = details.entry;
+                           String entry = details.getDescription();
                            entryCourse.setDescription(entry);
                         }
                      }
