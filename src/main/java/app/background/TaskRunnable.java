@@ -367,7 +367,7 @@ public final class TaskRunnable implements Runnable {
                     AssetDetails currentDetails = assetResponse.getDetails();
                     String url = currentDetails != null ? currentDetails.url : s;
                     AssetEntity.AssetType type = AssetEntity.AssetType.IMAGE;
-                    DiagnosticsJson.loadImage(context3, url, new ImageLoadCallback(taskHandler, taskCallback2, 10));
+                    DiagnosticsJson.fetchAsset(context3, url, new ImageLoadCallback(taskHandler, taskCallback2, 10));
                     return;
                 }
                 return;

@@ -116,7 +116,7 @@ import base.Pair2;
  * types its case expects, so an instance is only valid for the methods that match the constructor
  * it was built with.
  */
-public class MultiTaskHandler implements javaresolve.StorageSource, ResultListener, com.instabug.library.core.plugin.b_2, Callback, RequestCallbacks, CaptureListener, com.instabug.survey.ui.custom.f_2, app.function2.Predicate, capture.ScreenshotCallback {
+public class MultiTaskHandler implements javaresolve.StorageSource, ResultListener, com.instabug.library.core.plugin.b_2, Callback, RequestCallbacks, CaptureListener, com.instabug.survey.ui.custom.f_2, app.function2.Predicate, capture.ScreenshotCallback, capture.CaptureRequest {
     public final int type;
     public Object target;
     public Object delegate;
