@@ -70,7 +70,7 @@ import drawing.ServiceProvider;
 
 import helpers.SheetHelper;
 
-import identity.DefaultIdProvider;
+import app.identity.UserIdentity;
 
 import keyevents.KeyEventHandler;
 import keyevents.UnhandledKeyEventTracker;
@@ -111,7 +111,7 @@ import surveymodels.Targeting;
 
 import tasks.TaskFuture;
 
-import users.UserRepository;
+import app.instabug.InstabugSdkHelper;
 
 import java.io.Serializable;
 import java.lang.ref.Reference;
@@ -1051,9 +1051,9 @@ public abstract class InstabugUtils implements MapConsumer {
         // is used.
         if (userData == null || (userId = userData.userId) == null) {
             if (userData != null && userData.userId == null) {
-                userId = UserRepository.getInstance().getUserId();
+                userId = UserIdentity.getCachedUuid();
             } else {
-                userId = DefaultIdProvider.INSTANCE.getId();
+                userId = InstabugSdkHelper.getDefaultInstance().getUuid();
             }
         }
         report.userIdEntry = new UserIdEntry(userId, 0);
