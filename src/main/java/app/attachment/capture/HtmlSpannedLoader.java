@@ -52,7 +52,7 @@ public final class HtmlSpannedLoader extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         gc.a_2.s0(object);
         String html = this.html;
-        Spanned spanned = CommonUtils.fromHtml(html, this.options);
+        Spanned spanned = CommonUtils.fromHtmlWithGetter(html, this.options);
         if (!this.showImages) {
             // Replaces every image with a placeholder link to the image source.
             Context context = this.view.getContext();
