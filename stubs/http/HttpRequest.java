@@ -5,8 +5,13 @@ import okhttp3.Request;
 
 public final class HttpRequest {
     public final Request request;
+    /** The request's address and headers, as OkHttp's url() and headers(). */
+    public final RequestUrl url;
+    public final okhttp3.Headers headers;
 
     public HttpRequest(HttpRequestBuilder builder) {
         this.request = builder.builder.build();
+        this.url = new RequestUrl(request.url());
+        this.headers = request.headers();
     }
 }

@@ -6,6 +6,11 @@ object StringHelpers {
 
     @JvmStatic fun endsWith(text: String, suffix: String, ignoreCase: Boolean): Boolean = text.endsWith(suffix, ignoreCase)
 
+    @JvmStatic fun contains(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    /** The text after the first delimiter, or all of it without one. */
+    @JvmStatic fun substringAfter(delimiter: String, text: String): String = text.substringAfter(delimiter)
+
     /** The text without the prefix when it starts with it. */
     @JvmStatic fun removePrefix(prefix: String, text: String): String = text.removePrefix(prefix)
 

@@ -33,7 +33,7 @@ import login.ServerError;
 import login.SessionError;
 import io.reactivex.rxjava3.core.Observable;
 import app.unit6.UserSession;
-import text.StringHelpers;
+import strings.StringHelpers;
 
 /**
  * Mode 0 turns the outcome of an automatic sign-in into a retry or a failure. Any other mode
@@ -123,7 +123,7 @@ public final class LoginErrorMapper implements ValueMapper {
                                     }
                                     // A request made with an outdated token is dropped instead of signing out
                                     if (str != null) {
-                                        String token = ((SessionCredentials) this.owner.networkParameters).token;
+                                        String token = ((SessionCredentials) this.owner.userCredentials).token;
                                         // With no stored token, or a matching one, the session is
                                         // reported as unauthorized.
                                         if (token != null && !Intrinsics.areEqual(str, token)) {

@@ -35,6 +35,11 @@ public final class DiagnosticsJson {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
     }
 
+    /** A request's Basic credentials as text (the reverse of encodeBase64). */
+    public static String decodeBase64(String text) {
+        return new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+
     /** An error of the APM jobs: logged through the APM logger, to logcat and the SDK's log. */
     public static void reportError(ApmLogger logger, String message, Throwable error) {
         logger.logException(message, error);
