@@ -29,6 +29,8 @@ public final class TerminationIncident implements IncidentSource {
     public int syncStatus;
     public final Incident.Type type = Incident.Type.Termination;
     public Uri uri;
+    /** The state file's location (the terminations table's state column). */
+    public String stateLocation;
     public String path;
     public CrashUserData userAttributes;
     public String fileName;

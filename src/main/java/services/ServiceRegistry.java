@@ -28,8 +28,15 @@ public final class ServiceRegistry {
     /** The rating-dialog detection manager, fed by the activity callbacks. */
     public static final LazyValue ratingManagerLazy = new LazyValue(rating.RatingManager::new);
 
+    /** The primary service: the terminations settings (a new one on first use). */
+    public static final LazyValue primaryLazy = new LazyValue(app.terminationconfig.TerminationConfig::new);
+
     public static Context getContext() {
         return h_2.c();
+    }
+
+    public static Object getPrimaryService() {
+        return primaryLazy.getValue();
     }
 
     public static AnrSettings getAnrSettings() {
