@@ -108,6 +108,14 @@ public abstract class FileIo {
         return stat.getAvailableBytes();
     }
 
+    /**
+     * A screenshot just saved at the path (a visual user step's): nothing in the app encrypts saved files (see
+     * InstabugLog.decryptAttachment), so it stays as written; true when it is there.
+     */
+    public static boolean processSavedFile(String path) {
+        return new java.io.File(path).exists();
+    }
+
     /** The file at the path. */
     public static java.io.File parsePath(String path) {
         return new java.io.File(path);
