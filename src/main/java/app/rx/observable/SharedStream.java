@@ -118,6 +118,11 @@ public final class SharedStream<T> {
         return new SharedStream(this.upstream.f(actionConsumer), this.sharingStrategy);
     }
 
+    /** The stream handed through a step that builds the next stream from it (as compose does). */
+    public final <R> SharedStream<R> transform(Function1<? super SharedStream<T>, ? extends SharedStream<R>> transformer) {
+        return transformer.invoke(this);
+    }
+
     /** doOnNext under the name Kotlin callers use. */
     public final SharedStream<T> onEach(Function1<? super T, ?> onNext) {
         return doOnNext(onNext);
