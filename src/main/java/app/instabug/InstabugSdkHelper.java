@@ -822,7 +822,7 @@ public class InstabugSdkHelper implements
                         ? new Observables(14)
                         : new InstabugSdkHelper(14);
                 FileIo.getApmLogger();
-                return new ProducerWrapper(platformRecorder);
+                return new loading.UiLoadingMetricHandler(ProducerWrapper.unsetMarks(), new ProducerWrapper(platformRecorder));
             }
             default:
                 // The tracker receives a kind-16 helper, whose get() takes the ProducerWrapper
