@@ -6,12 +6,15 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import app.common.ui.KeyboardTaskCallback;
 import app.common.ui.UriCallback;
 import app.common.ui.UriCallbackTask;
 import app.helpers.StorageHelper;
@@ -61,6 +64,23 @@ public class m_2 implements Runnable {
                     saved = false;
                 }
                 new Handler(Looper.getMainLooper()).post(new UriCallbackTask(saved, Uri.fromFile(file), callback));
+                return;
+            }
+            case 26: {
+                // The keyboard check of a watched activity (b) for its keyboard watcher (a): the
+                // keyboard counts as open when it hides more than 15% of the root view's height;
+                // the task (c) is told on the main thread. A collected activity is not checked.
+                Activity activity = (Activity) b;
+                if (activity == null) {
+                    return;
+                }
+                View root = activity.getWindow().getDecorView().getRootView();
+                Rect visible = new Rect();
+                root.getWindowVisibleDisplayFrame(visible);
+                int height = root.getHeight();
+                final boolean isOpen = height - visible.bottom > height * 0.15;
+                final KeyboardTaskCallback task = (KeyboardTaskCallback) c;
+                new Handler(Looper.getMainLooper()).post(() -> task.onKeyboardChecked(isOpen));
                 return;
             }
             case 9: {

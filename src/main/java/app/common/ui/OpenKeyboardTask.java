@@ -15,4 +15,16 @@ public final class OpenKeyboardTask implements KeyboardTaskCallback {
         this.owner = owner;
     }
 
+    /** At construction the state is only noted; on a layout pass a change is told to the watcher's listener. */
+    @Override
+    public final void onKeyboardChecked(boolean isOpen) {
+        KeyboardLayoutListener owner = this.owner;
+        if (mode == 1) {
+            owner.isOpen = isOpen;
+        } else if (owner.isOpen != isOpen) {
+            owner.isOpen = isOpen;
+            owner.watcher.callback.onKeyboardVisibilityChanged(isOpen);
+        }
+    }
+
 }
