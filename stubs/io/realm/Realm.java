@@ -55,4 +55,19 @@ public class Realm extends v_2 {
         if (fileNotFound.get()) throw new FileNotFoundException("Cannot migrate a Realm file which doesn't exist: " + configuration.c);
     }
 
+    /** copyFromRealm: unmanaged copies of valid stored objects, in order; links and lists are copied too. */
+    public <E extends RealmModel> java.util.List<E> copyFromRealm(Iterable<E> objects) {
+        b();
+        java.util.ArrayList<E> copies = new java.util.ArrayList<>();
+        if (objects == null) return copies;
+        java.util.IdentityHashMap<Object, Object> done = new java.util.IdentityHashMap<>();
+        for (E object : objects) {
+            if (!RealmObject.isManaged(object) || !RealmObject.isValid(object)) {
+                throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+            }
+            copies.add((E) DetachedCopies.copy(object, done));
+        }
+        return copies;
+    }
+
 }

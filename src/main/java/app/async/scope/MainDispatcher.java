@@ -243,4 +243,9 @@ public final class MainDispatcher {
     public static void deleteAll(java.util.List<?> objects) {
         realmutil.RealmHelpers.deleteAll(objects);
     }
+
+    /** Unmanaged copies of the results' objects, made by the Realm they were read from. */
+    public static java.util.List copyFromRealm(io.realm.RealmResults results) {
+        return ((io.realm.Realm) results.a).copyFromRealm(results);
+    }
 }
