@@ -44,6 +44,11 @@ public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transf
         this.a = a;
     }
 
+    /** Kind 25: the task's value, or null when it throws (the error goes to b). */
+    public Object w(ValueProvider task) {
+        return x(task, null);
+    }
+
     /** Kind 25: the task's value, or the fallback when it throws (the error goes to b). */
     public Object x(ValueProvider task, Object fallback) {
         try {
