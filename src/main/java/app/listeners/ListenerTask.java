@@ -6,13 +6,16 @@ import app.session2.SessionListener;
 import webview.trace.WebViewTraceConfig;
 
 /**
- * Kind 0 unregisters the listener; kind 1 registers it when the feature is enabled.
+ * Kind 0 unregisters the listener; kind 1 registers it when the feature is enabled; kind 2 runs a
+ * terminations detection (app.lifecycle2.ProgressListener).
  */
 public final class ListenerTask implements Runnable {
     public final int kind;
 
     public final SessionListener listener;
     public final ListenerHub owner;
+    /** Kind 2: the terminations detection to run once the app has started. */
+    public final app.lifecycle2.ProgressListener progressListener;
 
     /**
      * This argument order (listener first, then hub) builds kind 0, the unregister task; only the
@@ -22,6 +25,7 @@ public final class ListenerTask implements Runnable {
         this.kind = 0;
         this.listener = listener;
         this.owner = hub;
+        this.progressListener = null;
     }
 
     /**
@@ -31,6 +35,15 @@ public final class ListenerTask implements Runnable {
         this.kind = 1;
         this.owner = hub;
         this.listener = listener;
+        this.progressListener = null;
+    }
+
+    /** Kind 2 (DispatchWrapper's terminations kind, on the app's first start): runs the detection. */
+    public ListenerTask(app.lifecycle2.ProgressListener progressListener) {
+        this.kind = 2;
+        this.listener = null;
+        this.owner = null;
+        this.progressListener = progressListener;
     }
 
     @Override
@@ -47,6 +60,9 @@ public final class ListenerTask implements Runnable {
                 owner.listeners.remove(listener);
                 return;
             }
+            case 2:
+                this.progressListener.detect();
+                return;
             // Every kind other than 0 takes the register path.
             default: {
                 ListenerHub owner2 = this.owner;
