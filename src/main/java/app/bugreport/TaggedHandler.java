@@ -49,8 +49,8 @@ import app.mask.WebViewUtils;
 import app.screenrecording.RecordingExecutor;
 import app.runtime.TertiaryHandler;
 import app.velnetra.ThrowingTask;
-import app.support.util.ComponentFactory;
-import app.support.util.ContextComponent;
+import app.support.util.ContextHandlerHolder;
+import app.support.util.InstallService;
 import app.support.util.ContextProvider;
 import app.support.util.SupportHelpers;
 import app.ui.CallbackDispatcher;
@@ -465,7 +465,7 @@ public void fetchDetails(CompletionListener onCompleteListener) {
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return new ContextComponent(context, (ComponentFactory) ((Provider) this.secondary).get());
+        return new ContextHandlerHolder((InstallService) ((Provider) this.secondary).get(), context);
     }
 
     public void writeLogs(Context context, String logs) throws IOException {

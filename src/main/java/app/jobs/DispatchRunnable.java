@@ -39,7 +39,7 @@ import app.terminationconfig.TerminationConfig;
 import app.terminationdb.TerminationDao;
 import app.terminationfilter.TerminationFilter;
 import app.terminationsync.AttachmentDecryptor;
-import app.thanks.ThanksDialogFragment;
+import com.instabug.survey.ui.SurveyActivity;
 import app.ui.binding.MediaCardBinding;
 import app.util5.InstabugUtils;
 
@@ -115,9 +115,9 @@ public final class DispatchRunnable implements Runnable {
                     break;
                 }
                 case 3: {
-                    ThanksDialogFragment thanksDialogFragment = (ThanksDialogFragment) payload;
+                    SurveyActivity thanksDialogFragment = (SurveyActivity) payload;
                     // Dismisses only when a fragment tagged THANKS_FRAGMENT is present.
-                    Fragment findFragmentByTag = thanksDialogFragment.r().C("THANKS_FRAGMENT");
+                    Fragment findFragmentByTag = thanksDialogFragment.r().findFragmentByTag("THANKS_FRAGMENT");
                     if (findFragmentByTag != null) {
                         thanksDialogFragment.dismissFragment(findFragmentByTag);
                         break;
@@ -215,7 +215,7 @@ public final class DispatchRunnable implements Runnable {
                                     requestBuilder.path = "/crashes/android_user_termination";
                                     requestBuilder.method = "POST";
                                     InstabugUtils.applyDefaultLocale(requestBuilder, terminationIncident2.userAttributes);
-                                    String externalId = terminationIncident2.metadata.id;
+                                    String externalId = terminationIncident2.metadata.a;
                                     // The id is sent both as a header and as a parameter. A null
                                     // id adds neither.
                                     if (externalId != null) {

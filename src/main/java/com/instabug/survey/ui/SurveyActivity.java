@@ -36,6 +36,11 @@ public class SurveyActivity extends AppCompatActivity implements host.SurveyHost
         r().beginTransaction().replace(com.instabug.survey.R.id.instabug_fragment_container, fragment).commit();
     }
 
+    /** Takes a page (the thanks page, tagged THANKS_FRAGMENT) off the host. */
+    public void dismissFragment(Fragment fragment) {
+        r().beginTransaction().remove(fragment).commitAllowingStateLoss();
+    }
+
     public void K(boolean fullPage) {
         this.fullPage = fullPage;
     }
