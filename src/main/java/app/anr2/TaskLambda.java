@@ -335,12 +335,12 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 }
             case 8:
                 {
-                    discussions.DiscussionParams params = (discussions.DiscussionParams) argument;
+                    app.discussions.RefreshParams params = (app.discussions.RefreshParams) argument;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "params");
                     app.discussions.DiscussionListViewModel viewModel = (app.discussions.DiscussionListViewModel) first;
                     boolean empty = viewModel.values.isEmpty();
                     // An empty cache forces a fetch even when refresh was not requested.
-                    boolean reload = params.forceRefresh || empty;
+                    boolean reload = params.reload || empty;
                     schedulers.SchedulerProvider provider = viewModel.schedulers;
                     io.reactivex.rxjava3.core.Observable source;
                     if (reload) {
