@@ -56,4 +56,9 @@ public class MonitoredExecutor extends ThreadPoolExecutor {
       return null;
     }
   }
+
+  /** Runs the task here and waits for its result (executeAndGet, by the name the surveys' callers use). */
+  public Object a(java.util.concurrent.Callable task) {
+    return executeAndGet(task);
+  }
 }

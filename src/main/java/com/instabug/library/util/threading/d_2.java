@@ -75,8 +75,8 @@ public final class d_2 extends ThreadPools {
     }
 
     /** The surveys' executor. */
-    public static ExecutorService l() {
-        return getSingleThreadExecutor("IBG-surveys-executor");
+    public static MonitoredExecutor l() {
+        return getExecutor("IBG-surveys-executor");
     }
 
     /** The sessions store's executor. */
