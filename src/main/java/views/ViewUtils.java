@@ -69,4 +69,30 @@ public final class ViewUtils {
         }
         return json;
     }
+
+    /**
+     * A stored profile (topic entity) copied out of storage: every field, save those named in leftOut (by their
+     * field names); links are shared (as DiagnosticsJson.copyCourse).
+     */
+    public static app.discussion.store.DiscussionTopicEntity toDiscussionTopic(app.discussion.store.DiscussionTopicEntity entity,
+            java.util.List<String> leftOut) {
+        app.discussion.store.DiscussionTopicEntity copy = new app.discussion.store.DiscussionTopicEntity();
+        if (leftOut == null || !leftOut.contains("id")) copy.id = entity.getRowId();
+        if (leftOut == null || !leftOut.contains("name")) copy.name = entity.getLabel();
+        if (leftOut == null || !leftOut.contains("title")) copy.title = entity.getTitle();
+        if (leftOut == null || !leftOut.contains("url")) copy.url = entity.getUrl();
+        if (leftOut == null || !leftOut.contains("code")) copy.code = entity.getCode();
+        if (leftOut == null || !leftOut.contains("summary")) copy.summary = entity.getSummary();
+        if (leftOut == null || !leftOut.contains("owner")) copy.owner = entity.getOwner();
+        if (leftOut == null || !leftOut.contains("slug")) copy.slug = entity.getSlug();
+        if (leftOut == null || !leftOut.contains("parent")) copy.parent = entity.getParent();
+        if (leftOut == null || !leftOut.contains("replyCount")) copy.replyCount = entity.getReplyCount();
+        if (leftOut == null || !leftOut.contains("body")) copy.body = entity.getBody();
+        if (leftOut == null || !leftOut.contains("authorName")) copy.authorName = entity.getAuthorName();
+        if (leftOut == null || !leftOut.contains("viewCount")) copy.viewCount = entity.getViewCountValue();
+        if (leftOut == null || !leftOut.contains("meta")) copy.meta = entity.getMeta();
+        if (leftOut == null || !leftOut.contains("locked")) copy.locked = entity.isLocked();
+        if (leftOut == null || !leftOut.contains("pinned")) copy.pinned = entity.isPinned();
+        return copy;
+    }
 }

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.subjects.Subject;
  * shows the loading style, then the idle one. 24: a loaded screen state becomes the unit info kept in the view model
  * and its sessions; a failed one goes to the results subject and the sessions shown stay. 12: a discussion reply
  * row's like refresher (its PostListRow.cancelAction): the binding that last showed the row shows the post's likes
- * and liked flag again.
+ * and liked flag again. 29: the profile repository saves a profile (input: the Realm).
  */
 public final class ContinuationLambda implements Function<Object, Object>, functions.ErrorMapper<Object, Object> {
     public final int kind;
@@ -63,6 +63,11 @@ public final class ContinuationLambda implements Function<Object, Object>, funct
                         new SessionButtonUpdater((w1_2) holder, session, Boolean.TRUE.equals(loading) ? 0 : 1).invoke();
                     }
                 });
+            }
+            case 29: {
+                // The profile repository's save: the profile (a stored-form topic entity) is written or replaced.
+                ((io.realm.v_2) input).X((io.realm.RealmModel) second);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 SessionListViewModel viewModel = (SessionListViewModel) second;

@@ -42,7 +42,7 @@ public final class UnitDownloadMapper implements tq.f_2 {
                 Unit unitCopy = (Unit) pair.b;
                 // Only a present unit that is not local, has content and does not skip refresh is
                 // rewritten. Others pass through unchanged, and null stays null.
-                if (unitCopy != null && !UnitUtils.isLocal(unitCopy) && !UnitUtils.isContentless(unitCopy) && !unitCopy.skipsContentRefresh()) {
+                if (unitCopy != null && !UnitUtils.isLocal(unitCopy) && !UnitUtils.isContentless(unitCopy) && !unitCopy.isDone()) {
                     UnitRepository dbCourses = unitContentRepository.dbCourses;
                     dbCourses.getClass();
                     ListLoader updateTask = new ListLoader(dbCourses, i2, 2);

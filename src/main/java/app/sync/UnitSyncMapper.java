@@ -1,6 +1,6 @@
 package app.sync;
 
-import actions.UnitWriteAction;
+import app.assignment.AssignmentRealmTransaction;
 
 import app.kotlin.checks.Intrinsics;
 
@@ -69,7 +69,7 @@ public final class UnitSyncMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(unitFromServer, "unitFromServer");
                 UnitRepository dbCourses = this.repository.dbCourses;
                 dbCourses.getClass();
-                UnitWriteAction writeAction = new UnitWriteAction(dbCourses, this.courseId, unitFromServer, 1);
+                AssignmentRealmTransaction writeAction = new AssignmentRealmTransaction(dbCourses, this.courseId, unitFromServer, 1);
                 // The save runs inside a transaction and must not run on the main thread, so this
                 // check comes before execute.
                 ThreadChecks.checkNotMainThread("Tried to perform Realm write on the Main Thread!");
