@@ -75,6 +75,10 @@ public final class Course implements KoinComponent {
     public final String description;
     public final String courseCodeUrl;
     public final Spanned styledDescription;
+    /** The card's subtitle: the description as given (null or empty: the card shows icons only). */
+    public final String subtitle;
+    /** The card's text: the description as shown, without markup ("" without one). */
+    public final String badge;
     public final Integer unitId;
     public final Integer fallbackUnitId;
     public final CourseRule rules;
@@ -210,6 +214,8 @@ public final class Course implements KoinComponent {
             styledDescription = SpannedString.valueOf(description);
         }
         this.styledDescription = styledDescription;
+        this.subtitle = description;
+        this.badge = description == null ? "" : styledDescription.toString();
         Integer position = course.getPosition();
         int position2 = position != null ? position : 0;
         Integer durationMinutes = course.getDurationMinutes();

@@ -47,7 +47,7 @@ public final class CraftWebLoader extends m_2 implements b_2 {
                             webView.setBackground(new ColorDrawable(-1));
                             webView.getSettings().setCacheMode(2);
                             webView.setDownloadListener(new UrlDownloadListener(0));
-                            WebViews.configure(fragment.getViewModel().webViewUtil, webView, config, new DispatchLambda(8, reference, webView, fragment), null, new HubTask(reference, 22), null, null);
+                            WebViews.configure(fragment.getViewModel().webViewUtil, webView, config, new CraftPageCallback(8, reference), null, new CraftPageCallback(22, reference), null, null);
                             webView.loadUrl(url.toString());
                         }
                     }

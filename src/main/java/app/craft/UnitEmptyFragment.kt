@@ -25,6 +25,8 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     override fun getViewModel(): CraftUnitViewModel = viewModel
     private val webViewHelper by inject<WebViewUtil>()
     private val contextHelper by inject<CoreHelpers>()
+    /** The unit's error messages, read by CraftPageCallback on a load error. */
+    @JvmField val errorMessages: Lazy<app.unit2.UnitErrorMessages> = inject()
 
     /**
      * Leaving the unit refreshes the action button from the current completion status.

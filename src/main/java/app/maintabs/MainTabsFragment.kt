@@ -65,6 +65,14 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
 
     private var lastLayoutHeight = 0
 
+    /** Read by LayoutChangeHandler kind 2: it re-checks the nav bar against the keyboard only while set. */
+    @JvmField
+    var isLayoutAnimated: Boolean = false
+
+    /** Whether the nav bar is shown now (LayoutChangeHandler kind 2 keeps it). */
+    @JvmField
+    var isBottomBarVisible: Boolean = true
+
     /**
      * Lazy so the same listener instance is added in onResume and removed in onPause.
      */

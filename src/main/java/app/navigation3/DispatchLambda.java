@@ -339,7 +339,7 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                     // triggers a reload with a null argument, and an error is forwarded to
                     // reloadSubject.
                     if (event instanceof UnitReadyState) {
-                        unitFragment.getUnitViewModel().selection.selectedId = ((UnitReadyState) event).unit.getId();
+                        unitFragment.getViewModel().state.unitId = ((UnitReadyState) event).unit.getId();
                     } else if (event instanceof UnitErrorState) {
                         UnitErrorState errorState = (UnitErrorState) event;
                         unitFragment.reloadSubject.onNext(errorState.error);

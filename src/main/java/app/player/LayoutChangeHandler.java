@@ -90,16 +90,16 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 app.maintabs.MainTabsFragment mainTabs = (MainTabsFragment) target;
                 kr.c_2.o(mainTabs, "this$0");
                 if (mainTabs.isLayoutAnimated) {
-                    ViewGroup.LayoutParams params = mainTabs.getBinding35().bottomNavigation.getLayoutParams();
+                    ViewGroup.LayoutParams params = mainTabs.getBinding().dashboardContainer.getLayoutParams();
                     FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) (!(params instanceof FrameLayout.LayoutParams) ? null : params);
                     if (frameParams != null) {
                         Rect rect = new Rect();
-                        View rootView = mainTabs.b0_3;
+                        View rootView = mainTabs.getView();
                         if (rootView != null) {
                             rootView.getWindowVisibleDisplayFrame(rect);
                         }
                         int screenHeight = 0;
-                        View rootView2 = mainTabs.b0_3;
+                        View rootView2 = mainTabs.getView();
                         if (rootView2 != null) {
                             View parentRoot = rootView2.getRootView();
                             if (parentRoot != null) {
@@ -116,7 +116,7 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                         }
                         if (visible != mainTabs.isBottomBarVisible) {
                             boolean animated = mainTabs.isLayoutAnimated;
-                            mainTabs.applyBottomBarVisibility(frameParams, visible);
+                            new app.maintabs.NavBarMarginAction(mainTabs, frameParams, visible ? 0 : 1).invoke();
                             mainTabs.isLayoutAnimated = animated;
                             mainTabs.isBottomBarVisible = visible;
                         }

@@ -169,7 +169,18 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         }
 
     private val completionSubject = AnswerSubject<Unit>()
-    private val reloadSubject = AnswerSubject<Unit>()
+    /** A unit page's completion (its CompletionInfo) reloads the course's units (DispatchLambda kind 15). */
+    @JvmField val reloadSubject = AnswerSubject<Any>()
+
+    /** Re-binds the bottom bar to the unit, the current one when null (DispatchLambda kind 15, idle). */
+    fun reloadUnit(unit: CourseUnit?) {
+        pagerController?.unit = unit ?: currentUnit
+    }
+
+    /** The action button was pressed: the next unit is loaded (DispatchLambda kind 15, loading). */
+    fun showLoadingUnit() {
+        goToNextPage()
+    }
 
     /**
      * Returns Unit on success and null if anything thrown is caught.

@@ -38,4 +38,9 @@ public final class BugReporting {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
         context.startActivity(intent);
     }
+
+    /** Opens the report screens of the request's type (see show). */
+    public static void h(reporting.ReportRequest request, int type) {
+        show(type);
+    }
 }

@@ -125,6 +125,10 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The device's animation settings where the spinner is shown (read before animating its colour). */
+        @JvmStatic
+        fun settingsOf(spinner: SpinnerWithMessage): animations.AnimationSettings = animations.AnimationSettings.of(spinner.context)
     }
 
     // Alternates between the two colors every colorChangeFrequencyInSeconds seconds
