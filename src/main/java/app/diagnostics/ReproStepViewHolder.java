@@ -34,7 +34,7 @@ import app.dispatch3.TypedHandler;
 
 import app.tasks.TaskExecutor;
 
-import app.preview.PreviewFragment;
+import preview.PreviewFragment;
 
 import bugreport.steps.ReproStep;
 
