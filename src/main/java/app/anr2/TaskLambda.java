@@ -292,12 +292,12 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         usecases.FilesUseCase filesUseCase = viewModel.filesUseCase;
                         int folderId = viewModel.state.courseId;
                         repository.FilesRepository filesRepository = (repository.FilesRepository) ((usecaseimpl.FilesUseCaseImpl) filesUseCase).repository;
-                        requests.RequestExecutor executor = filesRepository.requests;
+                        app.api.NetworkManager2 executor = filesRepository.requests;
                         executor.getClass();
-                        io.reactivex.rxjava3.core.Observable request = executor.execute(new requests.IdRequest(folderId, 3));
+                        io.reactivex.rxjava3.core.Observable request = executor.execute(new app.network5.RequestMapper(folderId, 3));
                         schedulers.AppSchedulers appSchedulers = (schedulers.AppSchedulers) filesRepository.schedulers;
                         io.reactivex.rxjava3.core.Observable observed = request.subscribeOn(appSchedulers.io()).observeOn(appSchedulers.io());
-                        states.ViewStates filesMapper = states.ViewStates.FILES_MAPPER;
+                        app.login.MultiFunction filesMapper = app.login.MultiFunction.TwentyEight;
                         io.reactivex.rxjava3.internal.operators.observable.s_2 scheduled = app.support.SupportUtils.applyErrorTracking(new l0_2(observed, filesMapper, 0),
                                 (app.rx.observable.SourcePublisher) second);
                         admin.DataMapper filesResultMapper = admin.DataMapper.SHARED_FILES;

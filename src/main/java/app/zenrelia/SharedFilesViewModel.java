@@ -27,6 +27,11 @@ public final class SharedFilesViewModel extends LongRunningViewModel {
      */
     public final State state = new State();
 
+    /** The course's shared files: the server's coursefiles request on the app's schedulers. */
+    public final usecases.FilesUseCase filesUseCase = new usecaseimpl.FilesUseCaseImpl(new repository.FilesRepository(
+            (app.api.NetworkManager2) org.koin.java.KoinJavaComponent.get(app.api.NetworkManager2.class),
+            (schedulers.SchedulerProvider) org.koin.java.KoinJavaComponent.get(schedulers.SchedulerProvider.class)));
+
     public SharedFilesViewModel(Logger2 log, UnitListUseCase useCase, ChildRouterManager router) {
         super();
         kr.c_2.o(log, "log");
