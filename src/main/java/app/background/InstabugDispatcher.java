@@ -187,7 +187,7 @@ import app.mask.WebViewUtils;
  * Shared implementation of several callbacks; {@code kind} selects the behaviour of each instance.
  */
 public final class InstabugDispatcher implements UriSelectionListener, ResultListener, RecorderListener, com.instabug.library.core.plugin.b_2, ValueConsumer, RequestCallbacks, TaskExecutor,
-        ScreenshotCallback {
+        ScreenshotCallback, capture.ScreenshotCallback {
     public static InstabugDispatcher contextInstance;
     /**
      * What target and delegate hold depends on kind. Each method casts them to the types its kind
@@ -352,6 +352,17 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
                 context.startActivity(intent);
             }
         }
+    }
+
+    /** The capture controller's callback (an extra screenshot asked for by ActionClickListener) under its other names. */
+    @Override
+    public final void onScreenshotCaptured(Bitmap bitmap) {
+        previewBitmap(bitmap);
+    }
+
+    @Override
+    public final void onScreenshotError(Throwable error) {
+        handleScreenshotError(error);
     }
 
     @Override

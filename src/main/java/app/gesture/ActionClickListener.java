@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.media3.ui.PlayerView;
 
 import app.async.scope.MainDispatcher;
-import app.async.scope.ActivityHelper;
+import app.common.ui.StatusBarColors;
 import app.badges.UserAccountAdapter;
 import app.badges.UserAccountViewHolder;
 import runtime.SheetHelper;
@@ -27,7 +27,7 @@ import app.discussion.list.DiscussionPostItem;
 import app.discussion2.DiscussionSummary;
 import app.discussions2.DiscussionListAdapter;
 import app.discussions2.DiscussionViewHolder;
-import app.dispatch.ViewAction;
+import app.background.InstabugDispatcher;
 import capture.RecorderCallback;
 import app.domain.users.DomainUsersFragment;
 import app.domain.users.OwnerHolder;
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Activity activity = (Activity) second;
                 // A click while not recording does nothing.
                 if (videoRecordController.isRecording) {
-                    ActivityHelper.reset(activity);
+                    StatusBarColors.resetStatusBar(activity);
                     RecorderCallback recordingCallback = videoRecordController.recordingListener;
                     if (recordingCallback != null) {
                         long recordingMillis = videoRecordController.recordingElapsedMillis;
@@ -163,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 attachmentController.clearRequest();
                 UriSelectionListener uriSelectionListener = attachmentController.uriSelectionListener;
                 MessageBus messageBus = MessageBus.INSTANCE;
-                ViewAction viewAction = new ViewAction(attachmentController, uriSelectionListener, 15);
+                InstabugDispatcher viewAction = new InstabugDispatcher(attachmentController, uriSelectionListener, 15);
                 // The capture is started through MessageBus, and its result is routed to
                 // uriSelectionListener through the ViewAction.
                 messageBus.post(CaptureControllerFactory.createController(new ActivityTask(1, activity2, viewAction)));
