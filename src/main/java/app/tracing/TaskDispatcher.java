@@ -165,7 +165,7 @@ import app.network3.RequestBuilder;
 import app.network3.RequestCallbacks;
 
 import chat.ui2.MessageViewHolder;
-import chat.ui2.VideoRecordController;
+import chat.ui2.AssetLoadCallback;
 
 import app.util2.RunnableTask;
 
@@ -753,7 +753,7 @@ JsonEventSink {
     @Override
     public final void onBitmapReady(Bitmap bitmap) {
         if (bitmap != null) {
-            ImageView imageView = ((MessageViewHolder) ((RunnableTask) ((VideoRecordController) ((androidx.appcompat.widget.j_2) this.payload).c).task).target).imageView;
+            ImageView imageView = ((MessageViewHolder) ((RunnableTask) ((AssetLoadCallback) ((androidx.appcompat.widget.j_2) this.payload).second).owner).extra).videoBubble;
             if (imageView != null) {
                 imageView.setImageBitmap(bitmap);
             }
