@@ -16,7 +16,7 @@ import schedulers.SchedulerProvider;
 import app.crypto.CryptoProvider;
 import app.serialization.JsonSerialization;
 import app.rxview.ObservableDispatch;
-import sync.ProgressSyncAction;
+import app.messages2.UnitSyncAction;
 import app.model2.UnitDb;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 
@@ -111,7 +111,7 @@ public final class UnitRepository {
         // Ids to recompute, also filled by the sync action. The first flatMap reads this list only
         // after that action has run, so it must be this same instance.
         ArrayList pendingSync = new ArrayList<>();
-        ProgressSyncAction action = new ProgressSyncAction(this, ids, unitUpdates, pendingSync, map, 2);
+        UnitSyncAction action = new UnitSyncAction(this, ids, unitUpdates, pendingSync, map, 2);
         SchedulerProvider provider = (SchedulerProvider) CommonUtils.resolve(20);
         TransactionSubscriber callable = new TransactionSubscriber(action);
         Observable source = new ObservableDispatch(1, callable);

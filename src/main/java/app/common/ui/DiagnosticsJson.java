@@ -110,6 +110,46 @@ public final class DiagnosticsJson {
     }
 
     /**
+     * The stored form of a course the server sent: each value its CourseInfo getter gives goes to the field that
+     * CourseRealm's own getter reads, save the fields named in leftOut; a value of another type than the field's
+     * (the units, which are stored on their own, or rules and progress not in stored form) stays unset.
+     */
+    public static course.db.CourseRealm toCourseRealm(app.course.model.CourseInfo info, java.util.List<String> leftOut) {
+        course.db.CourseRealm course = new course.db.CourseRealm();
+        Object[][] values = {
+            {"id", info.getId()}, {"name", info.getName()}, {"code", info.getCode()}, {"title", info.getTitle()},
+            {"slug", info.getSlug()}, {"description", info.getDescription()}, {"position", info.getPosition()},
+            {"sortOrder", info.getSortOrder()}, {"category", info.getProgress()}, {"categoryName", info.getCategory()},
+            {"thumbnail", info.getThumbnail()}, {"rating", info.getRating()}, {"author", info.getAuthor()},
+            {"studentCount", info.getStudentCount()}, {"teacherCount", info.getTeacherCount()}, {"color", info.getColor()},
+            {"sectionCount", info.getSectionCount()}, {"summary", info.getSummary()}, {"expiryTime", info.getExpiryTime()},
+            {"rules", info.getSettings()}, {"startDate", info.getStartDate()}, {"createdDate", info.getCreatedDate()},
+            {"maxScore", info.getMaxScore()}, {"imageUrl", info.getImageUrl()}, {"language", info.getLanguage()},
+            {"unitCount", info.getUnitCount()}, {"lessonCount", info.getLessonCount()},
+            {"durationMinutes", info.getDurationMinutes()}, {"featured", info.isFeatured()}, {"enrolled", info.isEnrolled()},
+            {"hidden", info.isArchived()},
+        };
+        for (Object[] value : values) {
+            if (leftOut != null && leftOut.contains((String) value[0])) {
+                continue;
+            }
+            try {
+                java.lang.reflect.Field field = course.db.CourseRealm.class.getDeclaredField((String) value[0]);
+                if (value[1] == null || field.getType().isPrimitive() || field.getType().isInstance(value[1])) {
+                    field.setAccessible(true);
+                    field.set(course, value[1]);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        if (leftOut == null || !leftOut.contains("completionStatus")) {
+            course.setStatus(info.getCompletionStatus());
+        }
+        return course;
+    }
+
+    /**
      * Fetches the asset at the url for the listener: from the assets cache when it is there, else
      * downloaded once (on a background thread) into the app's cache folder. Listeners asking for an
      * asset already being downloaded wait on that download; each is held weakly.
