@@ -16,4 +16,9 @@ public final class k_2 {
         ProfileFlags settings = profile.getSettings();
         return settings != null && Boolean.TRUE.equals(settings.isFavorite());
     }
+
+    /** Whether the stored download has finished (the downloader starts none of these again). */
+    public static boolean N(app.model2.UnitProgress download) {
+        return download.isComplete();
+    }
 }

@@ -67,4 +67,27 @@ public interface DiscussionTopic {
     void setSlug(String s);
 
     String getUrl();
+
+    /**
+     * The replies in groups, in reply order: each reply that answers no other reply of the topic
+     * starts a group, and each reply to it (its parent id is that reply's id) joins the group.
+     */
+    default java.util.List<java.util.List<DiscussionPost>> getPostGroups() {
+        java.util.LinkedHashMap<Long, java.util.List<DiscussionPost>> groups = new java.util.LinkedHashMap<>();
+        ArrayList replies = getReplies();
+        if (replies != null) {
+            for (Object reply : replies) {
+                DiscussionPost post = (DiscussionPost) reply;
+                Long parentId = post.getParentId();
+                if (parentId != null && groups.containsKey(parentId)) {
+                    groups.get(parentId).add(post);
+                } else {
+                    java.util.List<DiscussionPost> group = new ArrayList<>();
+                    group.add(post);
+                    groups.put((long) post.getId(), group);
+                }
+            }
+        }
+        return new ArrayList<>(groups.values());
+    }
 }
