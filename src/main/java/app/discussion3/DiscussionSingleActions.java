@@ -1,6 +1,6 @@
 package app.discussion3;
 
-import actions.PostActionResult;
+import app.course.CourseAction;
 import app.config.FileIo;
 import app.discussion.VisibilityPairMapper;
 import app.discussion.list.DiscussionPostItem;
@@ -32,7 +32,7 @@ import app.network5.BooleanRequest;
 import app.sync.DiscussionSync;
 import repositories.PostMappers;
 import app.sync.DiscussionMapper;
-import repositories.ToggleCacheUpdate;
+import app.sync.SimpleSuccessMapper;
 import lambdas.LambdaBase;
 import rxhelpers.SourceLambda;
 import app.rxview.ObservableDispatch;
@@ -174,8 +174,8 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 FolderMessageService api = repository.serverAPI;
                 // Sends the post's current liked flag. The cache is updated for each response, and
                 // failures go to the PairClosure fallback.
-                return ViewUtils.withFallback(api.request(new BooleanRequest(postId, liked)).doOnNext(new ToggleCacheUpdate(repository, postId, liked)).map(new PostActionResult(2, post, row)),
-                        new PairClosure(11, post, row));
+                return api.request(new BooleanRequest(postId, liked)).flatMap(new SimpleSuccessMapper(repository, postId, liked)).doOnNext(new CourseAction(2, post, row))
+                        .onErrorReturn(new PairClosure(11, post, row));
             }
             case 13: {
                 Optional holder = (Optional) obj;
