@@ -298,6 +298,16 @@ public abstract class FileIo {
         return database.DatabaseHolder.getInstance();
     }
 
+    /** Whether the user's data shows on the users page (the USER_DATA switch; on unless turned off, as the column's default 1). */
+    public static boolean isEnabled() {
+        return com.instabug.library.d0_2.h().f("USER_DATA") == com.instabug.library.Feature.State.ENABLED;
+    }
+
+    /** The named switch's state as a number: 0 enabled (the default), 1 disabled. */
+    public static int getState(String key) {
+        return com.instabug.library.d0_2.h().f(key).ordinal();
+    }
+
     /** Whether crash reporting is turned on. */
     public static boolean isCrashReportingEnabled() {
         return com.instabug.library.d0_2.h().f("CRASH_REPORTING") == com.instabug.library.Feature.State.ENABLED;

@@ -259,7 +259,7 @@ public final class LogsMigration
                 // files are deleted with them.
                 this.dropTables(database);
                 this.createTables(database);
-                InstabugHelper.deleteMatchingFiles("crash_state");
+                InstabugHelper.deleteFilesMatching("crash_state");
                 return;
             default:
                 // Version 0, and any version not handled above, ends up here.

@@ -14,6 +14,25 @@ import java.util.List;
 /** Merged helpers under an obfuscated name; m is a course's resume state (what its resume button opens). */
 public class g_2 {
 
+    /** Which job the instance does: 17 keeps the user attributes whose key is not switched off (as LogsMigration 17 for one). */
+    public int kind;
+
+    public g_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** Kind 17: a copy of the attributes without those whose key's state is 1 (disabled). */
+    public Object g(Object value) {
+        java.util.HashMap kept = new java.util.HashMap();
+        for (Object entry : ((java.util.Map) value).entrySet()) {
+            Object key = ((java.util.Map.Entry) entry).getKey();
+            if (app.config.FileIo.getState((String) key) != 1) {
+                kept.put(key, ((java.util.Map.Entry) entry).getValue());
+            }
+        }
+        return kept;
+    }
+
     /** Not available, not started, or completed / started at the course's current unit (else its fallback unit) among the units. */
     public static SessionIdQueries m(Course course, Object units) {
         if (!course.getAvailable()) {
