@@ -334,12 +334,13 @@ class PlayerRecorderView(
     }
 
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
 
         /**
          * For example, 125_034 ms gives minutes 125_034 / 60_000 = 2 as "02", seconds 125 % 60 = 5
          * as "05", and 34 leftover millis as "34" before the last step.
          */
+        @JvmStatic
         fun formatDuration(view: PlayerRecorderView, millis: Long): String {
             val minutes = formatTwoDigits(millis / 60_000)
             val seconds = formatTwoDigits((millis / 1_000) % 60)
