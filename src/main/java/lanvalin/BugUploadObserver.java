@@ -136,13 +136,13 @@ public final class BugUploadObserver implements RequestCallbacks {
                 String str = (String) obj;
                 InstabugLog.logDebug("IBG-BR", "Bug uploaded successfully, setting bug TemporaryServerToken");
                 this.bug.temporaryServerToken = str;
-                this.bug.state = a$a.LOGS_READY_TO_BE_UPLOADED;
+                this.bug.bugState = a$a.LOGS_READY_TO_BE_UPLOADED;
                 ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
                 // A null token is not written, so the database keeps any earlier value.
                 if (str != null) {
                     contentValuesBuilder.put("temporary_server_token", str, (Boolean) ReportKeys.temporaryServerTokenKey.second);
                 }
-                contentValuesBuilder.put("bug_state", this.bug.state.name(), (Boolean) ReportKeys.bugStateKey.second);
+                contentValuesBuilder.put("bug_state", this.bug.bugState.name(), (Boolean) ReportKeys.bugStateKey.second);
                 // Without an id the new state lives only in memory and is not persisted.
                 if (this.bug.id != null) {
                     SheetHelper.getBugReportsDbHelper();
@@ -207,9 +207,9 @@ public final class BugUploadObserver implements RequestCallbacks {
                 if (this.bug.id == null) {
                     InstabugLog.logError("IBG-BR", "Couldn't update the bug's state because its ID is null");
                 } else {
-                    this.bug.state = a$a.ATTACHMENTS_READY_TO_BE_UPLOADED;
+                    this.bug.bugState = a$a.ATTACHMENTS_READY_TO_BE_UPLOADED;
                     ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
-                    contentValuesBuilder.put("bug_state", this.bug.state.name(), (Boolean) ReportKeys.bugStateKey.second);
+                    contentValuesBuilder.put("bug_state", this.bug.bugState.name(), (Boolean) ReportKeys.bugStateKey.second);
                     SheetHelper.getBugReportsDbHelper();
                     f_2.w(contentValuesBuilder, this.bug.id);
                     // An attachment failure is caught so it cannot undo the logs state already
