@@ -26,6 +26,16 @@ public final class ViewUtils {
         return new SharedStream<>(source);
     }
 
+    /** The value, once the source completes (its items are dropped). */
+    public static <T> CompletionValue<T> andReturn(io.reactivex.rxjava3.core.ObservableSource<?> source, T value) {
+        return new CompletionValue<>(source, value);
+    }
+
+    /** The stream of results as an obfuscated-name observable, item for item. */
+    public static <T> pq.l_2<T> toResult(Observable<T> source) {
+        return pq.l_2.from(source);
+    }
+
     /** Colours the view's badge: its shape background takes the colour, any other view is filled with it. */
     public static void setColor(View view, int color) {
         Drawable background = view.getBackground();
