@@ -35,7 +35,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         updateCompletionState()
     }
 
-    private val eventSubject = AnswerSubject<String>()
+    @JvmField val eventSubject = AnswerSubject<Any>()
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
@@ -54,7 +54,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
         // Without a craft nothing is subscribed, so only stop() updates the button.
         val craft = viewModel.state.craft ?: return
-        eventSubject.toObservable().subscribe(viewModel::updateCraftProgress)
+        eventSubject.toObservable().subscribe { viewModel.updateCraftProgress(it as? String) }
 
         viewModel.loadUrl().subscribe { url ->
             CraftWebLoader(this, 0).b(url)

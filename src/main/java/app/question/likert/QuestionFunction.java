@@ -11,7 +11,7 @@ import app.attachment.capture.PlaybackBinder;
 import app.attachment.capture.ScopedLambdaFunction;
 import app.attachment.capture.UnitUpdater;
 import app.course.model.CourseInfo;
-import app.craft.CraftUnitFragment;
+import app.craft.UnitEmptyFragment;
 import app.craft.CraftUnitViewModel;
 import app.diagnostics2.BroadcastBus;
 import app.diagnostics4.LaunchTracer;
@@ -310,7 +310,7 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
                 return;
             }
             case 5:
-                ((CraftUnitFragment) this.receiver).eventSubject.onNext(unit);
+                ((UnitEmptyFragment) this.receiver).eventSubject.onNext(unit);
                 return;
             case 9:
                 ((app.unit4.UnitEmptyFragment) this.receiver).startTrigger.onNext(unit);
