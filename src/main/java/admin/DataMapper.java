@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.collections.s_2;
 
-import messages.Message;
+import com.ixnolor.android.core.domain.entities.message.Message;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson;
 import app.discussion3.PermissionState;
 import app.discussion.list.DiscussionPostItem;

@@ -24,7 +24,7 @@ public final class ProfileEventTrigger extends LambdaBase implements Function0 {
         ProfileFragment profileFragment = this.fragment;
         switch (this.classId) {
             case 0:
-                profileFragment.signOutSignal.onNext(unit);
+                profileFragment.forceSignOutSubject.onNext(unit);
                 return unit;
             default:
                 profileFragment.clearDatabaseSignal.onNext(unit);

@@ -157,6 +157,10 @@ class ResultMapper(val kind: Int) : ValueMapper<Any, Any?> {
         @JvmField val POSITION = ResultMapper(12)
         @JvmField val FALLBACK = ResultMapper(13)
         @JvmField val APPLOVIN = ResultMapper(14)
+        /** Kind 15: the value as it is. */
+        @JvmField val INSTANCE = ResultMapper(15)
+        /** The found files as they are (kind 15). */
+        @JvmField val FILE_RESULTS = ResultMapper(15)
         @JvmField val ACCEPT_TERMS_WRAPPER = ResultMapper(16)
         @JvmField val GET_TERMS_WRAPPER = ResultMapper(17)
     }

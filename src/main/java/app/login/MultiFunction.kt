@@ -40,6 +40,8 @@ import results.UnitWithCourse
 import app.unifiedsearch.CourseAndUnitResults
 import app.unifiedsearch.UnitSearchResult
 import app.course.files.SharedFileViewModel
+import app.download.RecentSearchSource
+import app.feed.RecentSearchItem
 import courseutils.sortForDisplay
 import app.support.SupportUtils
 import app.unit.util.UnitUtils
@@ -98,6 +100,12 @@ class MultiFunction(@JvmField val kind: Int) : StyleApplier, ValueMapper<Any?, A
 		@JvmField val TwentySeven = MultiFunction(27)
 		@JvmField val TwentyEight = MultiFunction(28)
 		@JvmField val TwentyNine = MultiFunction(29)
+		/** The files a search found (kind 29: each one a SharedFile). */
+		@JvmField val FROM_FILE_QUERY = MultiFunction(29)
+		/** The found files as the file results show them (kind 13). */
+		@JvmField val TO_FILE_LIST = MultiFunction(13)
+		/** The stored recent searches as the recent-search rows (kind 30). */
+		@JvmField val TO_RECENT_SEARCHES = MultiFunction(30)
 	}
 
 	override fun apply(value: Any?): Any? =
@@ -180,6 +188,7 @@ class MultiFunction(@JvmField val kind: Int) : StyleApplier, ValueMapper<Any?, A
 			28 -> (value as CourseSharedFilesResponseJson).sharedFiles?.map { sharedFileJson ->
 				sharedFileJson as SharedFile
 			}?.toList() ?: emptyList<SharedFile>()
+			30 -> (value as List<*>).map { RecentSearchItem((it as RecentSearchSource).searchText) }
 			else -> mapList(value as List<*>)
 		}
 

@@ -77,7 +77,7 @@ public final class RecipientSearchFunction extends LambdaBase implements ErrorMa
                 recipientsViewModel.getClass();
                 // Case 1 reuses case 0 for the request, then attaches the view model's editor
                 // actions and source publisher.
-                return ViewUtils.withFallback(SupportUtils.applyErrorTracking(AppUtils.applyOptionalSource(recipientsViewModel.editorActions, new l0_2((Observable) new RecipientSearchFunction(recipientsViewModel, 0).invoke(str2), DataMapper.FIELD_X, 0)), recipientsViewModel.sourcePublisher), s_2.a);
+                return ViewUtils.withFallback(SupportUtils.applyErrorTracking(AppUtils.applyOptionalSource(recipientsViewModel.editorActions, new l0_2((Observable) new RecipientSearchFunction(recipientsViewModel, 0).invoke(str2), app.login.MultiFunction.FourAlt, 0)), recipientsViewModel.sourcePublisher), s_2.a);
             default:
                 RecipientItemViewModel recipientItemViewModel = (RecipientItemViewModel) obj;
                 Intrinsics.checkNotNullParameter(recipientItemViewModel, "recipient");

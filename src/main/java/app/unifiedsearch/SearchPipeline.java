@@ -271,7 +271,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                         unitTestRepository.getClass();
                         // refreshFromServer only gates whether this search runs; it is not passed
                         // on. Only the trimmed query goes into the search.
-                        o0_2 observableC = unitTestRepository.unitRepository.search(new DbActionLambda(strA2, 5));
+                        o0_2 observableC = unitTestRepository.serverAPI.fetchMessages(new DbActionLambda(strA2, 5));
                         AppSchedulers repositorySchedulers = (AppSchedulers) unitTestRepository.schedulers;
                         AppSchedulers viewModelSchedulers = (AppSchedulers) searchViewModel.schedulers;
                         return new l0_2(new l0_2(new l0_2(observableC, MultiFunction.FROM_FILE_QUERY, 0).x(repositorySchedulers.io()).q(repositorySchedulers.io()), ResultMapper.FILE_RESULTS, 0).q(viewModelSchedulers.single()), MultiFunction.TO_FILE_LIST, 0).q(viewModelSchedulers.mainThread()).h(new StateConsumer(searchViewModel, 1));
