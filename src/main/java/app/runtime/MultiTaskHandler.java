@@ -821,4 +821,40 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
         anrIncident.uploadState = 1;
         return anrIncident;
     }
+
+    /**
+     * The SDK's own log files sent to the reporting server (TaskRunnable kind 4): one POST to /sdk_logs a file, with
+     * the user's uuid, email and the app token; a failed one is logged and the rest still go.
+     */
+    public final void uploadSdkLogs(String uuid, String email, String appToken, List<java.io.File> files) {
+        for (java.io.File file : files) {
+            app.network3.RequestBuilder builder = new app.network3.RequestBuilder();
+            builder.path = "/sdk_logs";
+            builder.method = "POST";
+            builder.attachmentFile = file;
+            builder.hasFile = true;
+            builder.addParameter(new app.network3.HeaderPair(uuid, "uuid"));
+            builder.addParameter(new app.network3.HeaderPair(email, "email"));
+            builder.addParameter(new app.network3.HeaderPair(appToken, "app_token"));
+            com.instabug.library.networkv2.NetworkManager.newInstance().doRequestOnSameThread(1, builder.build(),
+                    new app.network3.RequestCallbacks() {
+                        @Override
+                        public void onFailed(IOException error) {
+                            logging.InstabugLog.logError("IBG-Core", "error while syncing logs", error);
+                        }
+
+                        @Override
+                        public void onResponse(Object response) {
+                        }
+
+                        @Override
+                        public void onStarted() {
+                        }
+
+                        @Override
+                        public void onSucceeded(Object response) {
+                        }
+                    });
+        }
+    }
 }

@@ -29,4 +29,13 @@ public final class d0_2 {
     public final boolean i(String feature) {
         return Boolean.TRUE.equals(c.get(feature));
     }
+
+    /** When the SDK stops: keeps each feature's state in the SDK's preferences ("<feature>_state"), for the next start. */
+    public final void n(android.content.Context context) {
+        android.content.SharedPreferences.Editor editor = context.getSharedPreferences("instabug", 0).edit();
+        for (java.util.Map.Entry<String, Feature.State> entry : states.entrySet()) {
+            editor.putString(entry.getKey() + "_state", entry.getValue().name());
+        }
+        editor.apply();
+    }
 }
