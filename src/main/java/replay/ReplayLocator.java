@@ -26,6 +26,9 @@ public final class ReplayLocator {
     /** The replay controller (a NorlaVoController). */
     public static final LazyValue mainLazy = new LazyValue(() -> new NorlaVoController(new NorlaVoComponents()));
 
+    /** Session replay's sink of user steps (an app.common.EntryCapturer). */
+    public static final LazyValue entryCapturerLazy = new LazyValue(app.common.EntryCapturer::new);
+
     /** Session replay's monitoring (a NorlaVoMonitor), on its own ordered executor and data store. */
     public static final LazyValue monitorLazy = new LazyValue(ReplayLocator::createMonitor);
 

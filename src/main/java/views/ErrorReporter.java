@@ -29,6 +29,13 @@ public class ErrorReporter {
     }
 
     /** Kotlin's start..end. */
+    /** Whether the chat asks for the user's e-mail before replies can be shown; off unless set. */
+    public static volatile boolean emailRequired;
+
+    public static boolean isEmailRequired() {
+        return emailRequired;
+    }
+
     public static ranges.StepProgression range(int start, int end) {
         return new ranges.StepProgression(new kotlin.ranges.IntRange(start, end));
     }
