@@ -1,4 +1,4 @@
-// Stands in for library helpers merged under one obfuscated name: O is Kotlin's LazyKt.lazy, d0 is RxJava's Exceptions.throwIfFatal.
+// Stands in for library helpers merged under one obfuscated name: O is Kotlin's LazyKt.lazy, d0 is RxJava's Exceptions.throwIfFatal, Y is Kotlin's StringsKt.trim(CharSequence).toString().
 package e5;
 
 import kotlin.Lazy;
@@ -18,5 +18,10 @@ public final class b_2 {
     /** Exceptions.throwIfFatal: rethrows a fatal error (VirtualMachineError, LinkageError), else returns. */
     public static void d0(Throwable error) {
         io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error);
+    }
+
+    /** trim(text).toString(): the text without leading and trailing whitespace. */
+    public static String Y(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text).toString();
     }
 }
