@@ -9,6 +9,14 @@ import app.nonfatal.NonFatalOccurrenceRepository;
 
 import base.Pair2;
 
+import config.FeatureFlag;
+
+import settings.CrashReportingSettings;
+
+import snapshots.DiagnosticsSnapshot;
+
+import java.util.ArrayList;
+
 import org.json.JSONObject;
 
 /** The non-fatals' part of the SDK's diagnostics upload. */
@@ -32,5 +40,20 @@ public final class DiagnosticsManager {
             }
             return new Pair2(new HeaderPair(counts, "non_fatals"), counts.length() == 0);
         };
+    }
+
+    /**
+     * The non-fatals' configuration and store that the diagnostics job records a non-fatal into:
+     * on while non-fatal reporting is available, nothing ignored, at most 100 non-fatals kept and
+     * 100 occurrences of each.
+     */
+    public static DiagnosticsSnapshot getSnapshot() {
+        CrashReportingSettings settings = new CrashReportingSettings();
+        FeatureFlag config = new FeatureFlag();
+        config.enabled = (Boolean) settings.nonFatalReportingAvailable.getValue(settings, CrashReportingSettings.PROPERTIES[2]);
+        config.ignoreList = new ArrayList();
+        config.maxCount = 100;
+        config.maxOccurrences = 100;
+        return new DiagnosticsSnapshot(config, new NonFatalOccurrenceRepository(new DiagnosticsDbHolder(), new NonFatalDatabaseProvider(), config));
     }
 }

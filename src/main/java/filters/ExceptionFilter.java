@@ -170,4 +170,9 @@ public final class ExceptionFilter {
         return showDialog(presenter, message, title, cancelable, dialogId, checkText, checked, iconRes, buttons,
                 defaults);
     }
+
+    /** Whether the non-fatal's exception type is one the non-fatals configuration ignores. */
+    public static boolean isIgnored(app.data.TransferState nonFatal, java.util.List ignoreList) {
+        return ignoreList != null && ignoreList.contains(nonFatal.title);
+    }
 }

@@ -44,7 +44,7 @@ import logging.IBGLogger;
 
 import logging.InstabugLog;
 
-import manager.DiagnosticsManager;
+import crashes.DiagnosticsManager;
 
 import app.data.TransferState;
 
