@@ -131,7 +131,7 @@ public final class ViewModelProvider extends LambdaBase implements Function0 {
             case 14:
                 return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(MessageFragment.class), null);
             case 15:
-                return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(app.unit.pdf.PdfUnitViewModel.class), null);
+                return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(app.unit.pdf.UnitPdfViewModel.class), null);
             case 16:
                 return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(ScormWebController.class), null);
             case 17:
@@ -141,7 +141,7 @@ public final class ViewModelProvider extends LambdaBase implements Function0 {
             case 19:
                 return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(UnitViewModel.class), null);
             default:
-                return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(app.unit5.UnitContentViewModel.class), null);
+                return ArgumentListsKt.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(app.unit5.YoutubeUnitViewModel.class), null);
         }
     }
 }
