@@ -94,7 +94,9 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     var sheetView: DefaultSheetView? = null
     val resumeSubject = EventSubject<Unit>()
     val accountSelectedSubject = EventSubject<Any>()
-    val forceSignOutSubject = EventSubject<Unit>()
+    @JvmField val forceSignOutSubject = EventSubject<Unit>()
+    /** Clear-database requests confirmed outside the button (the account sheet). */
+    @JvmField val clearDatabaseSignal = EventSubject<Unit>()
     val addAccountSubject = EventSubject<Unit>()
     val accountRemovalSubject = EventSubject<Any>()
     val accountsRefreshSubject = EventSubject<Unit>()
@@ -331,7 +333,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         val signOutClicks = merge(binding.signOutButton.clicks().asStream(), forceSignOutSubject.asStream())
         val addAccountClicks = addAccountSubject.asStream()
         val webPortalClicks = binding.profileSettingsGoToWebPortalButton.clicks().asStream()
-        val clearDatabaseClicks = binding.profileSettingsClearDatabaseButton.clicks().asStream()
+        val clearDatabaseClicks = merge(binding.profileSettingsClearDatabaseButton.clicks().asStream(), clearDatabaseSignal.asStream())
         // startingWith(Unit) makes these streams emit once on subscription, so the first loads run
         // without user action.
         val resumes = resumeSubject.startingWith(Unit)

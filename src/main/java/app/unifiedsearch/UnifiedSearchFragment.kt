@@ -55,7 +55,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
     private val tabs: List<Fragment> by lazy {
         listOf(coursesTab, unitsTab, filesTab)
     }
-    @JvmField val clearSubject = PublishSubject.create<Unit>()
+    @JvmField val clearSubject = PublishSubject.create<Any>()
     @JvmField val recentSearchesSubject = PublishSubject.create<RefreshParams>()
     private val recentSearches: SharedStream<RefreshParams> =
         recentSearchesSubject.hide().shared()
