@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference
 
 class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_question_multiple_choice) {
 
-    private val presenter: MultipleChoiceViewModel by inject()
+    @JvmField val presenter: Lazy<MultipleChoiceViewModel> = inject()
     private val bindingQuestion by viewBinding(FragmentQuestionExpandableTextBinding::bind)
     private val binding by viewBinding(FragmentQuestionMultipleChoiceBinding::bind)
     private val bindingSubmit by viewBinding(FragmentQuestionSubmitButtonBinding::bind)
@@ -62,7 +62,7 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
     private val contentSizeSubject = AnswerSubject<Unit>()
 
     override fun getAnswerHandler(): QuestionViewModel =
-        presenter
+        presenter.value
 
     override fun onViewCreated(
         view: View,
@@ -73,10 +73,10 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
         binding.recyclerAnswers.layoutManager = LinearLayoutManager(context)
         binding.recyclerAnswers.adapter = answerAdapter.value
         with(bindingQuestion.expandableQuestion) {
-            html = presenter.state?.question?.text?.asSound() ?: ""
+            html = presenter.value.state?.question?.text?.asSound() ?: ""
         }
         answerAdapter.value.update(
-            presenter.state?.question?.options?.options ?: emptyList<Any>()
+            presenter.value.state?.question?.options?.options ?: emptyList<Any>()
         )
         // The listener only holds the fragment weakly.
         val reference = WeakReference(this)
@@ -86,10 +86,10 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
         // The empty start item still reaches onSelectionChanged, but the filter below keeps it out
         // of combineLatest.
         val selections = startWithItem(answerAdapter.value.selectionChanges, emptyList())
-        val answerState = contentChanges.map(AnswerSelectionAction(presenter, 1))
-        val presenterState = toStream(presenter.selectionSubject)
+        val answerState = contentChanges.map(AnswerSelectionAction(presenter.value, 1))
+        val presenterState = toStream(presenter.value.selectionSubject)
         val validSelections = selections
-            .doOnNext(AnswerSelectionAction(presenter, 0))
+            .doOnNext(AnswerSelectionAction(presenter.value, 0))
             .filter { it.isNotEmpty() }
         // combineLatest emits nothing until content, presenter state and a non-empty selection
         // have each produced a value.
