@@ -32,7 +32,7 @@ import app.util3.InstabugHelper;
 
 import app.dispatch3.TypedHandler;
 
-import app.tasks.TaskExecutor;
+import tasks.TaskExecutor;
 
 import preview.PreviewFragment;
 
@@ -120,7 +120,7 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
                     presenter.steps.remove(position);
                     TaskDispatcher dispatcher = InstabugHelper.toTask(new InstabugHelper(27, Uri.parse(step.screenShotUri)));
                     TypedHandler handler = new TypedHandler(15, presenter);
-                    ((TaskExecutor) dispatcher.executor).execute(handler);
+                    ((TaskExecutor) dispatcher.executor).postTask(handler);
                     // The view is held weakly, so the redraw is skipped once the view has been
                     // collected.
                     Reference viewReference = (WeakReference) presenter.view;

@@ -243,6 +243,8 @@ JsonEventSink {
     public static TaskDispatcher instance;
     public int kind;
     public Object payload;
+    /** What toTask's task runs on (tasks.TaskExecutor). */
+    public tasks.TaskExecutor executor;
 
     /**
      * Kinds not listed here, including 0 used by getInstance, get a NetworkManager payload. Kind

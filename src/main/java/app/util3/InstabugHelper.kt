@@ -90,6 +90,8 @@ import storage.DirectoryCleaner
 import subscriptions.Subscription
 import tasks.ControllerTask
 import tasks.TaskExecutor
+import async.ResultCallback
+import app.tracing.TaskDispatcher
 import app.core2.UriResultListener
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
@@ -186,6 +188,28 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
     companion object {
         @JvmField
         var instance: InstabugHelper? = null
+
+        /** A disk operation (kind 27: delete the file at a Uri) as a task whose executor runs it off the calling thread. */
+        @JvmStatic
+        fun toTask(operation: InstabugHelper): TaskDispatcher {
+            val task = TaskDispatcher(27, operation)
+            task.executor = object : TaskExecutor {
+                override fun writeStateFile(context: Context?): Any? = operation.execute(context)
+
+                override fun postTask(callback: ResultCallback?) {
+                    operation.executeAsync(object : DiskOperationCallback {
+                        override fun onSuccess(result: Any?) {
+                            callback?.onSuccess(result)
+                        }
+
+                        override fun onFailure(error: Throwable) {
+                            callback?.onError(error)
+                        }
+                    })
+                }
+            }
+            return task
+        }
 
         @JvmStatic
         fun deleteFilesMatching(name: String?) {

@@ -44,6 +44,15 @@ public final class AppContainer {
     }
 
     /** The SDK's executors by name: one single-thread executor a name (ThreadPools keeps them). */
+    public static AppContainer getInstance() {
+        return INSTANCE;
+    }
+
+    /** Drops the screen's recorded view names (a deleted repro step's screen). */
+    public void remove(String screenName) {
+        ((HubEvent) hubLazy.getValue()).removeScreen(screenName);
+    }
+
     public static threading.ExecutorProvider getExecutorProvider() {
         return com.instabug.library.util.threading.ThreadPools::getSingleThreadExecutor;
     }
