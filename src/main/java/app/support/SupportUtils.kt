@@ -805,6 +805,126 @@ abstract class SupportUtils : SharedContract {
             }
         }
 
+        /**
+         * The Unit-side twin of toCourseUnitDb: the same keys skip the same fields, each field read
+         * under the Unit interface's name for it (as UnitDb's own Unit getters pair them). Fields
+         * the Unit interface has no name for keep their defaults; nested values whose interfaces
+         * offer no members are kept only when they already are the stored (Db) kind.
+         */
+        @JvmStatic
+        fun courseUnitDb(e: app.unit.model.Unit, sessionValues: List<String>?): CourseUnitDb {
+            return CourseUnitDb().apply {
+                if (sessionValues?.contains("id") != true) {
+                    id = e.id
+                }
+
+                if (sessionValues?.contains("name") != true) {
+                    name = e.name
+                }
+
+                if (sessionValues?.contains("typeInternal") != true) {
+                    serverTypeName = e.serverType.toString()
+                }
+
+                if (sessionValues?.contains("typeActual") != true) {
+                    typeName = e.unitType.toString()
+                }
+
+                if (sessionValues?.contains("_questionsDecrypted") != true) {
+                    questions = (e.questions ?: emptyList()).filterIsInstance<QuestionDb>().map { EntityMappers.toQuestionDb(it, null) }.toCollection(RealmList())
+                }
+
+                if (sessionValues?.contains("hasBeenShuffled") != true) {
+                    completed = e.isDone
+                }
+
+                if (sessionValues?.contains("options") != true) {
+                    section = e.unitContent?.let { OptionMappers.toUnitEntity(it) } as? UnitOptionsDb
+                }
+
+                if (sessionValues?.contains("sequental") != true) {
+                    enabled = e.enabled
+                }
+
+                if (sessionValues?.contains("completion") != true) {
+                    completionMethodName = e.completionMethod.toString()
+                }
+
+                if (sessionValues?.contains("compatibility") != true) {
+                    typeDetail = e.compatibility?.let { unitCompatibility ->
+                        UnitCompatibilityDb().also { it.text = unitCompatibility.value }
+                    } as? UnitCompatibilityDb
+                }
+
+                if (sessionValues?.contains("maxtimeallowed") != true) {
+                    maxAttempts = e.maxAttempts
+                }
+
+                if (sessionValues?.contains("delay_availability") != true) {
+                    media = e.delayAvailability as? UnitDelayAvailabilityDb
+                }
+
+                if (sessionValues?.contains("dataInternal") != true) {
+                    author = e.data
+                }
+
+                if (sessionValues?.contains("completion_status") != true) {
+                    completionStatusName = e.completionStatus.toString()
+                }
+
+                if (sessionValues?.contains("completion_date") != true) {
+                    notes = e.note
+                }
+
+                if (sessionValues?.contains("completion_timestamp") != true) {
+                    lastAccessTime = e.lastAccessTime
+                }
+
+                if (sessionValues?.contains("completion_score") != true) {
+                    score = e.score
+                }
+
+                if (sessionValues?.contains("attempts_so_far") != true) {
+                    orderIndex = e.attempts
+                }
+
+                if (sessionValues?.contains("marketplace_course") != true) {
+                    required = e.required
+                }
+
+                if (sessionValues?.contains("video") != true) {
+                    content = e.video?.let { unitVideo ->
+                        UnitVideoDb().also { videoDb ->
+                            videoDb.first = (unitVideo.from as? model.VideoSource)?.let { OptionMappers.toVideoSourceEntity(it) } as? UnitVideoSourceDb
+                            videoDb.second = (unitVideo.to as? model.VideoSource)?.let { OptionMappers.toVideoSourceEntity(it) } as? UnitVideoSourceDb
+                        }
+                    } as? UnitVideoDb
+                }
+
+                if (sessionValues?.contains("extra_params") != true) {
+                    completion = e.extraParams as? ExtraParamsDb
+                }
+
+                if (sessionValues?.contains("assignment") != true) {
+                    settings = e.assignment as? AssignmentDb
+                }
+
+                if (sessionValues?.contains("ilt") != true) {
+                    multisession = e.ilt as? ILTDb
+                }
+
+                if (sessionValues?.contains("craft") != true) {
+                    metadata = e.craft?.let { unitCraft ->
+                        CraftDb().also { it.value = unitCraft.title }
+                    } as? CraftDb
+                }
+
+                if (sessionValues?.contains("requires_initialization") != true) {
+                    locked = e.isLocked
+                }
+            }
+        }
+
         @JvmStatic
         fun toAnswersDbDefault(e: AnswerList): AnswersDb {
             return toAnswersDb(e, null)
