@@ -595,8 +595,8 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                                     Integer unitId;
                                     // A null unit id falls back to DefaultIds.fallback() instead
                                     // of failing.
-                                    CompletionInfo info = new CompletionInfo((unitId = container.getUnitState().unitId) != null ? unitId.intValue() : DefaultIds.fallback(), host.getAnswerHandler().getQuestion(), true);
-                                    fragment.completions.onNext(info);
+                                    CompletionInfo info = new CompletionInfo((unitId = container.getUnitState().unit.getId()) != null ? unitId.intValue() : DefaultIds.fallback(), host.getAnswerHandler().getQuestion(), true);
+                                    fragment.completionSubject.onNext(info);
                                 }
                             }
                         }

@@ -74,6 +74,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
 
     private val unitEventListener: UnitUpdateBroadcaster by inject()
     private val pageListener : ViewPagerListener by inject()
+    @JvmField val questionFactory: Lazy<QuestionHandlerFactory> = inject()
     private var isFullScreen = false
     private var feedbackDisposable: TaskHandle? = null
 
@@ -146,7 +147,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     }
 
 
-    private val currentUnit : CourseUnit?
+    @get:JvmName("getUnit") val currentUnit : CourseUnit?
         get() {
             val unitId = viewModel.state.unitId
             // Null when the adapter's view model reference is cleared or the unit is not in its
@@ -154,7 +155,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             return adapter.viewModelRef.get()?.state?.unitCache?.find { it.id == unitId }
         }
 
-    private val findUnitFragment : UnitContainerFragment?
+    @get:JvmName("getContainer") val findUnitFragment : UnitContainerFragment?
         get() {
             // A negative unit id means no unit is selected.
             if (viewModel.state.unitId < 0) return null
@@ -168,7 +169,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
                 .firstOrNull { unitId(it) > -1 && unitId(it) == viewModel.state.unitId } as? UnitContainerFragment
         }
 
-    private val completionSubject = AnswerSubject<Unit>()
+    @JvmField val completionSubject = AnswerSubject<Any>()
     /** A unit page's completion (its CompletionInfo) reloads the course's units (DispatchLambda kind 15). */
     @JvmField val reloadSubject = AnswerSubject<Any>()
 
