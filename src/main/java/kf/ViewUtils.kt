@@ -18,6 +18,10 @@ fun <T : Any> Observable<out T>.asStream(): SharedStream<T> = SharedStream(this 
 @JvmName("share")
 fun <T : Any> share(source: Observable<out T>): SharedStream<T> = source.asStream()
 
+/** The observable as a shared stream; an error is handed to onError and ends the stream. */
+fun <T : Any> toSharedStream(source: Observable<out T>, onError: (Throwable) -> Unit): SharedStream<T> =
+    SharedStream((source as Observable<T>).onErrorResumeNext { error -> onError(error); Observable.empty() })
+
 /** A shared stream of a state: the initial value first, then the observable's items. */
 @JvmName("toSharedStreamWithDefault")
 fun <T : Any> Observable<out T>.asStateStream(initial: T): SharedStream<T> =

@@ -84,7 +84,7 @@ public final class MediaCaptureController {
         this.enabled = true;
         AnswerSubject answerSubject = new AnswerSubject();
         this.permissionSubject = answerSubject;
-        this.permissionState = ViewUtils.toSharedStream(answerSubject, SingleUnitLambda.INSTANCE);
+        this.permissionState = ViewUtils.toSharedStream(answerSubject, SingleUnitLambda.INSTANCE_14);
         AnswerSubject uploadAnswerSubject = new AnswerSubject();
         this.uploadSubject = uploadAnswerSubject;
         this.uploadState = ViewUtils.toSharedStreamWithDefault(uploadAnswerSubject, Boolean.FALSE);
