@@ -788,6 +788,11 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactoryViewPagerListener);
         }
+        vv.a_2 definitionFileLinkDetector = new vv.a_2(fv.l_2.L0(), y_2.a(filelinks.FileLinkDetector.class), ServiceFactory.FILE_LINK_DETECTOR, kind);
+        org.koin.core.instance.SingleInstanceFactory instanceFactoryFileLinkDetector = android.support.v4.media.d_2.r(definitionFileLinkDetector, moduleDeclaration, ha.c_2.Q(definitionFileLinkDetector.a(), null, fv.l_2.L0()));
+        if (moduleDeclaration.getCreatedAtStart()) {
+            moduleDeclaration.getEagerInstances().add(instanceFactoryFileLinkDetector);
+        }
         // factories
         KoinDefinition pluging = KoinDefinition.sessionCoordinator;
         org.koin.core.qualifier.Qualifier scopeQualifier41 = fv.l_2.L0();

@@ -133,6 +133,8 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
     public static final ServiceFactory VIEW_PAGER_LISTENER = new ServiceFactory(36);
 
+    public static final ServiceFactory FILE_LINK_DETECTOR = new ServiceFactory(37);
+
     /**
      * Fixed per instance, so each constant always yields the same kind of dependency.
      */
@@ -332,7 +334,11 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 36:
                 return new app.unit.events.ViewPagerListener();
 
-            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 36.
+            // Tells file links from other links (the document handler's FileLinkDetector).
+            case 37:
+                return new filelinkdetection.DefaultFileLinkDetector();
+
+            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 37.
             default:
                 return new HtmlRenderer(
                         (ImageLoader) scope.get(y_2.a(ImageLoader.class), null, null),

@@ -76,11 +76,11 @@ public final class FolderMessageService {
 
     /**
      * Calls one ApiService endpoint on the current domain; the response passes the same checks as the folder loads,
-     * and runs on background() like them.
+     * is unwrapped from its ApiResult like them (MESSAGE_LIST), and runs on background() like them.
      */
     public final o0_2<Object> request(ps.b_2 endpoint) {
         AppSchedulers schedulers = (AppSchedulers) this.schedulers;
-        return ((DomainManager) this.domainManager).executeEndpoint(endpoint, false).x(schedulers.background()).q(schedulers.background());
+        return new l0_2(((DomainManager) this.domainManager).executeEndpoint(endpoint, false), ResponseMapper.MESSAGE_LIST, 0).x(schedulers.background()).q(schedulers.background());
     }
 
     /** The same, for an endpoint function given as a plain function. */
