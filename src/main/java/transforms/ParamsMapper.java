@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * A step that shapes a loaded list by the parameters it was loaded for. Kind 7: the discussion
  * summaries in the order params.sort names (most replies, latest reply, else newest first), the
- * orders of DiscussionListViewModel.loadDiscussions.
+ * orders DiscussionListViewModel.loadDiscussions sorts by.
  */
 public final class ParamsMapper implements Function<Object, Object> {
     public final int kind;

@@ -8,8 +8,6 @@ import app.diagnostics2.InstabugReporter;
 
 import app.discussion3.DiscussionSingleViewModel;
 
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import app.attachment.capture.ScopedLambdaFunction;
 import app.discussion2.DiscussionSummary;
@@ -99,21 +97,9 @@ public final class DiscussionListViewModel extends LongRunningViewModel {
         Observable<Object> lists = params.reload
                 ? repository.serverAPI.request(ScopedLambdaFunction.FETCH_DISCUSSIONS).flatMap((io.reactivex.rxjava3.functions.Function) new DiscussionMapper(repository, 2))
                 : repository.loadDiscussions();
-        Comparator<DiscussionSummary> order;
-        switch (params.sort) {
-            case MostActiveEver:
-                order = (a, b) -> Integer.compare(b.replyCount, a.replyCount);
-                break;
-            case MostRecentlyActive:
-                order = (a, b) -> Long.compare(b.lastPostTime, a.lastPostTime);
-                break;
-            default:
-                order = (a, b) -> Long.compare(b.createdTime, a.createdTime);
-                break;
-        }
+        transforms.ParamsMapper sortStep = new transforms.ParamsMapper(7, params);
         Observable<List<DiscussionSummary>> sorted = lists.map(list -> {
-            List<DiscussionSummary> topics = new ArrayList<>((List<DiscussionSummary>) list);
-            topics.sort(order);
+            List<DiscussionSummary> topics = (List<DiscussionSummary>) sortStep.apply(list);
             this.values = topics;
             return topics;
         });
