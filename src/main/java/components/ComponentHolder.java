@@ -5,4 +5,7 @@ package components;
  * makes it, once, for factory.InstanceRegistry (getComponent).
  */
 public final class ComponentHolder {
+
+    /** The fatal-hang incidents' store. */
+    public final bc.FatalHangStore cache = new bc.FatalHangStore();
 }

@@ -130,4 +130,9 @@ public class CrashUserData implements Serializable {
         }
         return entries;
     }
+
+    /** Takes the user steps kept so far (a copy) as the report's repro data, sent as repro_steps. */
+    public void recordInteractions() {
+        reproData = app.common.UserStepsStore.getInstance().getSteps();
+    }
 }

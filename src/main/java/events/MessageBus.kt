@@ -11,4 +11,7 @@ object MessageBus {
 
     @JvmStatic fun subscribe(listener: (Any) -> Unit) { listeners.add(listener) }
     @JvmStatic fun post(event: Any) { for (l in listeners) l(event) }
+
+    /** The SDK events' part of the diagnostics upload (the counts kept in sdk_events). */
+    fun getDiagnostics(): app.json2.JsonConvertible = app.events.SdkEventsDiagnostics()
 }

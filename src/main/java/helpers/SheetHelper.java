@@ -23,4 +23,14 @@ public final class SheetHelper {
         String path = status.getLocalPath();
         return isAvailable(status) && path != null && path.length() > 0;
     }
+
+    private static com.instabug.bug.userConsent.b_2 userConsentsManager;
+
+    /** The bug reports' user consents manager, one instance made on first use. */
+    public static synchronized com.instabug.bug.userConsent.b_2 getUserConsentsManager() {
+        if (userConsentsManager == null) {
+            userConsentsManager = new com.instabug.bug.userConsent.b_2();
+        }
+        return userConsentsManager;
+    }
 }

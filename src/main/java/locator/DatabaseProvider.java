@@ -85,4 +85,39 @@ public final class DatabaseProvider {
         }
         return stateStore;
     }
+
+    /** The listener told of each crash report the SDK made (hands it on to the app's callback). */
+    public static final lazy.LazyValue crashListenerLazy = new lazy.LazyValue(() -> crashreport.CrashReportNotifier.instance);
+
+    private static app.repro.ReproConfigurations reproConfigurations;
+
+    /** The repro screenshots configurations, one instance made on first use. */
+    public static synchronized app.repro.ReproConfigurations getProvider() {
+        if (reproConfigurations == null) {
+            reproConfigurations = new app.repro.ReproConfigurations();
+        }
+        return reproConfigurations;
+    }
+
+    private static app.runtime.MultiTaskHandler crashUploader;
+    private static app.dispatch2.TraceTaskHandler crashSyncHandler;
+
+    /** The crash reports' uploader: the API client (tertiary) under the upload limit (quaternary). */
+    public static synchronized app.runtime.MultiTaskHandler getMultiTaskHandler() {
+        if (crashUploader == null) {
+            crashUploader = new app.runtime.MultiTaskHandler(null, null, app.remote.ApiClient.getDefaultInstance(),
+                    app.rx.factory.Observables.getInstance());
+        }
+        return crashUploader;
+    }
+
+    /** The early-captured crashes' sync, one for the SDK, run on the "CRASH" executor. */
+    public static synchronized app.dispatch2.TraceTaskHandler getTraceTaskHandler() {
+        if (crashSyncHandler == null) {
+            crashSyncHandler = new app.dispatch2.TraceTaskHandler(getCacheHandler(), getMultiTaskHandler(),
+                    com.instabug.library.util.threading.ThreadPools.getSingleThreadExecutor("CRASH", false),
+                    new app.crashproviders.RenlaTroProvider(), crashListenerLazy.getValue());
+        }
+        return crashSyncHandler;
+    }
 }

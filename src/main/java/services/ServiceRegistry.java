@@ -51,4 +51,27 @@ public final class ServiceRegistry {
     public static void removeSynced(List ids) {
         ((SessionStore) repository.getValue()).delete(com.instabug.library.model.v3Session.m_2.SYNCED, ids);
     }
+
+    /** The repro configurations' parser: the "crashes" section of a configurations string, and the runtime modes. */
+    public static final LazyValue configsParser = new LazyValue(() -> new app.repro.ReproConfigHandler(
+            locator.DatabaseProvider.getProvider(), new app.jobs.ReproModesApplier(locator.DatabaseProvider.getProvider())));
+
+    /** The repro screenshots configurations (the crash locator's one instance). */
+    public static app.jobs.ConfigProvider getReproConfigs() {
+        return locator.DatabaseProvider.getProvider();
+    }
+
+    /** The terminations table's reader, one instance while it is in use (a collected one is made again). */
+    public final synchronized app.terminationdb.TerminationDao getSessionCache() {
+        String key = app.terminationdb.TerminationDao.class.getName();
+        java.util.HashMap map = (java.util.HashMap) instances.getValue();
+        java.lang.ref.Reference reference = (java.lang.ref.Reference) map.get(key);
+        Object cached = reference != null ? reference.get() : null;
+        if (cached != null) {
+            return (app.terminationdb.TerminationDao) cached;
+        }
+        app.terminationdb.TerminationDao dao = new app.terminationdb.TerminationDao();
+        map.put(key, new java.lang.ref.WeakReference(dao));
+        return dao;
+    }
 }

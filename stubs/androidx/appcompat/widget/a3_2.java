@@ -23,6 +23,9 @@ public final class a3_2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 10:
+                ((app.anr3.AnrDetectorThread) target).detect();
+                return;
             case 17:
                 ((NullabilityResolver) target).start();
                 return;

@@ -140,4 +140,9 @@ public abstract class DrawableUtils extends FragmentManager.FragmentLifecycleCal
         }
         return new Pair2(trace.toString(), frames.length - kept);
     }
+
+    /** The reply orders of a discussion (order.SortComparator kinds): newest first, most liked first, loaded order. */
+    public static final order.SortComparator DEFAULT_ORDER = new order.SortComparator(0);
+    public static final order.SortComparator ALTERNATE_ORDER = new order.SortComparator(1);
+    public static final order.SortComparator FALLBACK_ORDER = new order.SortComparator(2);
 }

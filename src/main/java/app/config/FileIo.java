@@ -442,4 +442,76 @@ public abstract class FileIo {
     public static boolean shouldSkipTracking() {
         return !isFeatureAvailable("TRACK_USER_STEPS");
     }
+
+    /** A test's unit update: its status and score, the seconds since the test started, and each answered question's answers. */
+    public static void submit(app.attachment.capture.UnitUpdater updater, int unitId, int startTime,
+            com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus status, float score,
+            java.util.List<app.unit.model.Question> questions, java.util.List answers, String reply,
+            com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson scormExtra,
+            com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtraJson craftExtra, int defaults) {
+        java.util.ArrayList<com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateJson> questionUpdates =
+                new java.util.ArrayList<>();
+        if (questions != null) {
+            int count = Math.min(questions.size(), answers.size());
+            for (int i = 0; i < count; i++) {
+                com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateJson update =
+                        new com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUpdateJson();
+                update.setId(questions.get(i).getId());
+                update.set_answers((com.ixnolor.android.core.platform.data.entities.generated.unit.AnswersJson) answers.get(i));
+                questionUpdates.add(update);
+            }
+        }
+        long totalTime = go.TextTrimmer.now() - (long) startTime;
+        updates.UnitUpdaterExtensions.updateUnit(updater, unitId, updater.courseId, status, score, totalTime, questionUpdates,
+                reply, scormExtra, craftExtra);
+    }
+
+    private static webview.trace.WebViewTraceConfig webViewTrace;
+
+    /** The web-view trace settings (made once, like the APM settings); null before the SDK's preferences exist. */
+    public static synchronized webview.trace.WebViewTraceConfig getWebViewTrace() {
+        if (webViewTrace == null) {
+            prefs.PreferenceReader store = getPreferences();
+            if (store != null) {
+                webViewTrace = new webview.trace.WebViewTraceConfig(getApmConfigurationProvider(), null,
+                        new app.dispatch3.TypedHandler(store));
+            }
+        }
+        return webViewTrace;
+    }
+
+    private static app.session2.SessionCoordinator sessionCoordinator;
+
+    /** What the web-view trace session store is built with (app.session2.RealmObjectContext). */
+    public static synchronized app.session2.RealmObjectContext getSessionCache() {
+        if (sessionCoordinator == null) {
+            webview.trace.WebViewTraceConfig trace = getWebViewTrace();
+            if (trace != null) {
+                sessionCoordinator = new app.session2.SessionCoordinator(
+                        new app.session2.SessionComponents(getDatabaseHolder(), getApmLogger()), getRepository(), trace, getApmLogger());
+            }
+        }
+        return sessionCoordinator;
+    }
+
+    /** Stores one user attribute set in the app (type 0) for the current user, over any stored under its key. */
+    public static void saveUserAttribute(String key, String value) {
+        attributes.UserAttribute attribute = new attributes.UserAttribute(key, value,
+                app.identity.UserIdentity.getCachedUuid(), !app.identity.UserIdentity.isUserLoggedIn(), 0);
+        database.CacheDatabase db = database.DatabaseHolder.getInstance().openDatabase();
+        if (db.insert("user_attributes_table", userdata.ViewUtils.toContentValues(attribute)) == -1L) {
+            userdata.ViewUtils.updateAttribute(attribute);
+        }
+        userdata.ViewUtils.trimToLimit(100);
+    }
+
+    private static apm.store.ApmDataHandler appLaunchHandler;
+
+    /** The app launches' database handler (ApmDataHandler kind 21: the launch database). */
+    public static synchronized apm.store.ApmDataHandler getAppLaunchHandler() {
+        if (appLaunchHandler == null) {
+            appLaunchHandler = new apm.store.ApmDataHandler(21);
+        }
+        return appLaunchHandler;
+    }
 }

@@ -214,4 +214,11 @@ public class ArgumentListsKt {
     public static java.io.File resolveFile(android.content.Context context, String name, java.io.File directory) {
         return directory == null ? null : new java.io.File(directory, name);
     }
+
+    /** Posts an SDK log line to the log sink (read under this class's lock, as MediaUrlExtractor does). */
+    public static void addLog(LogEntry entry) {
+        synchronized (ArgumentListsKt.class) {
+            ((logs.LogStore) di.providers.AppContainer.logSink.getValue()).write(entry);
+        }
+    }
 }

@@ -29,4 +29,10 @@ public final class StorageHandler {
             startTime = null;
         }
     }
+
+    /** A visual user step's screenshot, by its name in the repro screenshots directory: deleted; whether it was. */
+    public final boolean deleteFile(String name) {
+        java.io.File directory = ((app.jobs.ReproScreenshotsCache) core.CoreServices.getReproScreenshotsCache()).getDirectory();
+        return directory != null && new java.io.File(directory, name).delete();
+    }
 }

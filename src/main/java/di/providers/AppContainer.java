@@ -31,6 +31,9 @@ public final class AppContainer {
     /** Whether a screen's root views take in the windows made on the activity (dialogs, pop-ups) as well as its own. */
     public static boolean rootViewsConfig = true;
 
+    /** The SDK's shared screen-off and capture handler (a TaggedHandler), made when first needed. */
+    public static app.bugreport.TaggedHandler taggedHandler;
+
     /** The screen tree's root: the activities shown, each with its fragments. */
     public static final Lazy screenRegistry = LazyKt.lazy(CollectorProvider.INSTANCE);
 
@@ -60,6 +63,74 @@ public final class AppContainer {
     public static ActivityLifecycleObserver getLifecycleHandler() {
         return (ActivityLifecycleObserver) lifecycleHandler.getValue();
     }
+
+    /** The SDK's ordered executor: tasks under one key run one after another. */
+    public static com.instabug.library.util.threading.KeyedExecutor getExecutor() {
+        return com.instabug.library.util.threading.d_2.d().d;
+    }
+
+    /** The SDK's UI event log (lifecycle events of shown activities). */
+    public static app.tracking.SUIApp getAnalytics() {
+        return app.tracking.SUIApp.getInstance();
+    }
+
+    private static screencapture.ScreenCaptureMonitor screenCaptureMonitor;
+
+    /** The screenshot detector of started activities (API 34 on), made on first use; null below API 34. */
+    public static synchronized screencapture.ScreenCaptureMonitor getScreenCaptureMonitor() {
+        if (android.os.Build.VERSION.SDK_INT < 34) {
+            return null;
+        }
+        if (screenCaptureMonitor == null) {
+            screenCaptureMonitor = new screencapture.ScreenCaptureDetector(
+                    new screencapture.ScreenCaptureListener(invocation.InvocationManager.getInstance()));
+        }
+        return screenCaptureMonitor;
+    }
+
+    /** The presenter telling the floating recording button of the shown activity's start, resume, pause and stop. */
+    public static app.runtime.MultiTaskHandler providePresenter(final app.runtime.FabLifecycle fab) {
+        return new app.runtime.MultiTaskHandler(new runtime.ActivityLifecycleListener() {
+            @Override
+            public void onActivityCreated() {
+            }
+
+            @Override
+            public void onActivityStarted() {
+                fab.onStartHook();
+            }
+
+            @Override
+            public void onActivityResumed() {
+                fab.onResumeHook();
+            }
+
+            @Override
+            public void onActivityPaused() {
+                fab.onPauseHook();
+            }
+
+            @Override
+            public void onActivityStopped() {
+                fab.onStopHook();
+            }
+
+            @Override
+            public void onActivityDestroyed() {
+            }
+        });
+    }
+
+    /** The touch target resolver of the user steps (GestureResolverProvider makes it, on first use). */
+    public static final Lazy gestureResolver = LazyKt.lazy(GestureResolverProvider.INSTANCE);
+
+    /** A lifecycle handle that tells the listener of activity events once ensureSubscribed is called. */
+    public static app.runtime.MultiTaskHandler createTaskHandler(runtime.ActivityLifecycleListener listener) {
+        return new app.runtime.MultiTaskHandler(listener);
+    }
+
+    /** The SDK's log sink: its own log lines (Instabug logs), kept for the reports. */
+    public static final Lazy<logs.LogSink> logSink = LazyKt.<logs.LogSink>lazy(logs.LogStore::new);
 
     /** The setting kept under key, read as defaultValue until a value is stored. */
     public static SettingValue preference(Object defaultValue, String key) {

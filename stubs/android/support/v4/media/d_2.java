@@ -99,4 +99,9 @@ public final class d_2 {
     public static void A(String message, int value, String tag) {
         android.util.Log.w(tag, message + value);
     }
+
+    /** Adds the value to the request's parameters under the key. */
+    public static void B(Object value, String key, app.network3.RequestBuilder builder) {
+        builder.addParameter(new app.network3.HeaderPair(value, key));
+    }
 }

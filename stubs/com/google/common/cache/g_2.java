@@ -16,6 +16,16 @@ public final class g_2 implements Predicate {
     /** Kind 0: a task's failure, already published on the view model's error trigger, ends that request quietly. */
     @Override
     public boolean test(Object error) {
+        if (kind == 6) {
+            testing.TestInitiationResult result = (testing.TestInitiationResult) error;
+            if (result.error == null) {
+                return true;
+            }
+            ((test.unit.UnitTestViewModel) owner).events.onNext(
+                    result.error == com.ixnolor.android.core.domain.entities.unit.InitiateTestError.invalid_password_error
+                            ? new app.unit.util.WrongPassword() : new app.unit.util.Failure(null));
+            return false;
+        }
         return true;
     }
 }

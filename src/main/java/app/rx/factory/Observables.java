@@ -11,7 +11,7 @@ import android.widget.TextView;
  * A merged class: instances pick their job by the kind they are made with; its static side holds
  * helpers for links in text and file extensions.
  */
-public final class Observables {
+public final class Observables implements functions.Producer, config.InstanceFactory {
 
     /** The instance shared by the feature-request screens. */
     public static Observables instance;
@@ -24,6 +24,43 @@ public final class Observables {
 
     public Observables(int kind, int unused) {
         this(kind);
+    }
+
+    /** As a Producer: kind 10 gives the app flows' executor (session.flow.SessionStartListener runs the flows' session move on it). */
+    @Override
+    public Object provide() {
+        switch (kind) {
+            case 10:
+                return app.callbacks.AppUtils.getAppFlowExecutor();
+            default:
+                throw new IllegalStateException("Observables kind " + kind + " gives nothing");
+        }
+    }
+
+    private static app.battery.BatteryLevelReceiver batteryLevelReceiver;
+
+    /** Kind 18: the UI traces' activity callback (frames, battery, power-save), made for each start; null without a context. */
+    @Override
+    public Object create() {
+        switch (kind) {
+            case 18: {
+                android.content.Context context = config.DatabaseProvider.getContext();
+                if (context == null) {
+                    return null;
+                }
+                synchronized (Observables.class) {
+                    if (batteryLevelReceiver == null) {
+                        batteryLevelReceiver = new app.battery.BatteryLevelReceiver(context);
+                    }
+                }
+                drawing.ServiceProvider powerSave = new drawing.ServiceProvider(20);
+                return new app.ui.monitor.MilaTiaMonitor(batteryLevelReceiver,
+                        (app.battery.PowerSaveModeReceiver) powerSave.create(), powerSave,
+                        app.config.FileIo.getApmConfigurationProvider(), app.config.FileIo.getApmLogger());
+            }
+            default:
+                throw new IllegalStateException("Observables kind " + kind + " makes no instance");
+        }
     }
 
     /** Kind 1, an edit text's emoji helper (text.EditTextHelper's impl): its edit text, and whether it processes emoji. */
@@ -302,5 +339,42 @@ public final class Observables {
             db.media = (records.TitledRecord) post.getAttachments();
         }
         return db;
+    }
+
+    /**
+     * One row group of an instructor-led unit's session list: the session's first date as the row, its other dates
+     * as linked rows, the session's multiname over them; null for a session without dates (ReportingUtils leaves
+     * it out). Each row carries the unit's grade status; a date is full when its registered users reach its
+     * capacity (-1: no limit), concluded once it is over (UnitRules.isCompleted); a missing or unreadable day
+     * colour is light grey.
+     */
+    public static app.ilt.unit.SessionItemModel toSessionItem(courses.IltSession session, app.ilt.unit.GradeStatus status) {
+        java.util.List<courses.SessionAttendance> dates = session.getAttendances();
+        if (dates == null || dates.isEmpty()) {
+            return null;
+        }
+        java.util.ArrayList<app.ilt.unit.SessionItemModel> linked = new java.util.ArrayList<>();
+        for (int i = 1; i < dates.size(); i++) {
+            linked.add(toSessionRow(dates.get(i), status, null, new java.util.ArrayList<>()));
+        }
+        return toSessionRow(dates.get(0), status, session.getMultiname(), linked);
+    }
+
+    private static app.ilt.unit.SessionItemModel toSessionRow(courses.SessionAttendance date, app.ilt.unit.GradeStatus status,
+            String multisessionName, java.util.List<app.ilt.unit.SessionItemModel> linked) {
+        Integer capacity = date.getCapacity();
+        Integer registered = date.getRegisteredUsers();
+        boolean full = capacity != null && capacity != -1 && registered != null && registered >= capacity;
+        int dayColor;
+        try {
+            dayColor = android.graphics.Color.parseColor(date.getColor());
+        } catch (RuntimeException e) {
+            dayColor = android.graphics.Color.LTGRAY;
+        }
+        return new app.ilt.unit.SessionItemModel(status, multisessionName, linked, date.getId(), date.getUnitId(),
+                date.getSessionType() == com.ixnolor.android.core.domain.entities.unit.ILTSessionType.webinar,
+                date.getEarliestJoinTimestamp(), date.getLocation(), date.getStartTimestamp(), date.getDurationMinutes(),
+                capacity, registered, date.getName(), date.getDescription(), date.getInstructorName(),
+                date.getInstructorAvatar(), dayColor, full, unitrules.UnitRules.isCompleted(date));
     }
 }

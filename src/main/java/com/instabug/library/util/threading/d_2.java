@@ -24,6 +24,10 @@ public final class d_2 extends ThreadPools {
     public final ScheduledThreadPoolExecutor b = new ScheduledThreadPoolExecutor(1, r -> new Thread(r, "IBG-scheduled"));
     /** The main thread. */
     public final MainThreadExecutor c = new MainThreadExecutor(1);
+    /** The ordered executor: tasks under one key run one after another, on the background pool. */
+    public final KeyedExecutor d = new KeyedExecutor(a);
+    /** The ordered executor (d) by the name AppUtils uses. */
+    public final KeyedExecutor orderedExecutor = d;
 
     /** The one provider. */
     public static synchronized d_2 d() {
