@@ -174,13 +174,6 @@ abstract class SupportUtils : SharedContract {
         @JvmField
         val CLOSED_EMPTY = NamedSymbol("CLOSED_EMPTY", 1)
 
-        /** Renames file to name in its own folder (an ANR baseline to its stage marker); the renamed file, or null when the rename fails. */
-        @JvmStatic
-        fun rename(file: File, name: String): File? {
-            val target = File(file.parentFile, name)
-            return if (file.renameTo(target)) target else null
-        }
-
         @JvmStatic
         fun String.isFunctionCall(name: String): Boolean {
             // "max(a)" with name "max" matches. "max" and "maximum(a)" do not, because the name
