@@ -763,6 +763,7 @@ abstract class SurveyUtils {
 
         // A null prefix gives the message alone, and a null message counts as empty. For example,
         // prefix "Failed: " with message "timeout" gives "Failed: timeout".
+        @JvmStatic
         fun combineErrorMessage(prefix: String?, exception: Throwable): String =
             prefix?.plus(exception.message ?: "") ?: (exception.message ?: "")
 

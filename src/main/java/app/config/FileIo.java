@@ -514,4 +514,14 @@ public abstract class FileIo {
         }
         return appLaunchHandler;
     }
+
+    private static apm.store.ApmDataHandler appLaunchStore;
+
+    /** The app launches' store (ApmDataHandler kind 24): inserts through the launch database, counts and trims per session. */
+    public static synchronized apm.store.ApmDataHandler appLaunchStore() {
+        if (appLaunchStore == null) {
+            appLaunchStore = new apm.store.ApmDataHandler(24);
+        }
+        return appLaunchStore;
+    }
 }

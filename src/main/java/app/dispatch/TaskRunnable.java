@@ -506,7 +506,7 @@ public final class TaskRunnable implements Runnable {
          if (appLaunch != null) {
            String str = session.getId();
            kr.c_2.n(str, "session.id");
-           FileIo.appLaunchStore().save(str, appLaunch);
+           FileIo.appLaunchStore().insertAppLaunch(str, appLaunch);
            appLaunchTracker.repository.pendingAppLaunch = null;
          } 
          break;
