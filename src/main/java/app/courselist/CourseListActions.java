@@ -50,36 +50,36 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     CourseListSort courseListSort = (CourseListSort) obj;
                     // All four sort buttons are cleared first, so at most one is selected
                     // afterwards.
-                    CardVariantBinding sortMenuLayout = courseListFragment.getBinding().sortMenuLayout;
+                    CardVariantBinding sortMenuLayout = courseListFragment.getBinding().menuSortCourses;
                     ((Button) sortMenuLayout.primaryButton).setSelected(false);
                     ((Button) sortMenuLayout.secondView).setSelected(false);
                     ((Button) sortMenuLayout.thirdView).setSelected(false);
                     ((Button) sortMenuLayout.secondaryButton).setSelected(false);
-                    // For any sort other than CATEGORY, the category header decoration is handed
-                    // to c0.
+                    // For any sort other than CATEGORY, the category header decoration is removed
+                    // from the list.
                     if (courseListSort != CourseListSort.CATEGORY) {
-                        courseListFragment.getBinding().recyclerView.c0((CategoryHeaderAdapter) courseListFragment.sectionDecorationLazy.getValue());
+                        courseListFragment.getBinding().recyclerView.removeItemDecoration((CategoryHeaderAdapter) courseListFragment.sectionDecorationLazy.getValue());
                     }
                     ToolbarTop toolbarTop;
                     int labelId;
                     switch (courseListSort) {
                         case NAME:
-                            ((Button) courseListFragment.getBinding().sortMenuLayout.primaryButton).setSelected(true);
+                            ((Button) courseListFragment.getBinding().menuSortCourses.primaryButton).setSelected(true);
                             toolbarTop = courseListFragment.getBinding().toolbar;
                             labelId = R.string.sorted_by_name;
                             break;
                         case DATE:
-                            ((Button) courseListFragment.getBinding().sortMenuLayout.secondView).setSelected(true);
+                            ((Button) courseListFragment.getBinding().menuSortCourses.secondView).setSelected(true);
                             toolbarTop = courseListFragment.getBinding().toolbar;
                             labelId = R.string.sorted_by_last_accessed;
                             break;
                         case STATUS:
-                            ((Button) courseListFragment.getBinding().sortMenuLayout.thirdView).setSelected(true);
+                            ((Button) courseListFragment.getBinding().menuSortCourses.thirdView).setSelected(true);
                             toolbarTop = courseListFragment.getBinding().toolbar;
                             labelId = R.string.sorted_by_progress;
                             break;
                         case CATEGORY:
-                            ((Button) courseListFragment.getBinding().sortMenuLayout.secondaryButton).setSelected(true);
+                            ((Button) courseListFragment.getBinding().menuSortCourses.secondaryButton).setSelected(true);
                             toolbarTop = courseListFragment.getBinding().toolbar;
                             labelId = R.string.sorted_by_category;
                             break;
@@ -88,7 +88,7 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                         default:
                             return unit;
                     }
-                    toolbarTop.setSubtitle(courseListFragment.G(labelId));
+                    toolbarTop.setSubtitle(courseListFragment.getString(labelId));
                     return unit;
                 }
             case 1:
@@ -126,7 +126,7 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     // message, TRUE otherwise.
                     if (course.unavailable) {
                         ButtonContent messageHost = (ButtonContent) courseListFragment.messageHostLazy.getValue();
-                        String message = courseListFragment.G(R.string.course_fragment_course_unavailable);
+                        String message = courseListFragment.getString(R.string.course_fragment_course_unavailable);
                         ExceptionFilter.showDialog(messageHost, message, null, false, null, null, false, null, null, 510);
                         result = Boolean.FALSE;
                     } else {
