@@ -94,7 +94,6 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
             case 2:
                 try {
                     FillTheGapsQuestionFragment fillTheGapsQuestionFragment = (FillTheGapsQuestionFragment) this.receiver;
-                    KProperty[] properties = FillTheGapsQuestionFragment.delegatedProperties;
                     WebView webView = fillTheGapsQuestionFragment.getBindingQuestion3().gapsView.getWebView();
                     if (webView != null) {
                         int gapIndex = this.index;

@@ -245,7 +245,6 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
             case 1:
                 List list3 = (List) obj;
                 Intrinsics.checkNotNullParameter(list3, "it");
-                KProperty[] kPropertyArr2 = CourseCompletionRulesFragment.delegatedProperties;
                 RuleAdapter ruleAdapter = (RuleAdapter) courseCompletionRulesFragment.adapter.getValue();
                 ruleAdapter.getClass();
                 // The list is replaced as a whole, then e() is called, and only after that does
@@ -256,7 +255,6 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                 return unit;
             case 2:
                 boolean zBooleanValue = ((Boolean) obj).booleanValue();
-                KProperty[] kPropertyArr3 = CourseCompletionRulesFragment.delegatedProperties;
                 // The emitted boolean drives the refresh indicator directly.
                 courseCompletionRulesFragment.getBinding().refreshLayout.setRefreshing(zBooleanValue);
                 return unit;
@@ -272,7 +270,6 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
             case 4:
                 Output output = (Output) obj;
                 Intrinsics.checkNotNullParameter(output, "output");
-                KProperty[] kPropertyArr5 = CourseCompletionRulesFragment.delegatedProperties;
                 courseCompletionRulesFragment.getClass();
                 // Rows built by id 0 reach the adapter through id 1. Each subscription goes into
                 // fragment.disposables, so all three share that composite's lifetime.
