@@ -229,7 +229,7 @@ public final class UnitSyncAction extends LambdaBase implements ErrorMapper {
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(SurveyUtils.toRealmModel((UnitProgress) it.next(), null));
+                    arrayList.add(SurveyUtils.toVideoDownloadEntity((UnitProgress) it.next(), null));
                 }
                 realm.insertOrUpdate(arrayList);
                 return;
