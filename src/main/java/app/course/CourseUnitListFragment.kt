@@ -56,7 +56,7 @@ class CourseUnitListFragment :
 
     private lateinit var viewModel: CourseUnitViewModel
 
-    private val binding by viewBinding(FragmentCourseUnitListBinding::bind)
+    val binding by viewBinding(FragmentCourseUnitListBinding::bind)
 
     private var units: List<UnitViewState>? = null
     private var pendingRefresh: Boolean = false
@@ -116,7 +116,7 @@ class CourseUnitListFragment :
 
     private var hasLayoutListener: Boolean = false
 
-    private fun setUnitChecked(isChecked: Boolean, position: Int): Boolean {
+    fun setUnitChecked(isChecked: Boolean, position: Int): Boolean {
         val unitViewState = adapter.units.getOrNull(position)
         // Out-of-range positions and units with a prerequisite are left unchanged and reported as
         // false.

@@ -440,7 +440,7 @@ public final class MultiFunction implements ValueMapper {
                 case 4: {
                     // Case 4 reloads the accounts and ties that load to the editor action.
                     l0_2 accounts = ((AccountsFragment) firstArg).accountsRepository.loadAccounts(true);
-                    return AppUtils.withEditorAction((EditorActionObservable) secondArg, accounts);
+                    return AppUtils.applyOptionalSource((EditorActionObservable) secondArg, accounts);
                 }
                 case 5: {
                     // Case 5 builds the full HTML page for a fill-the-gaps question. The helper is

@@ -78,9 +78,9 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
                 CourseDetailsFragment.Companion companion = CourseDetailsFragment.Companion;
                 // The same index is written to both the state provider's selection and the course
                 // store.
-                int i = courseDetailsFragment.getStateProvider().selection.position = this.index;
-                courseDetailsFragment.getStateProvider().selection.course = (Course) this.argument;
-                courseDetailsFragment.getCourseStore().state.position = i;
+                int i = courseDetailsFragment.getStateProvider().state.courseId = this.index;
+                courseDetailsFragment.getStateProvider().state.course = (Course) this.argument;
+                courseDetailsFragment.getCourseStore().state.courseId = i;
                 return;
             }
             case 1: {
@@ -94,7 +94,7 @@ public final class ContinuationTask extends LambdaBase implements Function0 {
             case 2:
                 try {
                     FillTheGapsQuestionFragment fillTheGapsQuestionFragment = (FillTheGapsQuestionFragment) this.receiver;
-                    WebView webView = fillTheGapsQuestionFragment.getBindingQuestion3().gapsView.getWebView();
+                    WebView webView = fillTheGapsQuestionFragment.getBindingQuestion().expandableQuestion.getWebView();
                     if (webView != null) {
                         int gapIndex = this.index;
                         String content = (String) this.argument;

@@ -91,8 +91,8 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
     var flagZ = false
     var hasDownloads = false
     var videoPlayer: UniversalVideoPlayerView? = null
-    var offsetX = 0f
-    var offsetY = 0f
+    @JvmField var offsetX = 0f
+    @JvmField var offsetY = 0f
     var completionSheet: DefaultSheetView? = null
     val pendingActions = LinkedHashMap<String, (Output) -> Unit>()
     val refreshEvents = AnswerSubject<Unit>()

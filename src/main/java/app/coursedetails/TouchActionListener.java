@@ -37,11 +37,11 @@ public final class TouchActionListener implements View.OnTouchListener {
                 CourseDetailsFragment courseDetailsFragment = (CourseDetailsFragment) this.owner;
                 CourseDetailsFragment.Companion companion = CourseDetailsFragment.Companion;
                 // Forward the touch to the content view, shifted by the header's position.
-                MotionEvent eventClone = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(), event.getX(), courseDetailsFragment.getBinding34().headerLayout.root.getY() + event.getY(), event.getMetaState());
+                MotionEvent eventClone = MotionEvent.obtain(event.getDownTime(), event.getEventTime(), event.getAction(), event.getX(), courseDetailsFragment.getBinding().courseHeader.rootView.getY() + event.getY(), event.getMetaState());
                 // The clone goes to both dispatchTouchEvent and onTouchEvent and is then recycled.
                 // The original event is left as it was.
-                courseDetailsFragment.getBinding34().contentView.dispatchTouchEvent(eventClone);
-                courseDetailsFragment.getBinding34().contentView.onTouchEvent(eventClone);
+                courseDetailsFragment.getBinding().viewPager.dispatchTouchEvent(eventClone);
+                courseDetailsFragment.getBinding().viewPager.onTouchEvent(eventClone);
                 eventClone.recycle();
                 // Action 0 is a press and 1 a release. A release within 1 px of the press on both
                 // axes counts as a tap and opens the unit sheet.

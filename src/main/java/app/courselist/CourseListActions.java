@@ -135,7 +135,7 @@ public final class CourseListActions extends LambdaBase implements Function1 {
                     return result;
                 }
             default:
-                return CourseListFragment.defaultSortState(courseListFragment, true, true);
+                return courseListFragment.createRefreshParams(true, true, courseListFragment.getViewModel().interactor.refreshParams.sort);
         }
     }
 }

@@ -29,9 +29,9 @@ class CourseCompletionRulesFragment :
     override fun getRecyclerView(): RecyclerView = binding.recyclerView
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.refreshLayout
 
-    private val unitsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 14))
-    private val adapter by lazy { RuleAdapter(this) }
-    var viewModel: CourseUnitViewModel? = null
+    @JvmField val lazyAdapter = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider(this, 14))
+    @JvmField val adapter = lazy { RuleAdapter(this) }
+    @JvmField var viewModel: CourseUnitViewModel? = null
 
     private val refreshSubject = AnswerSubject.create<Unit>()
 
@@ -52,7 +52,7 @@ class CourseCompletionRulesFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // The cast throws ClassCastException if the factory yields any other adapter type.
-        getRecyclerView().adapter = adapter
+        getRecyclerView().adapter = adapter.value
 
         // Without a CourseDetailsFragment parent, viewModel stays null and no refresh streams are
         // set up.

@@ -83,7 +83,7 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                 CourseAndUnits courseAndUnits = (CourseAndUnits) obj;
                 Intrinsics.checkNotNullParameter(courseAndUnits, "it");
                 // Without a context or without course.rules, the result is s_2.a.
-                Context contextB = courseCompletionRulesFragment.B();
+                Context contextB = courseCompletionRulesFragment.getContext();
                 List listA2 = s_2.a;
                 if (contextB != null) {
                     Course course = courseAndUnits.course;
@@ -274,15 +274,15 @@ public final class CytaTorTransform extends LambdaBase implements ErrorMapper {
                 // Rows built by id 0 reach the adapter through id 1. Each subscription goes into
                 // fragment.disposables, so all three share that composite's lifetime.
                 Disposable disposable = output.courseAndUnits.map(new CytaTorTransform(courseCompletionRulesFragment, 0)).subscribeBy(new CytaTorTransform(courseCompletionRulesFragment, 1));
-                CompositeDisposable compositeDisposable = courseCompletionRulesFragment.disposables;
+                CompositeDisposable compositeDisposable = courseCompletionRulesFragment.getDisposables();
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 compositeDisposable.add(disposable);
                 Disposable disposable2 = output.isLoading.subscribeBy(new CytaTorTransform(courseCompletionRulesFragment, 2));
-                CompositeDisposable compositeDisposable2 = courseCompletionRulesFragment.disposables;
+                CompositeDisposable compositeDisposable2 = courseCompletionRulesFragment.getDisposables();
                 Intrinsics.checkNotNullParameter(compositeDisposable2, "compositeDisposable");
                 compositeDisposable2.add(disposable2);
                 Disposable disposable3 = output.error.subscribeBy(new CytaTorTransform(courseCompletionRulesFragment, 3));
-                CompositeDisposable compositeDisposable3 = courseCompletionRulesFragment.disposables;
+                CompositeDisposable compositeDisposable3 = courseCompletionRulesFragment.getDisposables();
                 Intrinsics.checkNotNullParameter(compositeDisposable3, "compositeDisposable");
                 compositeDisposable3.add(disposable3);
                 return unit;

@@ -29,6 +29,7 @@ import databinding.FragmentMainTabsBinding
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import optional.Optional
+import app.attachment.capture.DeviceInfo
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,6 +50,10 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
     val banner: Lazy<FloatingNotificationPresenter> = inject()
 
     private val broadcastManager: BroadcastBus by inject()
+
+    /** Tells a tablet: ActionConsumer kind 8 hides the tabs under a login popup only on a phone. */
+    @JvmField
+    val deviceInfoLazy: Lazy<DeviceInfo> = inject()
 
     private var viewBinding: FragmentMainTabsBinding? = null
 

@@ -137,8 +137,8 @@ public final class ActionConsumer implements Consumer {
                 // The emitted number is the unit index. The unit is marked checked before the
                 // pager moves to it, so both use the same index.
                 int intValue = ((Number) p1).intValue();
-                CourseUnitListFragment.setUnitChecked((CourseUnitListFragment) this.action, true, intValue);
-                ((CourseUnitListFragment) this.action).getBinding().pager.setCurrentItem(intValue);
+                ((CourseUnitListFragment) this.action).setUnitChecked(true, intValue);
+                ((CourseUnitListFragment) this.action).getBinding().recyclerViewUnits.scrollToPosition(intValue);
                 return;
             }
             case 3:
@@ -166,7 +166,7 @@ public final class ActionConsumer implements Consumer {
                         && !((DeviceInfo) ((MainTabsFragment) this.action).deviceInfoLazy.getValue()).isTablet()) {
                     z = true;
                 }
-                ((MainTabsFragment) this.action).setTabsHidden(z);
+                ((MainTabsFragment) this.action).setNavBarExpanded(!z, false);
                 return;
             }
             case 9:
@@ -232,7 +232,7 @@ public final class ActionConsumer implements Consumer {
             case 19: {
                 CourseUnitJson json = (CourseUnitJson) p1;
                 Intrinsics.checkNotNullParameter(json, "unitFromServer");
-                UnitTestRepository.storeUnit((UnitTestRepository) this.action, json);
+                ((UnitTestRepository) this.action).decryptQuestion(json);
                 return;
             }
             default:
