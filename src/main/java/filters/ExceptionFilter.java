@@ -66,6 +66,23 @@ public final class ExceptionFilter {
         database.DatabaseHolder.getInstance().openDatabase().delete("crashes_table", "crash_id=?", new String[]{crashId});
     }
 
+    /** A rate-limited bug is not kept for a later try: its files and its record go (as deleteStateFile). */
+    public static void onRateLimited(bugreport.steps.Bug bug, android.content.Context context) {
+        deleteStateFile(bug, context);
+    }
+
+    /** A bug whose last upload step is done: its attachment files and its record in bugs_table are deleted. */
+    public static void deleteStateFile(bugreport.steps.Bug bug, android.content.Context context) {
+        for (com.instabug.library.model.Attachment attachment : bug.attachments) {
+            if (attachment.localPath != null) {
+                new java.io.File(attachment.localPath).delete();
+            }
+        }
+        if (bug.id != null) {
+            database.DatabaseHolder.getInstance().openDatabase().delete("bugs_table", "id=?", new String[]{bug.id});
+        }
+    }
+
     public static void reportError(String message, int defaults, Throwable error) {
         report(message, defaults, error);
     }

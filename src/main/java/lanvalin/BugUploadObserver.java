@@ -24,7 +24,9 @@ import prefs.PreferenceReader;
 
 import services.SheetHelper;
 
-import settings.BugSettings;
+import bugconfig.ConfigurationsProvider;
+
+import database.ContentValuesBuilder;
 
 /**
  * Callbacks for one upload step of a bug, chosen by mode: 0 is the bug itself, 1 its logs, any
@@ -78,11 +80,11 @@ public final class BugUploadObserver implements RequestCallbacks {
                     RateLimitedException rateLimitedException = (RateLimitedException) th;
                     // Requests are blocked until the last request start time plus the limit period.
                     long period = (long) rateLimitedException.period * 1000;
-                    PreferenceReader preferences = BugSettings.getPreferences();
+                    PreferenceReader preferences = ConfigurationsProvider.getPreferences();
                     // With no preferences or no stored start time the base is 0, so the limit ends
                     // at the period alone.
                     long limitedUntil = (preferences != null ? preferences.getLong("last_bug_reporting_request_started_at", 0L) : 0L) + period;
-                    SharedPreferences.Editor editor = BugSettings.getEditor();
+                    SharedPreferences.Editor editor = ConfigurationsProvider.getEditor();
                     if (editor != null) {
                         SharedPreferences.Editor updatedEditor = editor.putLong("bug_reporting_rate_limited_until", limitedUntil);
                         if (updatedEditor != null) {
@@ -104,7 +106,7 @@ public final class BugUploadObserver implements RequestCallbacks {
                 // name unchanged.
                 if (this.bug.connectionError == null && (th instanceof IOException)) {
                     String name = th.getClass().getName();
-                    ((f_2) SheetHelper.getBugReportsDbHelper()).v(this.bug.id, name);
+                    ((f_2) SheetHelper.getBugReportsDbHelper()).updateConnectionError(this.bug.id, name);
                     this.bug.connectionError = name;
                     return;
                 }
@@ -146,9 +148,9 @@ public final class BugUploadObserver implements RequestCallbacks {
                 // Without an id the new state lives only in memory and is not persisted.
                 if (this.bug.id != null) {
                     SheetHelper.getBugReportsDbHelper();
-                    f_2.w(contentValuesBuilder, this.bug.id);
+                    f_2.updateBugById(contentValuesBuilder, this.bug.id);
                 }
-                SharedPreferences.Editor editor = BugSettings.getEditor();
+                SharedPreferences.Editor editor = ConfigurationsProvider.getEditor();
                 if (editor != null) {
                     // Resetting the start time means a later rate limit is measured from 0 until a
                     // new start is recorded.
@@ -173,7 +175,7 @@ public final class BugUploadObserver implements RequestCallbacks {
     public final void onStarted() {
         switch (this.mode) {
             case 0:
-                ((f_2) SheetHelper.getBugReportsDbHelper()).v(this.bug.id, "Disconnected");
+                ((f_2) SheetHelper.getBugReportsDbHelper()).updateConnectionError(this.bug.id, "Disconnected");
                 return;
             default:
                 return;
@@ -187,7 +189,7 @@ public final class BugUploadObserver implements RequestCallbacks {
                 // Keeps the first error name, matching the IOException branch of handleError.
                 if (this.bug.connectionError == null) {
                     String name = iOException.getClass().getName();
-                    ((f_2) SheetHelper.getBugReportsDbHelper()).v(this.bug.id, name);
+                    ((f_2) SheetHelper.getBugReportsDbHelper()).updateConnectionError(this.bug.id, name);
                     this.bug.connectionError = name;
                     return;
                 }
@@ -211,7 +213,7 @@ public final class BugUploadObserver implements RequestCallbacks {
                     ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
                     contentValuesBuilder.put("bug_state", this.bug.bugState.name(), (Boolean) ReportKeys.bugStateKey.second);
                     SheetHelper.getBugReportsDbHelper();
-                    f_2.w(contentValuesBuilder, this.bug.id);
+                    f_2.updateBugById(contentValuesBuilder, this.bug.id);
                     // An attachment failure is caught so it cannot undo the logs state already
                     // saved.
                     try {
