@@ -49,8 +49,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Emits Unit on the answer subject, handled by its subscribers.
-                fragment.answerSubject.onNext(unit);
+                // Emits Unit on the dismiss subject, handled by its subscribers.
+                fragment.dismissSubject.onNext(unit);
                 break;
             }
             case 4: {

@@ -288,7 +288,7 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
         }
     }
 
-    private fun setContentHeight(height: Int?) {
+    fun setContentHeight(height: Int?) {
         viewModel.state.embeddedModeOptions?.apply {
             // A null height is stored as -1, the value of MATCH_PARENT, so the container fills its
             // parent.

@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 DiscussionCommentFragment discussionCommentFragment = (DiscussionCommentFragment) first;
                 DiscussionPostItem discussionPostItem = (DiscussionPostItem) second;
-                com.instabug.library.g_2 fragmentCompanion = DiscussionCommentFragment.Companion;
+                DiscussionCommentFragment.Companion fragmentCompanion = DiscussionCommentFragment.Companion;
                 Intrinsics.checkParameter(discussionCommentFragment, "this$0");
                 Intrinsics.checkParameter(discussionPostItem, "$post");
                 // Subscribers receive only the attachment URL, not the post.
@@ -360,7 +360,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkParameter(domainUserJson, "item");
                 DomainUsersFragment owner = ownerHolder.fragment;
                 // Clicks that arrive before the owner fragment is initialized are dropped.
-                if (owner.isInitialized) {
+                if (Boolean.TRUE.equals(owner.initialized)) {
                     owner.refreshSubject.onNext(domainUserJson);
                 }
                 return;

@@ -218,7 +218,7 @@ public final class RecordingFabController
                 activity.getResources().getDimension(R.dimen.instabug_fab_size_mini);
         actionSpacing = (int)
                 activity.getResources().getDimension(R.dimen.instabug_fab_actions_spacing);
-        int bottomInset = AppUtils.getBottomInsetHeight(activity);
+        int bottomInset = AppUtils.getBottomInset(activity);
 
         // The x that leaves room for one FAB plus spacing at the right, e.g. 1080 - (150 + 40) =
         // 890.

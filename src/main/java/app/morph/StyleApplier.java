@@ -9,4 +9,9 @@ public interface StyleApplier {
 
     void apply(MorphStyle style, Context context);
 
+    /** This applier, then the other one (SessionsAdapter's row styles). */
+    default CompositeStyleApplier combine(StyleApplier other) {
+        return new CompositeStyleApplier(this, other);
+    }
+
 }

@@ -2,9 +2,18 @@ package app.player2
 
 import com.ixnolor.android.core.application.util.view.PlayerRecorderView
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class RecorderStateCoroutine(private val view: PlayerRecorderView) {
+class RecorderStateCoroutine(
+    private val view: PlayerRecorderView,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a coroutine block (the recorder button launches it); completion is the unused continuation slot. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val slf = view
 

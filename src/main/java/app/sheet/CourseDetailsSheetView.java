@@ -163,11 +163,11 @@ public final class CourseDetailsSheetView implements DismissableSheetContent, Ko
 
     @Override
     public final void onDismiss() {
-        // Dismissing mutes through the controls returned by companion.c(), not through this
+        // Dismissing mutes through the controls returned by companion.playerView(), not through this
         // instance's player. Nothing happens without a player or when those controls are null.
         UniversalVideoPlayerView videoPlayer = this.videoPlayer;
         if (videoPlayer != null) {
-            VideoPlayerControls controls = UniversalVideoPlayerView.companion.c();
+            VideoPlayerControls controls = UniversalVideoPlayerView.companion.playerView();
             if (controls != null) {
                 controls.setMuted(true);
             }

@@ -457,6 +457,16 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
             }
         }
 
+        /** The destructive migration's first step: the SDK's stored data (data hub and internal directory) goes. */
+        @JvmStatic
+        fun resetDatabase() = deleteSdkData()
+
+        /** The destructive migration's second step: the SDK's core preferences ("instabug") are emptied. */
+        @JvmStatic
+        fun resetPreferences() {
+            app.prefs.CorePreferences.editor?.clear()?.apply()
+        }
+
         @JvmStatic
         fun deleteFirstInstabugFile() {
             val context: Context = h_2.c() ?: return

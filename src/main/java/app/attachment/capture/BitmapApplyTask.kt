@@ -3,6 +3,8 @@ package app.attachment.capture
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import app.ui.animation.AppUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import java.lang.ref.WeakReference
 
@@ -10,7 +12,11 @@ class BitmapApplyTask(
     private val source: Deferred<Bitmap>,
     private val drawableRef: WeakReference<LoggingDrawable>,
     private val targetRef: WeakReference<TextViewImageGetter>,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Run as a coroutine block (launched once the view is laid out); completion is the unused continuation slot. */
+    override suspend fun invoke(scope: CoroutineScope) = apply()
 
     /** Applies the decoded bitmap to the drawable and repaints the target TextView. */
     suspend fun apply() {

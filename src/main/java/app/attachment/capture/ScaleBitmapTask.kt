@@ -1,6 +1,8 @@
 package app.attachment.capture
 
 import android.graphics.Bitmap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +10,12 @@ import kotlinx.coroutines.withContext
 class ScaleBitmapTask(
     private val source: Deferred<Bitmap>,
     private val target: TextViewImageGetter,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Bitmap {
+
+    /** Run as a coroutine block (TextViewImageGetter starts it with async); completion is the unused continuation slot. */
+    override suspend fun invoke(scope: CoroutineScope) = scale()
+
     suspend fun scale(): Bitmap {
         val bitmap = source.await()
         val scaled = runCatching {

@@ -62,7 +62,7 @@ public final class UnitUpdater implements UnitUpdaterContract, KoinComponent {
         if (started != null) started.invoke();
         List units = ArgumentListsKt.listOf(unitJson);
         UnitTestRepository repository = (UnitTestRepository) unitUseCase.testCoursesRepository;
-        UnitRepository store = repository.store;
+        UnitRepository store = repository.dbCourses;
         ArrayList ids = new ArrayList<>(kotlin.collections.n_2.n0(units));
         for (UnitUpdate unit : (Iterable<UnitUpdate>) units) {
             ids.add(unit.getId());

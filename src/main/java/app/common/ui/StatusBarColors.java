@@ -34,7 +34,7 @@ public abstract class StatusBarColors {
      * @param statusBarColor the color used in the light theme
      */
     public static void applyStatusBarColor(Activity activity, int statusBarColor) {
-        InstabugColorTheme colorTheme = a7.g_2.s0();
+        InstabugColorTheme colorTheme = app.instabug.InstabugSdkHelper.getColorTheme();
         // In any theme other than light, the caller's color is replaced, so the argument only
         // matters in the light theme.
         if (colorTheme != InstabugColorTheme.InstabugColorThemeLight) {
@@ -63,15 +63,15 @@ public abstract class StatusBarColors {
         int sdkVersion = Build.VERSION.SDK_INT;
         Window window = activity.getWindow();
         window.addFlags(Integer.MIN_VALUE);
-        rh.a_2.z();
-        rh.e_2.a();
+        app.instabug.InstabugState2.getInstance();
+        app.instabug.InstabugState2.getInstance();
         window.setStatusBarColor(-3815737);
         if (sdkVersion >= 23) {
             View decorView = activity.getWindow().getDecorView();
-            rh.a_2.z();
+            app.instabug.InstabugState2.getInstance();
             // Dark icons only for the light theme; any other theme sets 0, which also clears all
             // other visibility flags.
-            InstabugColorTheme colorTheme = rh.a_2.K();
+            InstabugColorTheme colorTheme = app.instabug.InstabugSdkHelper.getColorTheme();
             decorView.setSystemUiVisibility(
                     colorTheme == InstabugColorTheme.InstabugColorThemeLight
                             ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0);

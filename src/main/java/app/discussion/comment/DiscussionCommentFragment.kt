@@ -41,7 +41,7 @@ internal class DiscussionCommentFragment :
     val keyboardController by inject<DatePrettyPrinter>()
     private val loadingIndicator by inject<RatingContract>()
 
-    private val subscriptions = AnswerSubject<Unit>()
+    @JvmField val attachmentClicks = AnswerSubject<String>()
 
     override fun onDestroyView() {
         super.onDestroyView()

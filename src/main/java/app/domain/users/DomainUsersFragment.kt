@@ -49,6 +49,8 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
     val binding by viewBinding(FragmentDomainUsersBinding::bind)
     val reloadRequests = EventRelay<Unit>()
     val pageRelay = StateRelay<Int>()
+    // the tapped user, sent by the row's click listener (gesture.ActionClickListener kind 19)
+    @JvmField val refreshSubject = EventRelay<DomainUserJson>()
 
     override fun onDestroyView() {
         super.onDestroyView()

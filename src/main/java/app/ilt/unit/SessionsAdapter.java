@@ -61,7 +61,7 @@ public final class SessionsAdapter extends w1_2 implements KoinComponent {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both formatters are resolved through Koin on first use, with synchronized
         // initialisation.
-        this.dateFormatter = SupportHelpers.createLazy(lazyThreadSafetyMode, new KoinInjector(this, 24));
+        this.dateFormatter = (Lazy) SupportHelpers.createLazy(lazyThreadSafetyMode, new KoinInjector(this, 24));
         this.timeFormatter = SupportHelpers.createLazy(lazyThreadSafetyMode, new KoinInjector(this, 25));
         // Insertion-ordered, so iteration follows the order in which entries were added.
         this.sessionPositions = new LinkedHashMap();
