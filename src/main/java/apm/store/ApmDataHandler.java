@@ -1293,7 +1293,7 @@ public class ApmDataHandler
             helper = FileIo.getApmConfigurationProvider();
             return;
         }
-        owner = FileIo.getTracesCache();
+        owner = FileIo.getMilaTiaCacheHandler();
         store = FileIo.getDatabaseHolder();
         helper = FileIo.getApmLogger();
     }

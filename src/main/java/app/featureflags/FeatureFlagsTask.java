@@ -6,8 +6,8 @@ import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import database.QueryArg;
 import database.SqlDatabase;
-import logging.IBGLogger;
-import logger.LogSink;
+import di.providers.AppContainer;
+import logs.LogSink;
 import coroutines.CoroutineUtils;
 import kotlin.Unit;
 import logging.InstabugLog;
@@ -39,11 +39,11 @@ public final class FeatureFlagsTask implements Runnable {
                 Intrinsics.checkNotNullParameter(featureFlagsComponents, "this$0");
                 // A mode of 0 means flags are off, so nothing is touched.
                 if (((ModeConfig) featureFlagsComponents.config).getMode2() == 0) {
-                    LogSink logSink = IBGLogger.logSink;
+                    LogSink logSink = AppContainer.logSink.getValue();
                     InstabugLog.log("IBG-Core", "Feature flags mode is disabled from BE");
                     return;
                 } else {
-                    featureFlagsComponents.cache.database.delete("features_flags", null, null);
+                    featureFlagsComponents.cache.dbHolder.delete("features_flags", null, null);
                     return;
                 }
             default:
@@ -51,13 +51,13 @@ public final class FeatureFlagsTask implements Runnable {
                 Intrinsics.checkNotNullParameter(featureFlagsComponents, "this$0");
                 ModeConfig modeConfig = (ModeConfig) featureFlagsComponents.config;
                 if (modeConfig.getMode2() == 0) {
-                    LogSink logSink2 = IBGLogger.logSink;
+                    LogSink logSink2 = AppContainer.logSink.getValue();
                     InstabugLog.log("IBG-Core", "Feature flags mode is disabled from BE");
                     return;
                 }
                 KProperty kProperty = ModeConfig.PROPERTIES[1];
                 int intValue = ((Number) modeConfig.storeLimitProperty.getValue(modeConfig, kProperty)).intValue();
-                SqlDatabase sqlDatabase = featureFlagsComponents.cache.database;
+                SqlDatabase sqlDatabase = featureFlagsComponents.cache.dbHolder;
                 // Holds Unit on success or a failure object, so a failed delete is logged instead
                 // of thrown.
                 Object result = Unit.INSTANCE;

@@ -177,6 +177,9 @@ class InstabugTaskHandler(
      */
     constructor(operation: SpanOperation, spanSelector: SpanSelector) : this(14, spanSelector, operation)
 
+    /** Kind 14 over files (TaskDispatcher.createSpanDecorator): the selector in primary, the file action in secondary. */
+    constructor(action: analytics.files.FileAction, selector: analytics.files.FileSelector) : this(14, selector, action)
+
     /**
      * Unlike the primary constructor, this one takes secondary first and kind last.
      */
@@ -521,6 +524,10 @@ class InstabugTaskHandler(
         }
         return result
     }
+
+    /** Kind 14 over files: the action runs on what the selector picks in the directory (StoreFlushTask); null when it picks none. */
+    fun write(directory: java.io.File?): Any? =
+        directories.SelectedDirectoryAction(primary as analytics.files.FileSelector, secondary as analytics.files.FileAction).apply(directory)
 
     // =====================================================================
     // BitmapCallback

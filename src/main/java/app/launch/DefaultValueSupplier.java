@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 
 /**
- * One shared instance. Each invoke returns FileIo.getDefault() at the moment of the call.
+ * One shared instance. Each invoke returns FileIo.appLaunchStore() at the moment of the call.
  */
 public final class DefaultValueSupplier extends LambdaBase implements Function0 {
     public static final DefaultValueSupplier INSTANCE = new DefaultValueSupplier();
@@ -17,6 +17,6 @@ public final class DefaultValueSupplier extends LambdaBase implements Function0 
 
     @Override
     public final Object invoke() {
-        return FileIo.getDefault();
+        return FileIo.appLaunchStore();
     }
 }

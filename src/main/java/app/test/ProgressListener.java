@@ -57,7 +57,7 @@ public final class ProgressListener implements ValueMapper, Predicate {
             int questionId = state.questionId;
             int courseId = state.courseId;
             io.reactivex.rxjava3.internal.operators.observable.a_2 loaded = ((UnitTestRepository)repository.testCoursesRepository)
-                  .loadDiscussions(courseId, questionId, false, reload).toList();
+                  .loadDiscussions(courseId, questionId, false, reload).A();
             // Empty results publish EMPTY_RESULT and are filtered out before the unit is stored.
             ProgressListener filter = new ProgressListener(model, 1);
             y_2 filtered = new y_2(loaded, filter, 0);

@@ -91,7 +91,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                     z = it2 instanceof PlaybackErrorA;
                 }
                 if (z) {
-                    FileIo.clearRouter(testReportViewModel.router);
+                    FileIo.navigateBack(testReportViewModel.router);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

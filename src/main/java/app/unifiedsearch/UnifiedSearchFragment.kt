@@ -74,6 +74,8 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
     // the messages for a unit result's access status and the host that shows them (SearchActionHandler kind 2)
     @JvmField val resultsHelper: Lazy<CourseAccessMessages> = inject()
     @JvmField val filterHelper: Lazy<ButtonContent> = inject()
+    // the app's build settings, read when the search tabs are listed (QuestionFunction kind 3, UpdateTabCountsReference)
+    @JvmField val tabsHelper: Lazy<app.download.AppConfig> = inject()
 
     /** Closes the keyboard (SearchActionHandler kind 6). */
     fun hideKeyboard() {

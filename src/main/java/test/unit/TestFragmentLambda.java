@@ -152,7 +152,7 @@ public final class TestFragmentLambda extends Lambda implements Function1 {
                     imagePasswordStatus2.setVisibility(0);
                     final UnitBottomBar activeUnitController = fragment.getActiveUnitController();
                     if (activeUnitController != null) {
-                        final List items = UnitBottomBar.items;
+                        final List items = UnitBottomBar.assessmentTypes;
                         activeUnitController.showButtonRes(R.string.test_start_error_wrong_password, false);
                     }
                     final UnitBottomBar activeUnitController2 = fragment.getActiveUnitController();

@@ -405,8 +405,8 @@ public final class QuestionFunction extends LambdaBase implements Function0 {
         switch (this.$kind) {
             case 2: {
                 UnifiedFileViewerFragment unifiedFileViewerFragment = (UnifiedFileViewerFragment) this.receiver;
-                LaunchTracer companion = UnifiedFileViewerFragment.Companion;
-                FileDetails fileDetails = unifiedFileViewerFragment.getViewModel().viewerState.file;
+                UnifiedFileViewerFragment.Companion companion = UnifiedFileViewerFragment.Companion;
+                FileDetails fileDetails = unifiedFileViewerFragment.getViewModel().state.fileDetails;
                 Object obj = null;
                 if (fileDetails != null) {
                     obj = fileDetails.name;
