@@ -1,12 +1,8 @@
 package disposables;
 
-import core.CoreServices;
-
 import views.ErrorReporter;
 
 import events.EventPoster;
-
-import executors.TaskRunner;
 
 /**
  * Handle for one subscriber. Disposing it removes that subscriber from the poster's map.
@@ -27,7 +23,6 @@ public final class RegistryDisposable implements Disposable {
         kr.c_2.o(registry, "this$0");
         Consumer subscriber = this.subscriber;
         kr.c_2.o(subscriber, "$subscriber");
-        TaskRunner taskRunner = CoreServices.taskRunner;
         RemoveSubscriberAction action = new RemoveSubscriberAction(registry, subscriber, 0);
         try {
             action.f();

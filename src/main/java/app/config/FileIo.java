@@ -524,4 +524,24 @@ public abstract class FileIo {
         }
         return appLaunchStore;
     }
+
+    private static app.dispatch2.TraceTaskHandler appStateHandler;
+
+    /**
+     * The app state's handler (made once): it hears the app state events of AppStateEventBus on its own executor
+     * (DispatchWrapper kind 0), hands them to its listeners and keeps the last one (createDefault).
+     */
+    public static synchronized app.dispatch2.TraceTaskHandler getCoreFactory() {
+        if (appStateHandler == null) {
+            appStateHandler = new app.dispatch2.TraceTaskHandler(null, null,
+                    com.instabug.library.util.threading.d_2.k("app-state"), null, null);
+            app.runtime.AppStateEventBus.instance.subscribe(new app.dispatch2.DispatchWrapper(0, appStateHandler));
+        }
+        return appStateHandler;
+    }
+
+    /** The UI traces' default repository (ActivityCallbackDispatcher, made once). */
+    public static app.lifecycle.ActivityCallbackDispatcher getDefaultSupplier() {
+        return ui.trace.MilaTiaProvider.getDefaultRepository();
+    }
 }

@@ -115,6 +115,11 @@ public final class TraceTaskHandler {
         currentState = event;
     }
 
+    /** As the app state's factory (FileIo.getCoreFactory): the current state, the last event handled. */
+    public TimedEvent createDefault() {
+        return currentState;
+    }
+
     /** As kotlin-reflect's Java resolver context (merged in here): its components' storage manager. */
     public kotlin.reflect.jvm.internal.impl.storage.s_2 getStorageManager() {
         return ((javaresolve.StorageSource) source).storageManager();

@@ -180,7 +180,7 @@ public final class ApiClient {
             MultiTaskHandler responseCallback = new MultiTaskHandler(this, callback, 12);
             requestManager.doRequest("FEATURES_REQUEST", 1, request, responseCallback);
         } else {
-            callback.onResponse(new IllegalStateException("No valid internet connection"));
+            callback.onFailed(new IllegalStateException("No valid internet connection"));
         }
     }
 
