@@ -583,7 +583,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
             case 21: {
                 MessageSendFragment fragment = (MessageSendFragment) this.firstArg;
                 MessageSendFragment.Companion companion = MessageSendFragment.Companion;
-                MessageSendState state = ((MessageSendViewModel) fragment.viewModel.getValue()).state;
+                MessageSendState state = ((MessageSendViewModel) fragment.getViewModel()).state;
                 MessageDraft draft = (MessageDraft) this.secondArg;
                 state.getClass();
                 Intrinsics.checkNotNullParameter(draft, "<set-?>");
@@ -609,14 +609,14 @@ public final class SuspendEffect extends Lambda implements Function0 {
                 Context context = fragment.getContext();
                 // Nothing is built or loaded while the fragment has no context.
                 if (context != null) {
-                    ExpandableHtmlView htmlView = fragment.getBinding().htmlView;
-                    DragAndDropBridge bridge = fragment.getJsBridge();
+                    ExpandableHtmlView htmlView = fragment.getBinding().expandableAnswer;
+                    DragAndDropBridge bridge = fragment.getAnswerHandler();
                     htmlView.getClass();
                     Intrinsics.checkNotNullParameter(bridge, "object");
                     // The bridge is registered under the name "Android" before setHtml(), because
                     // the page script calls Android.idPairsUpdatedByUser when answers change.
                     htmlView.jsInterfaces.put(bridge, "Android");
-                    ExpandableHtmlView targetView = fragment.getBinding().htmlView;
+                    ExpandableHtmlView targetView = fragment.getBinding().expandableAnswer;
                     String dragAndDropCode = (String) this.secondArg;
                     HtmlSource htmlConstants = (HtmlSource) fragment.htmlConstants.getValue();
                     Intrinsics.checkNotNullParameter(dragAndDropCode, "dragAndDropCode");
@@ -674,7 +674,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     targetView.setHtml(StringsKt.trimIndent(builder.append(pairCount)
                             .append(");\nvar answers = document.querySelectorAll(\".answer\");\nvar odd = document.querySelectorAll(\"[data-odd]\");\nvar even = document.querySelectorAll(\"[data-even]\");\nvar order;\nvar indices;\nvar singleSelectedEl;\n\nresetVars();\n\nvar JSInterface = {\nanswers: function(message) {\nAndroid.idPairsUpdatedByUser(JSON.stringify(message));\n}\n}\n\nfor (var i = 0; i < answers.length; i++) {\nvar answer = answers[i];\nanswer.addEventListener(\"click\", function() {\nanswerClicked(this);\n});\n}\n\nfunction fadeIn() {\ndocument.getElementById('container').classList.add('fade-in');\nsetTimeout(enableTransitions, 300);\n}\n\nfunction answerClicked(el) {\nel.classList.remove('no-transition');\nif (el.classList.contains('selected')) {\ndeselect(el);\n} else if (!el.classList.contains('disabled')){\nselect(el);\n}\nnotifyNative();\n}\n\nfunction enableElements(els, enable) {\nfor (var i = 0; i < els.length; i++) {\nvar el = els[i];\nif (enable) {\nel.classList.remove(\"disabled\");\n} else if (!el.classList.contains('selected')) {\nel.classList.add(\"disabled\");\n}\n}\n}\n\nfunction select(el) {\nvar index = indices.shift();\nel.setAttribute('data-index', index);\nel.setAttribute('data-order', order);\nel.classList.add(\"selected\");\nel.classList.add(\"select\" + index);\n\nif (singleSelectedEl != null) {\nsetSingleSelectedEl(null);\nenableElements(answers, true);\n} else {\nsetSingleSelectedEl(el);\nif (el.hasAttribute('data-odd')) {\nenableElements(odd, false);\nenableElements(even, true);\n} else {\nenableElements(odd, true);\nenableElements(even, false);\n}\n}\n\norder ++;\n}\n\nfunction setSingleSelectedEl(elOrNull) {\nsingleSelectedEl = elOrNull;\nif (elOrNull == null) {\nenableElements(answers, true);\n}\n}\n\nfunction deselect(el) {\nif (singleSelectedEl != null && singleSelectedEl != el) {\ndeselect(singleSelectedEl)\n}\n\nsetSingleSelectedEl(null);\n\nvar index = el.getAttribute('data-index');\nvar selectClass = 'select' + index;\nvar selectedElements = document.querySelectorAll('.' + selectClass);\nfor (var a = 0; a < selectedElements.length; a++) {\nvar selectedElement = selectedElements[a];\nselectedElement.classList.remove('selected');\nselectedElement.classList.remove(selectClass);\nindices.unshift(index)\n}\n}\n\nfunction notifyNative() {\nif(typeof(JSInterface) != 'undefined' && typeof(JSInterface.answers) != 'undefined') {\nJSInterface.answers(getAnswers());\n}\n}\n\nfunction getInitialIndices(limit) {\nvar indices = [];\nfor(var i = 0; i < limit; i++) {\nfor(var a = 0; a < 2; a++) {\nindices.push(i);\n}\n}\n\nreturn indices;\n}\n\nfunction populate(idPairs) {\nvar container = document.getElementById('container');\nreset();\nfor(var i = 0; i < idPairs.length; i ++) {\nvar idPair = idPairs[i];\nvar firstId = idPair[0];\nselectByDataId(firstId);\nif (idPair.length < 2) {\ncontinue;\n}\n\nvar secondId = idPair[1];\nselectByDataId(secondId);\n}\nfadeIn();\n}\n\nfunction selectByDataId(id) {\nvar el = document.querySelector(\"[data-id='\" + id + \"']\");\nif (el != null && el != undefined) {\nselect(el);\n}\n}\n\nfunction reset() {\nresetVars();\ndeselectAll();\n}\n\nfunction resetVars() {\norder = 0;\nindices = initialIndices.slice();\nsetSingleSelectedEl(null);\n}\n\nfunction deselectAll() {\nfor(var i = 0; i < answers.length; i ++) {\nvar answer = answers[i];\nanswer.removeAttribute('data-index');\nanswer.removeAttribute('data-order');\nanswer.className = \"answer no-transition\";\n}\nenableElements(answers, true);\n}\n\nfunction enableTransitions() {\nfor(var i = 0; i < answers.length; i ++) {\nvar answer = answers[i];\nanswer.classList.remove(\"no-transition\");\n}\n}\n\nfunction getAnswers() {\nvar userAnswers = [];\nvar processedIds = [];\nfor(var i = 0; i < answers.length; i ++) {\nvar answer = answers[i];\nif (!answer.classList.contains('selected')) {\ncontinue;\n}\n\nvar selectClass = \"select\" + answer.getAttribute(\"data-index\");\nvar els = document.querySelectorAll('.' + selectClass);\nif (els.length < 1) {\ncontinue;\n}\n\nvar first = els[0].getAttribute('data-id');\nif (processedIds.indexOf(first) >= 0 ) {\ncontinue;\n}\n\nvar order = els[0].getAttribute('data-index');\nprocessedIds.push(first);\nvar userAnswer = {\norder: order,\nfirst: first,\nsecond: null\n};\nuserAnswers.push(userAnswer);\n\nif (els.length < 2) {\ncontinue;\n}\n\nvar second = els[1].getAttribute('data-id')\nprocessedIds.push(second);\nuserAnswer.second = second;\n}\n\nuserAnswers.sort(function(a, b){\nif (parseInt(a.order) < parseInt(b.order)) return -1;\nif (parseInt(a.order) > parseInt(b.order)) return 1;\nreturn 0;\n});\n\nvar finalAnswers = [];\nfor (var i = 0; i < userAnswers.length; i ++) {\nfinalAnswers.push([userAnswers[i].first, userAnswers[i].second]);\n}\n\nreturn finalAnswers;\n}\n</script>\n</body>\n</html>\n")
                             .toString()));
-                    View webView = fragment.getBinding().htmlView.getWebView();
+                    View webView = fragment.getBinding().expandableAnswer.getWebView();
                     // The web view can be null. Scrollbar setup is skipped in that case.
                     if (webView != null) {
                         webView.setHorizontalScrollBarEnabled(false);
@@ -682,7 +682,7 @@ public final class SuspendEffect extends Lambda implements Function0 {
                     // The render callback holds the fragment only weakly, so the page does not
                     // keep a destroyed fragment alive.
                     WeakReference reference = new WeakReference<>(fragment);
-                    fragment.getBinding().htmlView.setOnHtmlFinishedRendering(new DispatchLambda(reference, 6));
+                    fragment.getBinding().expandableAnswer.setOnHtmlFinishedRendering(new DispatchLambda(reference, 6));
                 }
                 return;
             }

@@ -352,7 +352,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         app.sync.DiscussionSync discussionRepository = viewModel.source.discussionsRepository;
                         io.reactivex.rxjava3.core.Observable fetched = discussionRepository.serverAPI.request(listRequest)
                                 .observeOn(((schedulers.AppSchedulers) discussionRepository.schedulers).io())
-                                .flatMap(new app.sync.DiscussionMapper(discussionRepository, 2));
+                                .flatMap((io.reactivex.rxjava3.functions.Function) new app.sync.DiscussionMapper(discussionRepository, 2));
                         search.FlagConsumer flagConsumer = new search.FlagConsumer(flag, 2);
                         io.reactivex.rxjava3.internal.operators.observable.y_2 remote = new io.reactivex.rxjava3.internal.operators.observable.y_2(fetched,
                                 flagConsumer, 1);

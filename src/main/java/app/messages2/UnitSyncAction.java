@@ -370,7 +370,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
 
                // Completion and the response entry are recorded for every matched unit, whatever
                // its type.
-               unit.setCompletion(update.getCompletion());
+               unit.setCompletion(unit.getCompletion());
                UnitUpdateResponseJson json = new UnitUpdateResponseJson();
                json.setSuccess(true);
                // status and the completion date are read after the completion status has been set above.

@@ -11,8 +11,10 @@ import app.ui.binding.SubmitBarBinding as FragmentQuestionSubmitButtonBinding
 import html.toDisplayHtml
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.lang.ref.WeakReference
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.player2.HtmlSource
 import app.question.QuestionFragment
 import app.test.UnitCompletionViewModel as QuestionSharedViewModel
 import rx.debounced
@@ -29,6 +31,10 @@ class DragAndDropQuestionFragment : QuestionFragment(R.layout.fragment_question_
     private val bridge: DragAndDropBridge by viewModel()
 
     override fun getAnswerHandler(): DragAndDropBridge = bridge
+
+    /** The shared HTML pieces the answer page is built from (read by SuspendEffect kind 26). */
+    @JvmField
+    val htmlConstants: Lazy<HtmlSource> = inject()
 
     override fun getSubmitButton(): QuestionSubmitButton =
         bindingSubmit.buttonSubmit

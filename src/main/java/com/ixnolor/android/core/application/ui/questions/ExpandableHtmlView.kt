@@ -124,7 +124,9 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
     @JvmField
     var pendingUpdate: Boolean = false
 
-    private val weakCache = WeakHashMap<Any, Any>()
+    /** The page's JavaScript interfaces (object to name), added to the web view before each load. */
+    @JvmField
+    val jsInterfaces = WeakHashMap<Any, Any>()
 
     fun scheduleUpdate() {
         MainDispatcher.runOnMain {
