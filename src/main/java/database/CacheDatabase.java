@@ -80,4 +80,30 @@ public final class CacheDatabase {
     public void release() {
         close();
     }
+
+    /** Work queued on this database (enqueue) until flush runs it. */
+    private final java.util.List<Runnable> pending = new java.util.ArrayList<>();
+
+    /** The SDK's database (DatabaseHolder's). */
+    public static CacheDatabase getInstance() {
+        return DatabaseHolder.getInstance().openDatabase();
+    }
+
+    public synchronized void enqueue(Runnable task) {
+        pending.add(task);
+    }
+
+    /** Runs the queued work in the order queued, in one transaction. */
+    public synchronized void flush() {
+        beginTransaction();
+        try {
+            for (Runnable task : pending) {
+                task.run();
+            }
+            pending.clear();
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
 }

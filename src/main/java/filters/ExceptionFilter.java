@@ -66,6 +66,14 @@ public final class ExceptionFilter {
         database.DatabaseHolder.getInstance().openDatabase().delete("crashes_table", "crash_id=?", new String[]{crashId});
     }
 
+    /**
+     * A screenshot for the MediaProjection strategies (app.capture.ProjectionCapture, and the capturer of
+     * DirectCapture): the activity's window is drawn as the default strategy draws it; projection frames are not read.
+     */
+    public static void capture(android.app.Activity activity, boolean withActivity, callback.CacheDatabase callback) {
+        cache.EventMessages.DEFAULT_STRATEGY.capture(activity, callback);
+    }
+
     /** A rate-limited bug is not kept for a later try: its files and its record go (as deleteStateFile). */
     public static void onRateLimited(bugreport.steps.Bug bug, android.content.Context context) {
         deleteStateFile(bug, context);

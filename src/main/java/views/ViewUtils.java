@@ -105,4 +105,24 @@ public final class ViewUtils {
         if (leftOut == null || !leftOut.contains("pinned")) copy.pinned = entity.isPinned();
         return copy;
     }
+
+    /** A PixelCopy screenshot of the activity: the app's private views (app.capture.PrivateViewMatcher's set) shown in it are painted over. */
+    public static void processScreenshot(Activity activity, android.graphics.Bitmap bitmap) {
+        View decor = activity.getWindow().getDecorView();
+        int[] origin = new int[2];
+        decor.getLocationOnScreen(origin);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(android.graphics.Color.BLACK);
+        for (View view : android.support.v4.media.d_2.p().t) {
+            if (view == null || !view.isShown() || view.getRootView() != decor) {
+                continue;
+            }
+            int[] location = new int[2];
+            view.getLocationOnScreen(location);
+            int left = location[0] - origin[0];
+            int top = location[1] - origin[1];
+            canvas.drawRect(left, top, left + view.getWidth(), top + view.getHeight(), paint);
+        }
+    }
 }

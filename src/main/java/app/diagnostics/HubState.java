@@ -13,7 +13,7 @@ public final class HubState extends EventPoster {
      */
     public ArrayList items = new ArrayList<>();
 
-    public HubState(RealmObjectContext context) {
+    public HubState(RensaFenListener context) {
         super(context);
     }
 }

@@ -73,6 +73,18 @@ public final class WebViewUtils {
     }
 
     /** Whether the system reports that it runs low on memory. */
+    /** A view-hierarchy node read from its view (bug.report.ConfigTask kind 0): its details as JSON and the view's bounds on screen. */
+    public static void processState(bug.report.BugReportState state) {
+        android.view.View view = state.anchorView;
+        if (view == null) {
+            return;
+        }
+        state.metadata = inspector.ViewInspector.toJson(state);
+        android.graphics.Rect bounds = new android.graphics.Rect();
+        view.getGlobalVisibleRect(bounds);
+        state.cropRect = bounds;
+    }
+
     public static boolean isLowMemory(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager == null) {

@@ -51,6 +51,21 @@ public final class AppContainer {
         return INSTANCE;
     }
 
+    /** Where a described view's screen is taken from: the current activity's window drawn into a bitmap. */
+    public capture.CaptureSource getSource() {
+        return receiver -> {
+            android.app.Activity activity = app.config.FileIo.getCurrentActivity();
+            android.view.View decor = activity == null ? null : activity.getWindow().getDecorView();
+            if (decor == null || decor.getWidth() <= 0 || decor.getHeight() <= 0) {
+                receiver.onError(new IllegalStateException("No laid-out activity to capture"));
+                return;
+            }
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            decor.draw(new android.graphics.Canvas(bitmap));
+            receiver.onScreenshotCaptured(bitmap);
+        };
+    }
+
     /** Drops the screen's recorded view names (a deleted repro step's screen). */
     public void remove(String screenName) {
         ((HubEvent) hubLazy.getValue()).removeScreen(screenName);

@@ -58,6 +58,9 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
     var themeChangeSubscriptionId: UUID? = null
 
+    /** Whether the snapshot of a theme change still covers the screen (cleared by app.jobs.DispatchRunnable kind 7). */
+    var themeTransition = false
+
     val activityResultHelper: AndroidUtil by inject()
     val floatingNotificationPresenter: FloatingNotificationPresenter by inject()
     val navigationHostHolder: NavigationHostHolder by inject()
