@@ -429,8 +429,8 @@ public final class TaskRunnable implements Runnable {
                 layoutParams.setMargins(0, 0, 0, 20);
                 // Margins are in pixels, and the navigation bar height is added to lift the button
                 // above it. For example, 20 plus a 126 px bar gives a bottom margin of 146.
-                if (AppUtils.hasNavigationBar(activity2)) {
-                    layoutParams.bottomMargin += AppUtils.getNavigationBarHeight(activity2);
+                if (AppUtils.hasSoftNavigationBar(activity2)) {
+                    layoutParams.bottomMargin += AppUtils.getNavigationBarHeight(activity2.getResources());
                 }
                 parentContainer.addView(button, position, layoutParams);
                 attachmentController.attached = true;

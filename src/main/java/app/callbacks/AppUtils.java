@@ -191,7 +191,6 @@ import app.instabug.InstabugTaskHandler;
 import drawing.ServiceProvider;
 
 
-import settings.SettingsProvider;
 
 import app.featurerequest.ui.ToggleClickSpan;
 

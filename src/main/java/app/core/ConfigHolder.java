@@ -2,7 +2,7 @@ package app.core;
 
 import app.download.AppConfig;
 
-import loader.ConfigLoader;
+import app.sheet.ConfigSupplier;
 
 /** Holds the {@link AppConfig} loaded when this class is initialized. */
 public final class ConfigHolder {
@@ -12,5 +12,5 @@ public final class ConfigHolder {
     /**
      * Loaded once, at class initialization, and every read returns that same object.
      */
-    public final AppConfig config = (AppConfig) new ConfigLoader(16).load();
+    public final AppConfig config = (AppConfig) new ConfigSupplier(16).get();
 }

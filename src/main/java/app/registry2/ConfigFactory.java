@@ -1,6 +1,6 @@
 package app.registry2;
 
-import app.anr4.TraceConfig;
+import app.anr4.AnrConfigParser;
 import qs.m_2;
 
 public final class ConfigFactory extends m_2 implements ps.a_2 {
@@ -12,7 +12,7 @@ public final class ConfigFactory extends m_2 implements ps.a_2 {
 
    @Override
    public final Object f() {
-      // Returns a new TraceConfig on every call; this factory keeps no state.
-      return new TraceConfig();
+      // Returns a new AnrConfigParser on every call; this factory keeps no state.
+      return new AnrConfigParser();
    }
 }

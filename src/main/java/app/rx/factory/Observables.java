@@ -11,7 +11,7 @@ import android.widget.TextView;
  * A merged class: instances pick their job by the kind they are made with; its static side holds
  * helpers for links in text and file extensions.
  */
-public final class Observables implements functions.Producer, config.InstanceFactory {
+public final class Observables implements functions.Producer, config.InstanceFactory, producers.Producer {
 
     /** The instance shared by the feature-request screens. */
     public static Observables instance;
@@ -34,6 +34,21 @@ public final class Observables implements functions.Producer, config.InstanceFac
                 return app.callbacks.AppUtils.getAppFlowExecutor();
             default:
                 throw new IllegalStateException("Observables kind " + kind + " gives nothing");
+        }
+    }
+
+    /**
+     * As a screen loading metric producer: kind 14, the recorder of API 29 and up
+     * (app.instabug.InstabugSdkHelper kind 16), builds the metric from the same eleven marks as
+     * the kind-14 helper used below API 29.
+     */
+    @Override
+    public apm.UiLoadingMetric buildMetrics(androidx.emoji2.text.w_2[] marks) {
+        switch (kind) {
+            case 14:
+                return new app.instabug.InstabugSdkHelper(14).buildMetrics(marks);
+            default:
+                throw new IllegalStateException("Observables kind " + kind + " builds no metric");
         }
     }
 
