@@ -6,30 +6,24 @@ import choreographer.ChoreographerMonitor;
 
 import app.kotlin.checks.Intrinsics;
 
-import core.CoreComponent;
+import app.database.QueryCursor;
 
-import database.DatabaseCursor;
+import flagdata.FeatureFlagEntry;
 
-import flagmodels.FeatureFlag;
+import holder.DatabaseHolder;
 
-import flagsdb.FeatureFlagsDao;
+import app.config2.ModeConfig;
 
-import flagsdi.FeatureFlagsServiceLocator;
-
-import flagsettings.FeatureFlagsSettings;
-
-import flagsmodule.FeatureFlagsModule;
-
-import flagsrepo.FeatureFlagsRepository;
+import app.featureflags.FeatureFlagsComponents;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import views.ErrorReporter;
 
-import mathutils.MathUtils;
+import filters.ExceptionFilter;
 
-import runtime.PropertyReference;
+import kotlin.reflect.KProperty;
 import logging.InstabugLog;
 
 /**
@@ -58,24 +52,24 @@ public final class FeatureFlagsTask implements Callable {
                 return new ChoreographerMonitor(captureSource, threshold);
             }
             default: {
-                FeatureFlagsRepository this$0 = (FeatureFlagsRepository) source;
+                FeatureFlagsComponents this$0 = (FeatureFlagsComponents) source;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Object result = null;
                 // A settings mode of 0 means flags are disabled. Then the result is null, not an
                 // empty list.
-                if (((FeatureFlagsSettings) this$0.settings).getMode() != 0) {
-                    FeatureFlagsDao dao = this$0.dao;
+                if (((ModeConfig) this$0.config).getMode2() != 0) {
+                    DatabaseHolder dao = this$0.cache;
                     dao.getClass();
                     ArrayList arrayList = new ArrayList<>();
-                    FeatureFlagsSettings settings = (FeatureFlagsSettings) FeatureFlagsServiceLocator.getSettings();
-                    PropertyReference property = FeatureFlagsSettings.delegatedProperties[1];
+                    ModeConfig settings = (ModeConfig) this$0.config;
+                    KProperty property = ModeConfig.PROPERTIES[1];
                     // Number of rows to load, scaled by the factor.
-                    int limit = MathUtils.roundToInt(((Number) settings.storeLimitDelegate.getValue(settings, property)).intValue() * threshold);
-                    DatabaseCursor cursor = null;
+                    int limit = ExceptionFilter.roundToInt(((Number) settings.storeLimitProperty.getValue(settings, property)).intValue() * threshold);
+                    QueryCursor cursor = null;
                     try {
                         // The limit is passed as the SQL LIMIT string. No order is given, so the
                         // database decides which rows come back.
-                        cursor = dao.database.query("features_flags", null, null, null, null, null, null, String.valueOf(limit));
+                        cursor = dao.dbHolder.query("features_flags", null, null, null, null, null, null, String.valueOf(limit));
                         if (cursor != null && cursor.moveToFirst()) {
                             do {
                                 String string = cursor.getString(cursor.getColumnIndexOrThrow("features_flags_key"));
@@ -83,7 +77,7 @@ public final class FeatureFlagsTask implements Callable {
                                 // If this check throws, the catch below logs it, and the rows read
                                 // so far are still returned.
                                 Intrinsics.checkNotNullExpressionValue(string, "featureFlagKey");
-                                arrayList.add(new FeatureFlag(string, string2));
+                                arrayList.add(new FeatureFlagEntry(string, string2));
                             } while (cursor.moveToNext());
                         }
                     } catch (Exception e) {
@@ -98,7 +92,6 @@ public final class FeatureFlagsTask implements Callable {
                     }
                     result = arrayList;
                 } else {
-                    CoreComponent component = FeatureFlagsModule.component;
                     InstabugLog.log("IBG-Core", "Feature flags mode is disabled from BE");
                 }
                 return result;
