@@ -95,7 +95,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
     @JvmField var offsetY = 0f
     var completionSheet: DefaultSheetView? = null
     val pendingActions = LinkedHashMap<String, (Output) -> Unit>()
-    @JvmField val refreshEvents = AnswerSubject<Unit>()
+    val refreshEvents = AnswerSubject<Unit>()
     val proceedEvents = AnswerSubject<Int>()
     val clearUnitEvents = AnswerSubject<UnitItemAndIndex>()
     val clearCourseEvents = AnswerSubject<Unit>()

@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 kotlin.Unit emptyValue = kotlin.Unit.INSTANCE;
                 // The parent is told to refresh before the bottom bar is hidden. The emitted value
                 // is a shared placeholder with no data.
-                courseDetailsFragment.refreshEvents.onNext(emptyValue);
+                courseDetailsFragment.getRefreshEvents().onNext(emptyValue);
                 courseUnitListFragment.setBottomBarVisible(false, true, null);
                 return;
             case 3:
