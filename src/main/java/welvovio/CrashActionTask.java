@@ -158,11 +158,11 @@ public final class CrashActionTask extends LambdaBase implements Producer {
             case 3: {
                 DiscussionSingleFragment discussionSingleFragment = (DiscussionSingleFragment) obj;
                 try {
-                    com.instabug.library.g_2 companion = DiscussionSingleFragment.Companion;
-                    // The draft is cleared only after the removal succeeds. If removal throws, the
-                    // draft stays.
-                    discussionSingleFragment.getViewModel().state.removeAt(i2);
-                    discussionSingleFragment.getBinding().replyBar.editor.draftReply = null;
+                    DiscussionSingleFragment.Companion companion = DiscussionSingleFragment.Companion;
+                    // The reply id is cleared only after the scroll succeeds. If scrolling throws, the
+                    // reply id stays.
+                    discussionSingleFragment.getBinding().recyclerView.scrollToPosition(i2);
+                    discussionSingleFragment.getViewModel().state.refreshParams.triggeredByReplyId = null;
                 } catch (Throwable th) {
                     // failures are ignored
                 }

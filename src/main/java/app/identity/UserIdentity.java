@@ -392,7 +392,7 @@ public class UserIdentity implements
                 false);
     }
 
-    public static bw.a_2 getDefaultConfig() {
+    public static org.koin.core.qualifier.Qualifier getDefaultConfig() {
         return cw.a_2.e;
     }
 

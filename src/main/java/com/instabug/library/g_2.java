@@ -33,6 +33,15 @@ public class g_2 {
         return kept;
     }
 
+    /** Kind 15: the user's attributes and event counts stored under the old uuid move to the new one. */
+    public void migrateUuid(String oldUuid, String newUuid) {
+        database.CacheDatabase db = database.DatabaseHolder.getInstance().openDatabase();
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("uuid", newUuid);
+        db.update("user_attributes_table", values, "uuid = ?", new String[]{oldUuid});
+        db.update("user_events_logs", values, "uuid = ?", new String[]{oldUuid});
+    }
+
     /** Not available, not started, or completed / started at the course's current unit (else its fallback unit) among the units. */
     public static SessionIdQueries m(Course course, Object units) {
         if (!course.getAvailable()) {
