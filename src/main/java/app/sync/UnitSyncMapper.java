@@ -39,10 +39,37 @@ public final class UnitSyncMapper implements ValueMapper {
         this.kind = kind;
         this.repository = repository;
         this.courseId = courseId;
+        this.coordinator = null;
+    }
+
+    /** The access check of an earlier unit fetched again (UnitAccessResolver); courseId holds that unit's id. */
+    public final app.session4.UnitDownloadCoordinator coordinator;
+
+    public UnitSyncMapper(app.session4.UnitDownloadCoordinator coordinator, int unitId, int kind) {
+        this.kind = kind;
+        this.repository = null;
+        this.courseId = unitId;
+        this.coordinator = coordinator;
+    }
+
+    /**
+     * The fetched earlier unit (an Optional) decides as a stored one does: completed gives AVAILABLE, any other
+     * status PREVIOUS_UNIT_INCOMPLETE; with none, NOT_FOUND.
+     */
+    private static Object previousUnitAccess(Object fetched) {
+        Object unit = fetched instanceof Optional ? ((Optional) fetched).value : fetched;
+        if (!(unit instanceof app.unit.model.Unit)) {
+            return app.unit.model.AccessDeniedState.NOT_FOUND;
+        }
+        return ((app.unit.model.Unit) unit).getCompletionStatus() == com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus.completed
+                ? app.unit.model.AccessDeniedState.AVAILABLE : app.unit.model.AccessDeniedState.PREVIOUS_UNIT_INCOMPLETE;
     }
 
     @Override
     public final Object apply(Object it) {
+        if (this.coordinator != null) {
+            return previousUnitAccess(it);
+        }
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((Unit) it, "it");
