@@ -207,7 +207,7 @@ class InstabugTaskHandler(
 
     constructor(store: CacheStore?, executor: ExecutorService?) : this(11, store, executor)
 
-    constructor(validator: FlowNameValidator?, logger: ApmLogger?) : this(6, validator, logger)
+    constructor(validator: Predicate?, logger: ApmLogger?) : this(6, validator, logger)
 
     /**
      * The 4-byte buffer holds exactly one program entry as consume reads it.
