@@ -145,6 +145,11 @@ public final class ExceptionFilter {
         }
     }
 
+    /** The device's state sent with a sessions batch ("dst"): "emulator" on an emulator, else "device". */
+    public static String getDeviceState(android.content.Context context) {
+        return app.callbacks.AppUtils.isEmulator() ? "emulator" : "device";
+    }
+
     /** The device's locale; null without a context. */
     public static String getDeviceDetail(android.content.Context context) {
         return context == null ? null : context.getResources().getConfiguration().locale.toString();

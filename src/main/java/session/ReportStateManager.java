@@ -3,7 +3,7 @@ package session;
 import app.kotlin.checks.Intrinsics;
 import events.ActiveStateEvent;
 import events.IdleStateEvent;
-import events.StateNotifier;
+import app.state.AppStateHolder;
 import lifecycle.AppState;
 import model.ActiveState;
 import model.IdleState;
@@ -24,10 +24,10 @@ public final class ReportStateManager implements StateHandler {
 
             if (state instanceof ActiveState) {
                 ActiveStateEvent activeStateEvent = ActiveStateEvent.INSTANCE;
-                StateNotifier.INSTANCE.post(activeStateEvent);
+                AppStateHolder.INSTANCE.post(activeStateEvent);
             } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 IdleStateEvent idleStateEvent = IdleStateEvent.INSTANCE;
-                StateNotifier.INSTANCE.post(idleStateEvent);
+                AppStateHolder.INSTANCE.post(idleStateEvent);
             }
         }
     }
