@@ -111,10 +111,10 @@ public final class RunnableTask implements Runnable {
             case 0: {
                 InstabugHelper instabugHelper = (InstabugHelper) payload;
                 Typeface typeface = (Typeface) extra;
-                ExceptionFilter exceptionFilter = (ExceptionFilter) instabugHelper.typefaceListener;
+                androidx.core.content.res.ResourcesCompat.FontCallback exceptionFilter = (androidx.core.content.res.ResourcesCompat.FontCallback) instabugHelper.typefaceListener;
                 // With no listener set, the loaded typeface is dropped.
                 if (exceptionFilter != null) {
-                    exceptionFilter.onTypefaceLoaded(typeface);
+                    exceptionFilter.onFontRetrieved(typeface);
                 }
                 return;
             }

@@ -117,6 +117,10 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
     @JvmField
     var target: Any? = null
 
+    /** The font callback told of a typeface loaded for it (app.util2.RunnableTask kind 0). */
+    @JvmField
+    var typefaceListener: Any? = null
+
     /**
      * Kinds 14, 20 and 25 get their own target. Every other kind gets an empty KeyValueMap, which
      * getTypedValue reads.
