@@ -54,6 +54,54 @@ public final class TraceTaskHandler {
         this.logger = null;
     }
 
+    /**
+     * Crash sync: one early-captured crash, by its file's name (crashes2.DispatchRunnable kind 0). Its JSON (the
+     * report's fields under the names the crash report is sent with) is read, sent through the uploader's API client
+     * unless uploads are rate limited, and its file is deleted once the server took it; a file that gives no JSON is
+     * deleted at once.
+     */
+    public void fetchCrash(String name) throws org.json.JSONException {
+        welvovio.RallaTorStore store = (welvovio.RallaTorStore) cache;
+        app.execmode.RequestBuilder execMode = app.execmode.ExecModes.getDefault();
+        org.json.JSONObject json = (org.json.JSONObject) execMode.execute(new welvovio.LoadCrashJsonTask(store, name, 1));
+        if (json == null) {
+            execMode.execute(new welvovio.LoadCrashJsonTask(store, name, 0));
+            return;
+        }
+        app.runtime.MultiTaskHandler uploader = (app.runtime.MultiTaskHandler) factory;
+        app.rx.factory.Observables limit = (app.rx.factory.Observables) uploader.quaternary;
+        if (limit.isRateLimited()) {
+            return;
+        }
+        limit.setLastRequestTime(System.currentTimeMillis());
+        crash.metadata.CrashInfo crash = new crash.metadata.CrashInfo(name, app.common.ui.DiagnosticsJson.createReport());
+        crash.message = json.optString("title", null);
+        crash.threadsDetails = json.optString("threads_details", null);
+        crash.groupingString = json.has("grouping_string") ? String.valueOf(json.opt("grouping_string")) : null;
+        crash.reportedAt = json.optString("reported_at", null);
+        crash.handled = json.optBoolean("handled", false);
+        ((app.remote.ApiClient) uploader.tertiary).reportCrash(crash, new app.network3.RequestCallbacks() {
+            @Override
+            public void onStarted() {
+            }
+
+            @Override
+            public void onSucceeded(Object token) {
+                execMode.execute(new welvovio.LoadCrashJsonTask(store, name, 0));
+            }
+
+            @Override
+            public void onResponse(Object error) {
+                logging.InstabugLog.error("IBG-CR", "Reporting early crash got an error", (Throwable) error);
+            }
+
+            @Override
+            public void onFailed(java.io.IOException error) {
+                logging.InstabugLog.error("IBG-CR", "Reporting early crash got an error", error);
+            }
+        }, false);
+    }
+
     public Map getUiTracesMap() {
         return uiTraces;
     }
