@@ -544,4 +544,9 @@ public abstract class FileIo {
     public static app.lifecycle.ActivityCallbackDispatcher getDefaultSupplier() {
         return ui.trace.MilaTiaProvider.getDefaultRepository();
     }
+
+    /** The UI trace worker's fourth part (MilaTiaProvider.createMilaTiaCache): the UI traces' cache writer. */
+    public static app.milatia.MilaTiaCacheWriter getHandlerDependency() {
+        return ui.trace.MilaTiaProvider.cacheInstance;
+    }
 }

@@ -169,6 +169,23 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
     }
 
     /**
+     * Kind 28 as the UI trace worker (MilaTiaProvider.createMilaTiaCache: primary the activity callback store,
+     * secondary and tertiary its helpers, quaternary the UI traces' cache writer): a trace still held when UI
+     * traces stop is closed now and saved through the cache writer.
+     */
+    public final void dispatchFrameWrapper(app.milatia.records.MilaTiaRecord record) {
+        app.milatia.cache.MilaTiaCacheModel model = new app.milatia.cache.MilaTiaCacheModel();
+        model.sessionId = record.sessionId;
+        app.ixdador.MilaTiaInitParams initParams = record.initParams;
+        model.name = initParams != null ? initParams.name : null;
+        model.duration = initParams != null ? System.nanoTime() / 1000 - initParams.startTimeMicro : 0L;
+        app.milatia.MilaTiaCacheWriter writer = (app.milatia.MilaTiaCacheWriter) this.quaternary;
+        if (writer != null) {
+            writer.saveCacheModel(model);
+        }
+    }
+
+    /**
      * Kind 28 as an app flow API's gate (primary the API's name, secondary the APM settings, tertiary
      * the app flows config, quaternary the logger): a call is let through while app flows are on.
      */
