@@ -48,7 +48,7 @@ open class MultisessionDb : RealmObject(), Session, unitmodel.UnitSession, cours
     /**
      * A new ArrayList is made on each call, and changes to it are not stored.
      */
-    public override val attendees: ArrayList<UnitSession>
+    public override val attendees: List<app.unit.model.UnitSessionModel>
         get() = sessionList.map { it as UnitSession }.toMutableList() as ArrayList<UnitSession>
 
     /**

@@ -239,7 +239,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
 
     @SuppressWarnings("cast")
     @Override
-    public final Integer getCapacity3() {
+    public final Integer getCapacity() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.k)) {
             return null;
@@ -277,7 +277,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
 
     @SuppressWarnings("cast")
     @Override
-    public final String getSessionType2() {
+    public final String getSessionType() {
         proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.o);
     }
@@ -499,11 +499,11 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         builder.addString(columnInfo.g, object.getSubtitle());
         builder.addString(columnInfo.i, object.getLocale());
         builder.addInteger(columnInfo.j, object.getStartTime());
-        builder.addInteger(columnInfo.k, object.getCapacity3());
+        builder.addInteger(columnInfo.k, object.getCapacity());
         builder.addInteger(columnInfo.l, object.getMinParticipants());
         builder.addInteger(columnInfo.m, object.getWaitlistSize());
         builder.addString(columnInfo.n, object.getSummary());
-        builder.addString(columnInfo.o, object.getSessionType2());
+        builder.addString(columnInfo.o, object.getSessionType());
         builder.addString(columnInfo.p, object.getPlace());
         UncheckedRow row = builder.createNewObject();
 
@@ -627,7 +627,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
         }
 
-        Integer realmGet$capacity3 = object.getCapacity3();
+        Integer realmGet$capacity3 = object.getCapacity();
         if (realmGet$capacity3 != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, realmGet$capacity3, false);
         } else {
@@ -655,7 +655,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
         }
 
-        String realmGet$sessionType2 = object.getSessionType2();
+        String realmGet$sessionType2 = object.getSessionType();
         if (realmGet$sessionType2 != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$sessionType2, false);
         } else {
@@ -780,7 +780,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
                 Table.nativeSetNull(tableNativePtr, columnInfo.j, rowIndex, false);
             }
 
-            Integer realmGet$capacity3 = object.getCapacity3();
+            Integer realmGet$capacity3 = object.getCapacity();
             if (realmGet$capacity3 != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.k, rowIndex, realmGet$capacity3, false);
             } else {
@@ -808,7 +808,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
                 Table.nativeSetNull(tableNativePtr, columnInfo.n, rowIndex, false);
             }
 
-            String realmGet$sessionType2 = object.getSessionType2();
+            String realmGet$sessionType2 = object.getSessionType();
             if (realmGet$sessionType2 != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.o, rowIndex, realmGet$sessionType2, false);
             } else {
@@ -898,7 +898,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{capacity:");
-        stringBuilder.append(getCapacity3() != null ? getCapacity3() : "null");
+        stringBuilder.append(getCapacity() != null ? getCapacity() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{registered_users:");
@@ -914,7 +914,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_session_type:");
-        stringBuilder.append(getSessionType2() != null ? getSessionType2() : "null");
+        stringBuilder.append(getSessionType() != null ? getSessionType() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{location:");
