@@ -30,6 +30,9 @@ public final class FatalHangStore {
         values.put("main_thread_details", incident.mainThreadDetails);
         values.put("threads_details", incident.threadsDetails);
         values.put("last_activity", incident.lastActivity);
+        if (incident.temporaryServerToken != null) {
+            values.put("temporary_server_token", incident.temporaryServerToken);
+        }
         if (incident.bug != null) {
             values.put("uuid", incident.bug.a);
         }

@@ -27,6 +27,8 @@ public final class FatalHangIncident implements IncidentSource {
     public String mainThreadDetails;
     public String message;
     public String threadsDetails;
+    /** The server's token for the incident once it is sent (its logs go under it). */
+    public String temporaryServerToken;
     public final Incident.Type type;
 
     /**
