@@ -39,7 +39,7 @@ public final class i_2 implements Function<Object, ObservableSource> {
     @Override
     public ObservableSource apply(Object value) {
         if (kind == 1) {
-            Object found = kotlin.collections.CollectionsKt.firstOrNull((java.util.List) value);
+            Object found = value;
             Object unit = found != null ? ((Optional) found).value : null;
             if (unit == null) {
                 return pq.l_2.n(app.unit.model.AccessDeniedState.NOT_FOUND);

@@ -1,4 +1,6 @@
-// Stands in for RxJava 3's ObservableToList (one list of all items, as an Observable) under its obfuscated name.
+// Stands in for RxJava 3's ObservableTakeLastOne (the last item, once the source completes) under its obfuscated name:
+// its callers read that one item (ProgressListener and ProfileEffectMapper an Optional, SubmitFunction's and
+// TestUnitRepository's ProgressMapper the Unit of the last validation).
 package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.ObservableSource;
@@ -13,6 +15,6 @@ public final class a_2 extends pq.l_2 {
 
     @Override
     protected void subscribeActual(Observer observer) {
-        of(a).toList().toObservable().subscribe(observer);
+        of(a).takeLast(1).subscribe(observer);
     }
 }
