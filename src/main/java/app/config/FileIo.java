@@ -253,6 +253,23 @@ public abstract class FileIo {
         return apmLogger;
     }
 
+    private static app.session.SessionLimitStore sessionManager;
+
+    /**
+     * The APM session store, made once: its limits are the APM's flags store's, its stored sessions
+     * are reached through a kind-7 session handler running lookups on an m_2 kind 25 (errors logged).
+     */
+    public static synchronized app.session.SessionLimitStore getSessionManager() {
+        if (sessionManager == null) {
+            featureflags.FeatureFlagsCache settings = getApmConfigurationProvider();
+            androidx.appcompat.widget.m_2 runner = new androidx.appcompat.widget.m_2(25);
+            runner.b = new com.instabug.bug.l_2("IBG-APM");
+            app.runtime.MultiTaskHandler limitProvider = new app.runtime.MultiTaskHandler(7, runner, getApmLogger());
+            sessionManager = new app.session.SessionLimitStore(settings, settings, limitProvider, runner, getApmLogger());
+        }
+        return sessionManager;
+    }
+
     private static app.apm.repository.ApmRepository apmRepository;
 
     /** The APM's per-session counters. */

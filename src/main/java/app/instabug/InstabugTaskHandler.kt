@@ -387,6 +387,23 @@ class InstabugTaskHandler(
         }
     }
 
+    /**
+     * Kind 13 over data stores (AppUtils.attachFilesToReport): each store in primary queues the
+     * report's files that the selector picks; the futures go to secondary for flush.
+     */
+    fun process(report: crash.CrashUserData, selector: analytics.files.FileSelector) {
+        synchronized(this) {
+            runCatching {
+                for (store in (primary as List<*>).filterIsInstance<app.logs.ReportEnqueuer>()) {
+                    (secondary as MutableList<Any?>).add(store.enqueueReport(report, selector))
+                }
+            }.logFailure("Error while attaching data store files.")
+        }
+    }
+
+    /** Kind 13: waits for the stores' queued work, as awaitModifiers. */
+    fun flush() = awaitModifiers()
+
     // =====================================================================
     // Predicate
     // =====================================================================

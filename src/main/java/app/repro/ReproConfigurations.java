@@ -64,6 +64,16 @@ public final class ReproConfigurations implements ConfigurationsProvider {
         return this.rensaFenAllowed;
     }
 
+    /**
+     * The repro modes as ReproModesApplier takes them: under its key 8, 2 while recording, 1 while
+     * only allowed, else 0.
+     */
+    public java.util.Map getConfigurations() {
+        java.util.Map modes = new java.util.HashMap();
+        modes.put(8, this.rensaFenEnabled ? 2 : (this.rensaFenAllowed ? 1 : 0));
+        return modes;
+    }
+
     @Override // app.jobs.ConfigProvider
     public boolean isEnabled() {
         return ((Boolean) this.screenshotsAvailableDelegate.getValue(this, properties[0])).booleanValue();

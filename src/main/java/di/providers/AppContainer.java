@@ -165,6 +165,28 @@ public final class AppContainer {
         return new app.capture.CompositeViewMatcher(matchers);
     }
 
+    private static core.SurveyFetchHandler limitConfig;
+
+    /** The log stores' limits, scaled by the SDK's limit scale (as the APM's limits). */
+    public static synchronized core.SurveyFetchHandler getLimitConfig() {
+        if (limitConfig == null) {
+            limitConfig = new core.SurveyFetchHandler(new com.instabug.library.g_2(0));
+        }
+        return limitConfig;
+    }
+
+    /** The IBG logs store and the network logs store, made on first use. */
+    public static final Lazy ibgLogsStore = LazyKt.lazy(RequestQueueProvider.INSTANCE);
+    public static final Lazy networkLogsStore = LazyKt.lazy(SessionQueueProvider.INSTANCE);
+
+    /** The data stores whose files go with a crash report (AppUtils.attachFilesToReport). */
+    public static Iterable getDataStores() {
+        return java.util.Arrays.asList(ibgLogsStore.getValue(), networkLogsStore.getValue());
+    }
+
+    /** Turns the repro configurations (their modes) into the JSON a crash report carries. */
+    public static final Lazy reproConfigTransformer = LazyKt.lazy(app.repro.ReproModesTransformer::new);
+
     /** The SDK core's settings. */
     public static CoreSettings getCoreSettings() {
         return CoreSettings.getInstance();
