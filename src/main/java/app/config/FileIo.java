@@ -557,6 +557,14 @@ public abstract class FileIo {
         return appStateHandler;
     }
 
+    /**
+     * The component InstabugSdkHelper.create() gives for the kinds without a case of their own (19: the fragment
+     * spans writer's and the UI-trace worker's): the UI traces' default repository, as getDefaultSupplier.
+     */
+    public static app.lifecycle.ActivityCallbackDispatcher getDefaultComponent() {
+        return getDefaultSupplier();
+    }
+
     /** The UI traces' default repository (ActivityCallbackDispatcher, made once). */
     public static app.lifecycle.ActivityCallbackDispatcher getDefaultSupplier() {
         return ui.trace.MilaTiaProvider.getDefaultRepository();

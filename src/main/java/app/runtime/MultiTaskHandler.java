@@ -186,6 +186,19 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
     }
 
     /**
+     * The early crashes' uploader (DatabaseProvider's): the early crash of that id is reported again through the
+     * crash sync (TraceTaskHandler.fetchCrash: read from its store, sent unless uploads are rate limited, deleted once
+     * taken). The sync reads its store by its own execution mode.
+     */
+    public void report(String id, cache.RequestBuilder cacheExecMode) {
+        try {
+            locator.DatabaseProvider.getTraceTaskHandler().fetchCrash(id);
+        } catch (org.json.JSONException e) {
+            InstabugLog.logError("IBG-CR", "Reporting early crash got an error " + e.getMessage());
+        }
+    }
+
+    /**
      * Kind 28 as an app flow API's gate (primary the API's name, secondary the APM settings, tertiary
      * the app flows config, quaternary the logger): a call is let through while app flows are on.
      */
