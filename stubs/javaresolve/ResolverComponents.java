@@ -3,6 +3,7 @@
 // different names, so those stand under both: classLocator and finder (the Java class finder), deserializedComponents and
 // deserializedResolver (the deserialized descriptor resolver), declarationCache and cache (the Java resolver cache),
 // userIdentity and syntheticParts (the synthetic Java parts provider, which the app's UserIdentity took in).
+// resolverContext hands on to kotlin-reflect: its own JavaResolverComponents made of the real pieces these fields hold.
 package javaresolve;
 
 import app.identity.UserIdentity;
@@ -14,13 +15,20 @@ import finders.JavaClassLocator;
 import initializers.InitializerProvider;
 import javacomponents.DeclarationCache;
 import javacomponents.SignatureHandler;
+import kotlin.LazyKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.SupertypeLoopChecker;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationTypeQualifierResolver;
 import kotlin.reflect.jvm.internal.impl.load.java.d_2;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
 import kotlin.reflect.jvm.internal.impl.load.java.r;
 import kotlin.reflect.jvm.internal.impl.load.java.y_2;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.q_2;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2;
 import kotlin.reflect.jvm.internal.impl.storage.s_2;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider;
 import kotlin.reflect.jvm.internal.impl.types.checker.m_2;
 import reporting.ResolveErrorReporter;
 import tracking.LookupRecorder;
@@ -91,5 +99,36 @@ public final class ResolverComponents implements StorageSource {
     @Override
     public s_2 storageManager() {
         return storageManager;
+    }
+
+    private LazyJavaResolverContext resolverContext;
+
+    /**
+     * The root resolver context over kotlin-reflect's own components (as its Java package fragment provider makes it: no
+     * type parameters, no default type qualifiers). The pieces held here are the real ones; the supertype loop checker,
+     * the module annotations (none) and the synthetic parts (empty) are those kotlin-reflect's runtime module gives.
+     */
+    public synchronized LazyJavaResolverContext resolverContext() {
+        if (resolverContext == null) {
+            JavaResolverComponents components = new JavaResolverComponents(storageManager, classLocator.finder,
+                    kotlinClassFinder, deserializedComponents.resolver, signatureHandler, errorReporter, declarationCache,
+                    initializerProvider, samResolver, sourceFactory, moduleClassResolver, partProvider,
+                    SupertypeLoopChecker.EMPTY.INSTANCE, lookupRecorder, module, reflectTypes.types,
+                    qualifierResolver(annotationResolver), picassoComponent.enhancement, javaClassesTracker, settings,
+                    typeChecker, typeEnhancement.state, classId -> null, SyntheticJavaPartsProvider.Companion.getEMPTY());
+            resolverContext = new LazyJavaResolverContext(components, TypeParameterResolver.EMPTY.INSTANCE, LazyKt.lazyOf(null));
+        }
+        return resolverContext;
+    }
+
+    /** The kotlin-reflect resolver the d_2 stand-in hands on to (its private field, read by reflection). */
+    private static AnnotationTypeQualifierResolver qualifierResolver(d_2 resolver) {
+        try {
+            java.lang.reflect.Field field = kotlin.reflect.jvm.internal.impl.load.java.b_2.class.getDeclaredField("resolver");
+            field.setAccessible(true);
+            return (AnnotationTypeQualifierResolver) field.get(resolver);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

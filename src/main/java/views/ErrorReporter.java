@@ -32,6 +32,13 @@ public class ErrorReporter {
     /** Whether the chat asks for the user's e-mail before replies can be shown; off unless set. */
     public static volatile boolean emailRequired;
 
+    /** kotlin-reflect's resolveAnnotations: the lazy annotations of a Java member, resolved in the context's components. */
+    public static kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations resolveAnnotations(
+            app.dispatch2.TraceTaskHandler context, runtimestructure.RuntimeJavaField field) {
+        return kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaAnnotationsKt.resolveAnnotations(
+                ((javaresolve.ResolverComponents) context.source).resolverContext(), field.field);
+    }
+
     public static boolean isEmailRequired() {
         return emailRequired;
     }
