@@ -31,6 +31,13 @@ public final class i_2 implements Runnable {
                 com.instabug.library.d0_2.h().c("INSTABUG", (Feature.State) second);
                 h_2.start(builder.b);
                 com.instabug.library.core.plugin.d_2.init(builder.b);
+                // The core's receiver of the SDK's local broadcast of the user's last contact (pausing unregisters it).
+                com.instabug.library.c0_2 core = h_2.a().a;
+                if (core.a == null) {
+                    core.a = (android.content.BroadcastReceiver) receivers.ReceiverFactory.INSTANCE.f();
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(builder.b)
+                            .registerReceiver(core.a, new android.content.IntentFilter("User last contact at changed"));
+                }
                 h_2.a().a.j(second == Feature.State.ENABLED ? InstabugState.ENABLED : InstabugState.DISABLED);
                 h_2.built = true;
                 return;
