@@ -9,7 +9,7 @@ import callback.ErrorCallback;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
-import fonts.FontFileEntry;
+import typefaces.FontFileEntry;
 import logging.InstabugLog;
 import typeface.StyleReader;
 

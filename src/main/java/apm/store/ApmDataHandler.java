@@ -106,7 +106,7 @@ import extractor.PositionReader;
 import extractor.SampleSink;
 import extractor.StreamExtractor;
 import featureflags.FeatureFlagsCache;
-import fonts.FontLoader;
+import typefaces.FontLoader;
 import format.ExtensionConstructorSupplier;
 import io.reactivex.rxjava3.functions.Action;
 import functions.ErrorMapper;

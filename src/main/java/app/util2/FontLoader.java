@@ -10,7 +10,7 @@ import androidx.core.provider.FontsContractCompat;
 import cache.BoundedCache;
 import cache.SimpleMap;
 import fontprovider.FontProviderClient;
-import fonts.TypefaceFactory;
+import typefaces.TypefaceFactory;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;

@@ -1,6 +1,7 @@
 // Stands in for AndroidX core's ResourcesCompat font loading under the name the code calls; hands on to
 // ResourcesCompat (with the callback, the font is handed over when ready and null comes back at once).
-package fonts;
+// Its package is not "fonts": a "fonts" folder on the class path hides the system fonts that Robolectric copies from its runtime jar.
+package typefaces;
 
 import android.content.Context;
 import android.graphics.Typeface;

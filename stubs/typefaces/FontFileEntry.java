@@ -1,5 +1,5 @@
 // Stands in for AndroidX's FontResourcesParserCompat.FontFileResourceEntry under an invented name: a font resource's id, file name, weight and slant.
-package fonts;
+package typefaces;
 
 public final class FontFileEntry {
     public final String fileName;

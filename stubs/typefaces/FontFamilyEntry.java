@@ -1,5 +1,5 @@
 // Stands in for AndroidX's FontResourcesParserCompat.FontFamilyFilesResourceEntry under an invented name: the font files of a family.
-package fonts;
+package typefaces;
 
 public final class FontFamilyEntry {
     public final FontFileEntry[] entries;

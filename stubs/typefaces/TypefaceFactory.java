@@ -1,6 +1,6 @@
 // Stands in for AndroidX's TypefaceCompat under an invented name: builds a typeface from the fonts a provider gave;
 // hands on to TypefaceCompat.createFromFontInfo.
-package fonts;
+package typefaces;
 
 import android.content.Context;
 import android.graphics.Typeface;
