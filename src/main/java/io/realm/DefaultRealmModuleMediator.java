@@ -185,12 +185,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             Table table = realm.V(app.discussion.store.DiscussionTopicEntity.class);
                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                             builder.P(columnInfo.e, profile.getId());
-                            builder.U(columnInfo.f, profile.getFirstText());
-                            builder.U(columnInfo.g, profile.getSecondText());
-                            builder.U(columnInfo.h, profile.getThirdText());
-                            builder.U(columnInfo.i, profile.getFourthText());
-                            builder.U(columnInfo.j, profile.getFifthText());
-                            app.domain.gamification.GamificationStats gamificationData = profile.getGamification();
+                            builder.U(columnInfo.f, profile.getLabel());
+                            builder.U(columnInfo.g, profile.getTitle());
+                            builder.U(columnInfo.h, profile.getUrl());
+                            builder.U(columnInfo.i, profile.getCode());
+                            builder.U(columnInfo.j, profile.getSummary());
+                            app.domain.gamification.GamificationStats gamificationData = profile.getOwner();
                             if (gamificationData == null) {
                                 builder.R(columnInfo.k);
                             } else {
@@ -203,8 +203,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     builder.S(columnInfo.k, j1_2.p5(realm, (i1_2) schema.a(app.domain.gamification.GamificationStats.class), gamificationData, true, cache, flags));
                                 }
                             }
-                            builder.U(columnInfo.l, profile.getSixthText());
-                            course.db.Dimensions courseProgress = profile.getCourseProgress();
+                            builder.U(columnInfo.l, profile.getSlug());
+                            course.db.Dimensions courseProgress = profile.getParent();
                             if (courseProgress == null) {
                                 builder.R(columnInfo.m);
                             } else {
@@ -215,11 +215,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     builder.S(columnInfo.m, f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.db.Dimensions.class), courseProgress, cache, flags));
                                 }
                             }
-                            builder.P(columnInfo.n, profile.getFirstNumber());
-                            builder.U(columnInfo.o, profile.getSeventhText());
-                            builder.U(columnInfo.p, profile.getEighthText());
-                            builder.P(columnInfo.q, profile.getSecondNumber());
-                            app.discussion.store.DiscussionTopicPermissions permissions = profile.getPermissions();
+                            builder.P(columnInfo.n, profile.getReplyCount());
+                            builder.U(columnInfo.o, profile.getBody());
+                            builder.U(columnInfo.p, profile.getAuthorName());
+                            builder.P(columnInfo.q, profile.getViewCountValue());
+                            app.discussion.store.DiscussionTopicPermissions permissions = profile.getMeta();
                             if (permissions == null) {
                                 builder.R(columnInfo.r);
                             } else {
@@ -230,8 +230,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     builder.S(columnInfo.r, x4_2.w5(realm, (w4_2) schema.a(app.discussion.store.DiscussionTopicPermissions.class), permissions, cache, flags));
                                 }
                             }
-                            builder.N(columnInfo.s, profile.getFirstFlag());
-                            builder.N(columnInfo.t, profile.getSecondFlag());
+                            builder.N(columnInfo.s, profile.isLocked());
+                            builder.N(columnInfo.t, profile.isPinned());
                             // The update path finishes the builder with X(). The create path below
                             // finishes it with W(), which returns the new row.
                             builder.X();
@@ -250,18 +250,18 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 Table table = realm.V(app.discussion.store.DiscussionTopicEntity.class);
                                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                 builder.P(columnInfo.e, profile.getId());
-                                builder.U(columnInfo.f, profile.getFirstText());
-                                builder.U(columnInfo.g, profile.getSecondText());
-                                builder.U(columnInfo.h, profile.getThirdText());
-                                builder.U(columnInfo.i, profile.getFourthText());
-                                builder.U(columnInfo.j, profile.getFifthText());
-                                builder.U(columnInfo.l, profile.getSixthText());
-                                builder.P(columnInfo.n, profile.getFirstNumber());
-                                builder.U(columnInfo.o, profile.getSeventhText());
-                                builder.U(columnInfo.p, profile.getEighthText());
-                                builder.P(columnInfo.q, profile.getSecondNumber());
-                                builder.N(columnInfo.s, profile.getFirstFlag());
-                                builder.N(columnInfo.t, profile.getSecondFlag());
+                                builder.U(columnInfo.f, profile.getLabel());
+                                builder.U(columnInfo.g, profile.getTitle());
+                                builder.U(columnInfo.h, profile.getUrl());
+                                builder.U(columnInfo.i, profile.getCode());
+                                builder.U(columnInfo.j, profile.getSummary());
+                                builder.U(columnInfo.l, profile.getSlug());
+                                builder.P(columnInfo.n, profile.getReplyCount());
+                                builder.U(columnInfo.o, profile.getBody());
+                                builder.U(columnInfo.p, profile.getAuthorName());
+                                builder.P(columnInfo.q, profile.getViewCountValue());
+                                builder.N(columnInfo.s, profile.isLocked());
+                                builder.N(columnInfo.t, profile.isPinned());
                                 UncheckedRow row = builder.W();
                                 d_2 newContext = (d_2) contexts.get();
                                 // Same context pattern as above, wrapped around the construction
@@ -273,7 +273,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 // back-reference from gamification, progress or permissions
                                 // therefore resolves to newProfile.
                                 cache.put(profile, newProfile);
-                                app.domain.gamification.GamificationStats gamificationData = profile.getGamification();
+                                app.domain.gamification.GamificationStats gamificationData = profile.getOwner();
                                 app.domain.gamification.GamificationStats linkedGamification;
                                 if (gamificationData == null) {
                                     linkedGamification = null;
@@ -289,7 +289,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 // Passing null here leaves the new profile without gamification
                                 // when the source has none.
                                 newProfile.C5(linkedGamification);
-                                course.db.Dimensions courseProgress = profile.getCourseProgress();
+                                course.db.Dimensions courseProgress = profile.getParent();
                                 course.db.Dimensions linkedCourseProgress;
                                 if (courseProgress == null) {
                                     linkedCourseProgress = null;
@@ -300,7 +300,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     }
                                 }
                                 newProfile.B5(linkedCourseProgress);
-                                app.discussion.store.DiscussionTopicPermissions permissions = profile.getPermissions();
+                                app.discussion.store.DiscussionTopicPermissions permissions = profile.getMeta();
                                 if (permissions == null) {
                                     // A null permissions link is set explicitly on the new object,
                                     // like the other two links above.
@@ -459,11 +459,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                         Table table = realm.V(app.model2.UnitUpdateDb.class);
                                         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                         builder.P(columnInfo.e, unitUpdate.getId());
-                                        builder.P(columnInfo.f, unitUpdate.getFirstNumber());
-                                        builder.Q(columnInfo.g, unitUpdate.getFirstLong());
-                                        builder.Q(columnInfo.h, unitUpdate.getSecondLong());
-                                        builder.U(columnInfo.i, unitUpdate.getFirstText());
-                                        builder.O(columnInfo.j, unitUpdate.getDecimal());
+                                        builder.P(columnInfo.f, unitUpdate.getRevision());
+                                        builder.Q(columnInfo.g, unitUpdate.getTimestamp2());
+                                        builder.Q(columnInfo.h, unitUpdate.getDueTimestampValue());
+                                        builder.U(columnInfo.i, unitUpdate.getStatusName());
+                                        builder.O(columnInfo.j, unitUpdate.getScoreValueField());
                                         // A null source list is not skipped. An empty RealmList is
                                         // passed to builder.T instead.
                                         RealmList questionUpdates = unitUpdate.getQuestionUpdates();
@@ -487,7 +487,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                         } else {
                                             builder.T(columnInfo.k, new RealmList());
                                         }
-                                        app.model2.Pairing extra = unitUpdate.getExtra();
+                                        app.model2.Pairing extra = unitUpdate.getReply();
                                         // A null extra goes through builder.R, so the update path
                                         // writes this column even when there is no extra.
                                         if (extra == null) {
@@ -505,9 +505,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                                 builder.S(extraColumn, v2_2.n5(realm, extra, true, cache, flags));
                                             }
                                         }
-                                        builder.U(columnInfo.m, unitUpdate.getSecondText());
-                                        builder.U(columnInfo.n, unitUpdate.getThirdText());
-                                        builder.P(columnInfo.o, unitUpdate.getSecondNumber());
+                                        builder.U(columnInfo.m, unitUpdate.getReplyTypeName());
+                                        builder.U(columnInfo.n, unitUpdate.getNote());
+                                        builder.P(columnInfo.o, unitUpdate.getVersion());
                                         builder.X();
                                         // The caller receives the proxy over the existing row.
                                         unitUpdate = existing;
@@ -522,14 +522,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             Table table = realm.V(app.model2.UnitUpdateDb.class);
                                             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                                             builder.P(columnInfo.e, unitUpdate.getId());
-                                            builder.P(columnInfo.f, unitUpdate.getFirstNumber());
-                                            builder.Q(columnInfo.g, unitUpdate.getFirstLong());
-                                            builder.Q(columnInfo.h, unitUpdate.getSecondLong());
-                                            builder.U(columnInfo.i, unitUpdate.getFirstText());
-                                            builder.O(columnInfo.j, unitUpdate.getDecimal());
-                                            builder.U(columnInfo.m, unitUpdate.getSecondText());
-                                            builder.U(columnInfo.n, unitUpdate.getThirdText());
-                                            builder.P(columnInfo.o, unitUpdate.getSecondNumber());
+                                            builder.P(columnInfo.f, unitUpdate.getRevision());
+                                            builder.Q(columnInfo.g, unitUpdate.getTimestamp2());
+                                            builder.Q(columnInfo.h, unitUpdate.getDueTimestampValue());
+                                            builder.U(columnInfo.i, unitUpdate.getStatusName());
+                                            builder.O(columnInfo.j, unitUpdate.getScoreValueField());
+                                            builder.U(columnInfo.m, unitUpdate.getReplyTypeName());
+                                            builder.U(columnInfo.n, unitUpdate.getNote());
+                                            builder.P(columnInfo.o, unitUpdate.getVersion());
                                             UncheckedRow row = builder.W();
                                             d_2 newContext = (d_2) contexts.get();
                                             newContext.b(realm, row, schema.a(app.model2.UnitUpdateDb.class), false, Collections.emptyList());
@@ -557,7 +557,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                                     targetList.add(cachedQuestionUpdate);
                                                 }
                                             }
-                                            app.model2.Pairing extra = unitUpdate.getExtra();
+                                            app.model2.Pairing extra = unitUpdate.getReply();
                                             app.model2.Pairing linkedExtra;
                                             if (extra == null) {
                                                 linkedExtra = null;
@@ -569,7 +569,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                                 }
                                             }
                                             // Null is set when the source has no extra.
-                                            newUnitUpdate.w5(linkedExtra);
+                                            newUnitUpdate.setReply(linkedExtra);
                                             unitUpdate = newUnitUpdate;
                                         }
                                     }
@@ -1937,41 +1937,41 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         // Cached before the links below, so a linked object pointing back to this
                         // profile receives this row key instead of being inserted again.
                         cache.put(profile, rowKey);
-                        String firstText = profile.getFirstText();
+                        String firstText = profile.getLabel();
                         if (firstText != null) {
                             Table.nativeSetString(tablePtr, columnInfo.f, rowKey, firstText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, columnInfo.f, rowKey, false);
                         }
-                        String secondText = profile.getSecondText();
+                        String secondText = profile.getTitle();
                         long secondTextColumn = columnInfo.g;
                         if (secondText != null) {
                             Table.nativeSetString(tablePtr, secondTextColumn, rowKey, secondText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, secondTextColumn, rowKey, false);
                         }
-                        String thirdText = profile.getThirdText();
+                        String thirdText = profile.getUrl();
                         long thirdTextColumn = columnInfo.h;
                         if (thirdText != null) {
                             Table.nativeSetString(tablePtr, thirdTextColumn, rowKey, thirdText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, thirdTextColumn, rowKey, false);
                         }
-                        String fourthText = profile.getFourthText();
+                        String fourthText = profile.getCode();
                         long fourthTextColumn = columnInfo.i;
                         if (fourthText != null) {
                             Table.nativeSetString(tablePtr, fourthTextColumn, rowKey, fourthText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, fourthTextColumn, rowKey, false);
                         }
-                        String fifthText = profile.getFifthText();
+                        String fifthText = profile.getSummary();
                         long fifthTextColumn = columnInfo.j;
                         if (fifthText != null) {
                             Table.nativeSetString(tablePtr, fifthTextColumn, rowKey, fifthText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, fifthTextColumn, rowKey, false);
                         }
-                        app.domain.gamification.GamificationStats gamificationData = profile.getGamification();
+                        app.domain.gamification.GamificationStats gamificationData = profile.getOwner();
                         if (gamificationData != null) {
                             // Linked objects resolve through the cache first. An unseen one is
                             // inserted here, and the key it returns is linked.
@@ -1985,14 +1985,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // row removes the old link.
                             Table.nativeNullifyLink(tablePtr, columnInfo.k, rowKey);
                         }
-                        String sixthText = profile.getSixthText();
+                        String sixthText = profile.getSlug();
                         long sixthTextColumn = columnInfo.l;
                         if (sixthText != null) {
                             Table.nativeSetString(tablePtr, sixthTextColumn, rowKey, sixthText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, sixthTextColumn, rowKey, false);
                         }
-                        course.db.Dimensions courseProgress = profile.getCourseProgress();
+                        course.db.Dimensions courseProgress = profile.getParent();
                         if (courseProgress != null) {
                             Long courseProgressKey = (Long) cache.get(courseProgress);
                             if (courseProgressKey == null) {
@@ -2002,7 +2002,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeNullifyLink(tablePtr, columnInfo.m, rowKey);
                         }
-                        Number firstNumber = profile.getFirstNumber();
+                        Number firstNumber = profile.getReplyCount();
                         long firstNumberColumn = columnInfo.n;
                         if (firstNumber != null) {
                             // The Number is stored through longValue(); a fractional value loses
@@ -2011,28 +2011,28 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeSetNull(tablePtr, firstNumberColumn, rowKey, false);
                         }
-                        String seventhText = profile.getSeventhText();
+                        String seventhText = profile.getBody();
                         long seventhTextColumn = columnInfo.o;
                         if (seventhText != null) {
                             Table.nativeSetString(tablePtr, seventhTextColumn, rowKey, seventhText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, seventhTextColumn, rowKey, false);
                         }
-                        String eighthText = profile.getEighthText();
+                        String eighthText = profile.getAuthorName();
                         long eighthTextColumn = columnInfo.p;
                         if (eighthText != null) {
                             Table.nativeSetString(tablePtr, eighthTextColumn, rowKey, eighthText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, eighthTextColumn, rowKey, false);
                         }
-                        Number secondNumber = profile.getSecondNumber();
+                        Number secondNumber = profile.getViewCountValue();
                         long secondNumberColumn = columnInfo.q;
                         if (secondNumber != null) {
                             Table.nativeSetLong(tablePtr, secondNumberColumn, rowKey, secondNumber.longValue(), false);
                         } else {
                             Table.nativeSetNull(tablePtr, secondNumberColumn, rowKey, false);
                         }
-                        app.discussion.store.DiscussionTopicPermissions permissions = profile.getPermissions();
+                        app.discussion.store.DiscussionTopicPermissions permissions = profile.getMeta();
                         if (permissions != null) {
                             Long permissionsKey = (Long) cache.get(permissions);
                             if (permissionsKey == null) {
@@ -2042,14 +2042,14 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeNullifyLink(tablePtr, columnInfo.r, rowKey);
                         }
-                        Boolean firstFlag = profile.getFirstFlag();
+                        Boolean firstFlag = profile.isLocked();
                         long firstFlagColumn = columnInfo.s;
                         if (firstFlag != null) {
                             Table.nativeSetBoolean(tablePtr, firstFlagColumn, rowKey, firstFlag, false);
                         } else {
                             Table.nativeSetNull(tablePtr, firstFlagColumn, rowKey, false);
                         }
-                        Boolean secondFlag = profile.getSecondFlag();
+                        Boolean secondFlag = profile.isPinned();
                         long secondFlagColumn = columnInfo.t;
                         if (secondFlag != null) {
                             Table.nativeSetBoolean(tablePtr, secondFlagColumn, rowKey, secondFlag, false);
@@ -2191,23 +2191,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             rowKey = OsObject.createRowWithPrimaryKey(table, pkColumn, unitUpdate.getId());
                         }
                         cache.put(unitUpdate, rowKey);
-                        Table.nativeSetLong(tablePtr, columnInfo.f, rowKey, unitUpdate.getFirstNumber(), false);
-                        Table.nativeSetLong(tablePtr, columnInfo.g, rowKey, unitUpdate.getFirstLong(), false);
-                        Number secondLong = unitUpdate.getSecondLong();
+                        Table.nativeSetLong(tablePtr, columnInfo.f, rowKey, unitUpdate.getRevision(), false);
+                        Table.nativeSetLong(tablePtr, columnInfo.g, rowKey, unitUpdate.getTimestamp2(), false);
+                        Number secondLong = unitUpdate.getDueTimestampValue();
                         long secondLongColumn = columnInfo.h;
                         if (secondLong != null) {
                             Table.nativeSetLong(tablePtr, secondLongColumn, rowKey, secondLong.longValue(), false);
                         } else {
                             Table.nativeSetNull(tablePtr, secondLongColumn, rowKey, false);
                         }
-                        String firstText = unitUpdate.getFirstText();
+                        String firstText = unitUpdate.getStatusName();
                         long firstTextColumn = columnInfo.i;
                         if (firstText != null) {
                             Table.nativeSetString(tablePtr, firstTextColumn, rowKey, firstText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, firstTextColumn, rowKey, false);
                         }
-                        Float decimal = unitUpdate.getDecimal();
+                        Float decimal = unitUpdate.getScoreValueField();
                         long decimalColumn = columnInfo.j;
                         if (decimal != null) {
                             Table.nativeSetFloat(tablePtr, decimalColumn, rowKey, decimal, false);
@@ -2251,7 +2251,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 }
                             }
                         }
-                        app.model2.Pairing extra = unitUpdate.getExtra();
+                        app.model2.Pairing extra = unitUpdate.getReply();
                         if (extra != null) {
                             Long extraKey = (Long) cache.get(extra);
                             if (extraKey == null) {
@@ -2263,21 +2263,21 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else {
                             Table.nativeNullifyLink(tablePtr, columnInfo.l, unitUpdateRowKey);
                         }
-                        String secondText = unitUpdate.getSecondText();
+                        String secondText = unitUpdate.getReplyTypeName();
                         long secondTextColumn = columnInfo.m;
                         if (secondText != null) {
                             Table.nativeSetString(tablePtr, secondTextColumn, unitUpdateRowKey, secondText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, secondTextColumn, unitUpdateRowKey, false);
                         }
-                        String thirdText = unitUpdate.getThirdText();
+                        String thirdText = unitUpdate.getNote();
                         long thirdTextColumn = columnInfo.n;
                         if (thirdText != null) {
                             Table.nativeSetString(tablePtr, thirdTextColumn, unitUpdateRowKey, thirdText, false);
                         } else {
                             Table.nativeSetNull(tablePtr, thirdTextColumn, unitUpdateRowKey, false);
                         }
-                        Number secondNumber = unitUpdate.getSecondNumber();
+                        Number secondNumber = unitUpdate.getVersion();
                         long secondNumberColumn = columnInfo.o;
                         if (secondNumber != null) {
                             Table.nativeSetLong(tablePtr, secondNumberColumn, unitUpdateRowKey, secondNumber.longValue(), false);
