@@ -54,7 +54,7 @@ abstract public class StringUtils {
     }
 
     /** Sets the row's object at position in a stored list of links; returns index + step. */
-    public static int setRowAndAdvance(io.realm.internal.Row row, io.realm.internal.OsList list, int position, int index, int step) {
+    public static int setRowAndAdvance(io.realm.internal.z_2 row, io.realm.internal.OsList list, int position, int index, int step) {
         list.setRow(position, row.getObjectKey());
         return index + step;
     }
@@ -64,7 +64,7 @@ abstract public class StringUtils {
     }
 
     /** Appends the row's object to a stored list of links; returns index + step. */
-    public static int addRowAndAdvance(io.realm.internal.Row row, io.realm.internal.OsList list, int index, int step) {
+    public static int addRowAndAdvance(io.realm.internal.z_2 row, io.realm.internal.OsList list, int index, int step) {
         list.addRow(row.getObjectKey());
         return index + step;
     }

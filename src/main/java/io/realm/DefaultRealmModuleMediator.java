@@ -725,7 +725,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.SessionSummary.class)) {
                                 copy = h3_2.o5(realm, (g3_2) realm.C.a(app.model2.SessionSummary.class), (app.model2.SessionSummary) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitSession.class)) {
-                                copy = f3.E5(realm, (SessionColumnInfo) realm.C.a(app.model2.UnitSession.class), (app.model2.UnitSession) object, update, cache, flags);
+                                copy = SessionRealmProxy.copyOrUpdate(realm, (SessionColumnInfo) realm.C.a(app.model2.UnitSession.class), (app.model2.UnitSession) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ToggleTimestamp.class)) {
                                 copy = RegistrationProxy.copyOrUpdate(realm, (c3_2) realm.C.a(app.model2.ToggleTimestamp.class), (app.model2.ToggleTimestamp) object, cache, flags);
                             } else if (clazz.equals(app.model2.MultisessionDb.class)) {
@@ -915,7 +915,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new g3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitSession.class)) {
-            OsObjectSchemaInfo expectedInfo = f3.y;
+            OsObjectSchemaInfo expectedInfo = SessionRealmProxy.expectedObjectSchemaInfo;
             return new SessionColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.ToggleTimestamp.class)) {
@@ -1245,7 +1245,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.Profile.class, l3_2.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Progress.class, j3_2.g);
         infoMap.put(app.model2.SessionSummary.class, h3_2.i);
-        infoMap.put(app.model2.UnitSession.class, f3.y);
+        infoMap.put(app.model2.UnitSession.class, SessionRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.ToggleTimestamp.class, RegistrationProxy.schemaInfo);
         infoMap.put(app.model2.MultisessionDb.class, MultisessionDbRealmProxy.schemaInfo);
         infoMap.put(app.model2.UnitMultisessionDb.class, z2_2.g);
@@ -1551,7 +1551,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return h3_2.p5(realm, (app.model2.SessionSummary) object, cache);
         }
         if (superclass.equals(app.model2.UnitSession.class)) {
-            return f3.F5(realm, (app.model2.UnitSession) object, cache);
+            return SessionRealmProxy.insert(realm, (app.model2.UnitSession) object, cache);
         }
         if (superclass.equals(app.model2.ToggleTimestamp.class)) {
             return RegistrationProxy.insert(realm, (app.model2.ToggleTimestamp) object, cache);
@@ -1714,7 +1714,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.SessionSummary.class)) {
                 h3_2.p5(realm, (app.model2.SessionSummary) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitSession.class)) {
-                f3.F5(realm, (app.model2.UnitSession) firstObject, cache);
+                SessionRealmProxy.insert(realm, (app.model2.UnitSession) firstObject, cache);
             } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
                 RegistrationProxy.insert(realm, (app.model2.ToggleTimestamp) firstObject, cache);
             } else if (superclass.equals(app.model2.MultisessionDb.class)) {
@@ -2232,7 +2232,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // just now. The helper's return value becomes the next index. Example:
                             // source [a, b, c] with a cached as 5, c cached as 9 and b unseen: b
                             // is inserted, and positions 0, 1 and 2 receive 5, b's new key and 9.
-                            for (int index = 0; index < size; index = helpers.OsListHelper.setRowAndAdvance(questionUpdateKey == null ? Long.valueOf(t3_2.o5(realm, questionUpdate, cache))
+                            for (int index = 0; index < size; index = util.StringUtils.setRowAndAdvance(questionUpdateKey == null ? Long.valueOf(t3_2.o5(realm, questionUpdate, cache))
                                     : questionUpdateKey, questionUpdateList, index, index, 1)) {
                                 questionUpdate = (app.model2.QuestionUpdateDb) questionUpdates.get(index);
                                 questionUpdateKey = (Long) cache.get(questionUpdate);
@@ -2356,7 +2356,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.SessionSummary.class)) {
                     h3_2.q5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitSession.class)) {
-                    f3.G5(realm, iterator, cache);
+                    SessionRealmProxy.insert(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
                     RegistrationProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.MultisessionDb.class)) {
@@ -2674,7 +2674,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new h3_2());
             }
             if (clazz.equals(app.model2.UnitSession.class)) {
-                return (RealmModel) clazz.cast(new f3());
+                return (RealmModel) clazz.cast(new SessionRealmProxy());
             }
             if (clazz.equals(app.model2.ToggleTimestamp.class)) {
                 return (RealmModel) clazz.cast(new RegistrationProxy());

@@ -11,6 +11,7 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Set;
 
 /**
@@ -401,5 +402,17 @@ public final class SessionRealmProxy extends UnitSession implements RealmObjectP
             Table.nativeSetLong(tableNativePtr, columnInfo.earliestJoinTimestampIndex, rowIndex, value20, false);
         }
         return rowIndex;
+    }
+
+    /**
+     * Writes every session the iterator still holds, each as insert does; one already written in this call is skipped.
+     */
+    public static void insert(Realm realm, Iterator objects, HashMap cache) {
+        while (objects.hasNext()) {
+            UnitSession object = (UnitSession) objects.next();
+            if (!cache.containsKey(object)) {
+                insert(realm, object, cache);
+            }
+        }
     }
 }

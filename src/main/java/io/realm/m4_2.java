@@ -19,6 +19,8 @@ public final class m4_2 extends ColumnInfo {
     public long replyTypeIndex;
     public long replyIndex;
     public long attachmentIdIndex;
+    // The same keys under the names the mediator reads them by, in the order above.
+    public long e, f, g, h, i, j, k, l, m, n, o;
 
     public m4_2(OsSchemaInfo schemaInfo) {
         super(11, true);
@@ -37,6 +39,13 @@ public final class m4_2 extends ColumnInfo {
         this.replyTypeIndex = this.addColumnDetails("_reply_type", "reply_type", objectSchemaInfo);
         this.replyIndex = this.addColumnDetails("reply", "reply", objectSchemaInfo);
         this.attachmentIdIndex = this.addColumnDetails("attachment_id", "attachment_id", objectSchemaInfo);
+        setShortNames(this);
+    }
+
+    private static void setShortNames(m4_2 info) {
+        info.e = info.idIndex; info.f = info.courseIdIndex; info.g = info.timeIndex; info.h = info.totalTimeIndex;
+        info.i = info.statusIndex; info.j = info.scoreIndex; info.k = info.questionsIndex; info.l = info.extraIndex;
+        info.m = info.replyTypeIndex; info.n = info.replyIndex; info.o = info.attachmentIdIndex;
     }
 
     /**
@@ -57,5 +66,6 @@ public final class m4_2 extends ColumnInfo {
         dst.replyTypeIndex = src.replyTypeIndex;
         dst.replyIndex = src.replyIndex;
         dst.attachmentIdIndex = src.attachmentIdIndex;
+        setShortNames(dst);
     }
 }

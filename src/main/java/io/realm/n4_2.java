@@ -146,7 +146,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
                 QuestionUpdateDb linkedObject = (QuestionUpdateDb) value.get(i);
                 proxyState.a(linkedObject);
                 io.realm.internal.z_2 row = ((io.realm.internal.x_2) linkedObject).v3().b;
-                i = StringUtils.setRowKeyAndAdvance(row, links, i, i, 1);
+                i = StringUtils.setRowAndAdvance(row, links, i, i, 1);
             }
             return;
         }
@@ -162,7 +162,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
             // in the in-place loop.
             proxyState.a(linkedObject);
             io.realm.internal.z_2 row = ((io.realm.internal.x_2) linkedObject).v3().b;
-            i = StringUtils.addRowKeyAndAdvance(row, links, i, 1);
+            i = StringUtils.addRowAndAdvance(row, links, i, 1);
         }
     }
 
