@@ -40,8 +40,10 @@ public final class MorphAnimationBuilder {
                     () -> button.setBackgroundTintList(target)));
         }
         if (style.icon != null) {
-            ValueAnimator animator = ValueAnimator.ofObject(new StyleEvaluator(3), button.getIcon(), style.icon);
-            animator.addUpdateListener(it -> button.setIcon((Drawable) it.getAnimatedValue()));
+            // Over the fraction: the start icon may be null, which ofObject can't take as a first value.
+            Drawable from = button.getIcon();
+            ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
+            animator.addUpdateListener(it -> button.setIcon((Drawable) new StyleEvaluator(3).evaluate(it.getAnimatedFraction(), from, style.icon)));
             animators.add(animator);
         }
         if (style.iconSize != null) {
