@@ -221,11 +221,15 @@ public abstract class FileIo {
     private static apm.log.ApmLogger apmLogger;
 
     /**
-     * The APM's flags and limits (the FeatureFlagsCache that the APM registers when it starts), or null before then.
+     * The APM's flags and limits (the FeatureFlagsCache that the APM registers when it starts), or null before the SDK has its application.
      * Typed by the caller: the registered store serves every caller's type.
      */
     @SuppressWarnings("unchecked")
     public static synchronized <T extends featureflags.ApmConfigurationProvider> T getApmConfigurationProvider() {
+        if (apmConfigurationProvider == null && getContext() != null) {
+            // Made on first use once the SDK has its application (guess: nothing else registers one).
+            setApmConfigurationProvider(new featureflags.FeatureFlagsCache(new core.SurveyFetchHandler(new com.instabug.library.g_2(0))));
+        }
         return (T) apmConfigurationProvider;
     }
 
