@@ -25,6 +25,8 @@ public final class ReportingServer extends NanoHTTPD {
 
     /** The bodies received, by path, in order. */
     public final Map<String, List<String>> received = new LinkedHashMap<>();
+    /** The headers of the last request, by path (names in lower case). */
+    public final Map<String, Map<String, String>> headers = new LinkedHashMap<>();
     private long nextId = 1;
 
     public ReportingServer() {
@@ -44,6 +46,7 @@ public final class ReportingServer extends NanoHTTPD {
         try {
             String path = session.getUri().replaceFirst("^/api/sdk/v3", "");
             List<String> kept = received.computeIfAbsent(path, k -> new ArrayList<>());
+            headers.put(path, session.getHeaders());
             if (session.getMethod() == Method.GET) {
                 JSONArray answer = new JSONArray();
                 for (String body : kept) {

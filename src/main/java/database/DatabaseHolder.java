@@ -28,6 +28,7 @@ public final class DatabaseHolder implements store.DataStore {
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                app.util6.CoreHelpers.applyV12ToV49Migrations(db, oldVersion, newVersion);
             }
         };
     }
@@ -38,6 +39,10 @@ public final class DatabaseHolder implements store.DataStore {
         db.execSQL("CREATE TABLE IF NOT EXISTS announcement_assets_table ( asset_id INTEGER, announcement_item_id INTEGER, asset_path TEXT, PRIMARY KEY (asset_id, announcement_item_id) )");
         db.execSQL("CREATE TABLE IF NOT EXISTS user ( uuid TEXT PRIMARY KEY, session_count INTEGER, last_seen INTEGER )");
         db.execSQL("CREATE TABLE IF NOT EXISTS feature_requests_table ( _id INTEGER PRIMARY KEY, title TEXT, description TEXT, owner TEXT, status TEXT, status_message TEXT, date INTEGER, comment_count INTEGER, votes_count INTEGER, user_voted INTEGER, vote_state TEXT )");
+        // the first commit's schema: bugs, fatal hangs, terminations, sessions and their incidents,
+        // feature flags (DispatchingHandler's setup), then crashes, ANRs and NDK crashes
+        new app.common.DispatchingHandler(db).runSetup();
+        new app.logs.LogsMigration(9).createTables(db);
     }
 
     public static synchronized DatabaseHolder getInstance() {
