@@ -16,12 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import com.instabug.bug.view.reporting.i_2;
-import com.instabug.library.Feature;
-import com.instabug.library.e_2;
 import com.instabug.library.f_2;
+import com.instabug.library.h_2;
 
 import app.instabug.InstabugSdkHelper;
+import app.instabug.InstabugState2;
 import app.instabug.InstabugTaskHandler;
 import app.remote.ApiClient;
 import server.ReportingServer;
@@ -41,7 +40,9 @@ public class ReportingRequestTest {
     public void theUuidMigrationIsSentWithTheSdkHeadersAndTheServersAnswerLowersTheFlag() throws Exception {
         server = ReportingServer.startLocal();
         Application app = RuntimeEnvironment.getApplication();
-        new i_2(12, new e_2(app, "token-1"), Feature.State.ENABLED).run();
+        // what the SDK's build keeps (its core is built once a process, so not again here)
+        h_2.c = app;
+        InstabugState2.getInstance().appToken = "token-1";
         InstabugSdkHelper.setShouldMakeUuidMigrationRequest(true);
 
         ApiClient.getDefaultInstance().migrateUuid("old-uuid", "new-uuid", new f_2("old-uuid", "new-uuid"));
