@@ -46,6 +46,8 @@ public final class c1_2 extends ColumnInfo {
     public long M;
     public long N;
     public long O;
+    // The same keys under the names the CourseDb proxy (d1_2) reads them by, in the order above.
+    public long idIndex, nameIndex, codeIndex, categoryIdIndex, categoryNameIndex, priceIndex, statusIndex, timeLimitIndex, timeLimitRetainAccessIndex, descriptionIndex, descriptionStrippedIndex, levelIndex, sharedIndex, avatarIndex, bigAvatarIndex, biggerAvatarIndex, certificationIndex, enrolledOnIndex, enrolledOnTimestampIndex, expirationDateIndex, courseProgressIdIndex, completionStatusIndex, completionPercentageIndex, unavailableIndex, scoreIndex, totalTimeIndex, hasCourseIndex, userToCourseStatusIndex, licensesIndex, unitsIndex, rulesIndex, lastUpdateOnIndex, lastProgressOnIndex, filesCountIndex, lastUnitViewedIndex, availabilityIndex, introVideoUrlIndex;
 
     public c1_2(final OsSchemaInfo schemaInfo) {
         // 37 must equal the number of addColumnDetails calls below.
@@ -94,6 +96,47 @@ public final class c1_2 extends ColumnInfo {
         // Older files have the intro_video_url column only after the migration step for versions
         // below 27 has run.
         this.O = this.addColumnDetails("intro_video_url", "intro_video_url", objectSchemaInfo);
+        setLongNames(this);
+    }
+
+    private static void setLongNames(c1_2 info) {
+        info.idIndex = info.e;
+        info.nameIndex = info.f;
+        info.codeIndex = info.g;
+        info.categoryIdIndex = info.h;
+        info.categoryNameIndex = info.i;
+        info.priceIndex = info.j;
+        info.statusIndex = info.k;
+        info.timeLimitIndex = info.l;
+        info.timeLimitRetainAccessIndex = info.m;
+        info.descriptionIndex = info.n;
+        info.descriptionStrippedIndex = info.o;
+        info.levelIndex = info.p;
+        info.sharedIndex = info.q;
+        info.avatarIndex = info.r;
+        info.bigAvatarIndex = info.s;
+        info.biggerAvatarIndex = info.t;
+        info.certificationIndex = info.u;
+        info.enrolledOnIndex = info.v;
+        info.enrolledOnTimestampIndex = info.w;
+        info.expirationDateIndex = info.x;
+        info.courseProgressIdIndex = info.y;
+        info.completionStatusIndex = info.z;
+        info.completionPercentageIndex = info.A;
+        info.unavailableIndex = info.B;
+        info.scoreIndex = info.C;
+        info.totalTimeIndex = info.D;
+        info.hasCourseIndex = info.E;
+        info.userToCourseStatusIndex = info.F;
+        info.licensesIndex = info.G;
+        info.unitsIndex = info.H;
+        info.rulesIndex = info.I;
+        info.lastUpdateOnIndex = info.J;
+        info.lastProgressOnIndex = info.K;
+        info.filesCountIndex = info.L;
+        info.lastUnitViewedIndex = info.M;
+        info.availabilityIndex = info.N;
+        info.introVideoUrlIndex = info.O;
     }
 
     /**
@@ -141,5 +184,6 @@ public final class c1_2 extends ColumnInfo {
         aCourseDbColumnInfo2.M = aCourseDbColumnInfo.M;
         aCourseDbColumnInfo2.N = aCourseDbColumnInfo.N;
         aCourseDbColumnInfo2.O = aCourseDbColumnInfo.O;
+        setLongNames(aCourseDbColumnInfo2);
     }
 }

@@ -278,7 +278,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
     }
 
     @Override
-    public RealmList<QuestionDb> getQuestions() {
+    public RealmList getQuestions() {
         proxyState.c.b();
 
         if (questionsDecryptedRealmList != null) {
