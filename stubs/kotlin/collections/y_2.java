@@ -17,8 +17,13 @@ public final class y_2 {
         if (o instanceof Pair) {
             return (Pair) o;
         }
-        base.Pair2 p = (base.Pair2) o;
-        return new Pair(p.first, p.second);
+        // base.Pair2 read by its fields' names: a host may load kotlin.* apart from the app (Robolectric does), and
+        // there the cast names another Pair2 class than the caller's.
+        try {
+            return new Pair(o.getClass().getField("first").get(o), o.getClass().getField("second").get(o));
+        } catch (ReflectiveOperationException e) {
+            throw new ClassCastException(o.getClass().getName());
+        }
     }
 
     private static List pairs(Iterable items) {
