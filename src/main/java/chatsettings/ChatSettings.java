@@ -19,8 +19,11 @@ public final class ChatSettings {
         preferences = context != null ? AppContainer.getSharedPreferences(context, "instabug_chat") : null;
     }
 
-    /** The settings once created, else null. */
-    public static ChatSettings getInstance() {
+    /** The settings, created on first use. */
+    public static synchronized ChatSettings getInstance() {
+        if (instance == null) {
+            instance = new ChatSettings();
+        }
         return instance;
     }
 
