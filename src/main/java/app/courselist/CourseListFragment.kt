@@ -8,6 +8,7 @@ import app.attachment.capture.SwipeRefreshPresenter
 import app.binding.viewBinding
 import app.ui.binding.ToolbarListBinding as FragmentCourseListBinding
 import app.navigation.AppSettingsStore
+import app.navigation.AppSettingsProvider
 import app.navigation.CourseAccessMessages
 import app.feedback.ButtonContent as MessageHost
 import app.feedback.RatingContract
@@ -24,6 +25,7 @@ import com.ixnolor.android.core.application.app.settings.CourseListSort
 import com.ixnolor.android.core.application.app.settings.LayoutType
 import com.ixnolor.android.core.application.util.GridLayoutManagerWithoutPredictiveAnimations
 import io.reactivex.rxjava3.core.Observable
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,7 +34,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
     val viewModel: CourseListViewModel by viewModel()
     val binding: FragmentCourseListBinding by viewBinding(FragmentCourseListBinding::bind)
     private val account: RatingContract by inject()
-    val settings: AppSettingsStore by inject()
+    val settings: AppSettingsStore by lazy { get<AppSettingsProvider>() as AppSettingsStore }
     private val sort: AppSettingsStore by inject()
     private val layoutType: AppSettingsStore by inject()
     @JvmField val courseAccessMessagesLazy: Lazy<CourseAccessMessages> = inject()
