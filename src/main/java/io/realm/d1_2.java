@@ -978,7 +978,7 @@ public final class d1_2 extends CourseRealm
         return proxyState;
     }
 
-    public static CourseRealm copyOrUpdate(v_2 realm, c1_2 columnInfo, CourseRealm object, boolean update, HashMap cache, Set flags) {
+    public static CourseRealm copyOrUpdate(Realm realm, c1_2 columnInfo, CourseRealm object, boolean update, HashMap cache, Set flags) {
         // A proxy with a non-null realm is checked first. If its realm's b differs from this
         // realm's, an IllegalArgumentException is thrown before anything is copied. If the paths
         // then match, the object is returned as is and nothing is copied.
@@ -1247,7 +1247,7 @@ public final class d1_2 extends CourseRealm
      * copyOrUpdate it maps them to proxies. A cache filled by one kind of call fails the (Long)
      * casts below if it is passed to the other.
      */
-    public static long insertOrUpdate(v_2 realm, CourseRealm object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, CourseRealm object, HashMap cache) {
         // A proxy whose h5 check is false and whose realm path equals this realm's path is not
         // rewritten. Its existing object key is returned as is, and nothing is added to the cache.
         if (object instanceof x_2 && !p0_2.h5(object)) {
@@ -1529,7 +1529,7 @@ public final class d1_2 extends CourseRealm
         return rowKey;
     }
 
-    public static void insertOrUpdateAll(v_2 realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdateAll(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.V(CourseRealm.class);
         long tablePtr = table.a;
         // The table, table pointer and column info are looked up once for the whole iterator.
