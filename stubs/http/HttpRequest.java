@@ -10,7 +10,11 @@ public final class HttpRequest {
     public final okhttp3.Headers headers;
 
     public HttpRequest(HttpRequestBuilder builder) {
-        this.request = builder.builder.build();
+        this(builder.builder.build());
+    }
+
+    public HttpRequest(Request request) {
+        this.request = request;
         this.url = new RequestUrl(request.url());
         this.headers = request.headers();
     }

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -18,6 +19,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Requests come as {@code /<domain host>/api/v2mobile/<endpoint>[/<key>:<value>,...]}: the app's server address
@@ -27,6 +32,8 @@ import java.util.UUID;
 public final class LearningServer extends NanoHTTPD {
     /** The app's server address setting; {@link #startLocal()} points it at this server. */
     public static final String ADDRESS_PROPERTY = "app.server.address";
+    /** The portal's key of the test questions, shared with the app (app.di.definitions.ServiceKey.crypto). */
+    public static final String QUESTIONS_KEY_PROPERTY = "app.questions.key";
     private static final String API = "/api/v2mobile/";
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
@@ -50,6 +57,9 @@ public final class LearningServer extends NanoHTTPD {
         LearningServer server = new LearningServer(new File(System.getProperty("app.server.data", "stubs/server/data")));
         server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
         System.setProperty(ADDRESS_PROPERTY, server.address());
+        if (System.getProperty(QUESTIONS_KEY_PROPERTY) == null) {
+            System.setProperty(QUESTIONS_KEY_PROPERTY, "stand-in-key-128");
+        }
         return server;
     }
 
@@ -98,7 +108,7 @@ public final class LearningServer extends NanoHTTPD {
     }
 
     private Response answer(String method, String endpoint, Map<String, String> args, String body,
-                            Map<String, Object> domain, Map<String, String> headers) throws IOException {
+                            Map<String, Object> domain, Map<String, String> headers) throws Exception {
         String domainName = (String) domain.get("domain");
         switch (endpoint) {
             case "domaininfo":
@@ -159,7 +169,7 @@ public final class LearningServer extends NanoHTTPD {
             case "GET zenrelia": {
                 for (Map<String, Object> unit : list("units")) {
                     if (same(unit.get("course_id"), args.get("id")) && same(unit.get("id"), args.get("unit"))) {
-                        return ok(unit);
+                        return ok(withQuestions(unit));
                     }
                 }
                 return error(Response.Status.NOT_FOUND, "course_access_denied", "No such unit");
@@ -359,6 +369,21 @@ public final class LearningServer extends NanoHTTPD {
     private static Map<String, Object> sender(Map<String, Object> profile) {
         return map("id", profile.get("id"), "first_name", profile.get("name"), "last_name", profile.get("surname"),
                 "name_formatted", profile.get("name_formatted"), "avatar", profile.get("avatar"));
+    }
+
+    /** The unit as the portal sends it: its questions encrypted as the app reads them ("iv.data", Base64, AES/CBC). */
+    private Map<String, Object> withQuestions(Map<String, Object> unit) throws Exception {
+        if (!unit.containsKey("questions_plaintext")) {
+            return unit;
+        }
+        Map<String, Object> sent = new LinkedHashMap<>(unit);
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(System.getProperty(QUESTIONS_KEY_PROPERTY).getBytes(), "AES"), new IvParameterSpec(iv));
+        byte[] questions = cipher.doFinal(json.toJson(sent.remove("questions_plaintext")).getBytes(StandardCharsets.UTF_8));
+        sent.put("questions", Base64.getEncoder().encodeToString(iv) + "." + Base64.getEncoder().encodeToString(questions));
+        return sent;
     }
 
     private Response ok(Object body) {

@@ -109,7 +109,12 @@ public final class DomainManager implements DomainService {
         kr.c_2.o(endpoint, "endpoint");
         pq.l_2 observable = this.networkManager.request(endpoint);
         if (!wrap) {
-            return observable.k(new LoginErrorMapper(this, endpoint, 1));
+            // LoginErrorMapper reads the call as (request, ApiResult): the body with CallSuccess, or the failure with its request.
+            return pq.l_2.from(observable.map(body -> new base.Pair2(null, new ApiResult(body, api.CallSuccess.INSTANCE))).onErrorReturn(e -> {
+                if (!(e instanceof app.api.RequestFailure)) throw (Throwable) e;
+                app.api.RequestFailure failure = (app.api.RequestFailure) e;
+                return new base.Pair2(new http.HttpRequest(((wu.k0_2) failure.request).request), new ApiResult(null, (CallFailure) failure.failure));
+            })).k(new LoginErrorMapper(this, endpoint, 1));
         }
         ResponseMapper mapper = ResponseMapper.WRAP_RESULT;
         return new l0_2(observable, mapper, 0);

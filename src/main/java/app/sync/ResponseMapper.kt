@@ -353,9 +353,9 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
                 return Observable.error<Any>(ErrorResult(if (error != null) CallFailureError(error) else NoFailure))
             }
             26 -> {
-                val r: ApiResult<*> = value as ApiResult<*>
+                val r = value as api.ApiResult
                 // A present value wins. The error is thrown only when the value is null.
-                return r.value ?: throw r.error
+                return r.body ?: throw r.result
             }
             27 -> {
                 val value =  value as UploadedAttachmentResponseJson
@@ -403,7 +403,7 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
             }
             30 -> {
                 // the call's answer as a successful result
-                return ApiResult(value, Success)
+                return api.ApiResult(value, api.CallSuccess.INSTANCE)
             }
             else -> {
                 // This branch passes the list through unchanged, exactly as mode 29 does.

@@ -112,7 +112,7 @@ class CourseUnitJson: Unit, CourseUnit{
 	var dataInternal: String? = null
 
 	@Json(name = "questions_plaintext")
-	override var questions: MutableList<QuestionJson>? = null
+	override var questions: MutableList<QuestionJson>? = ArrayList()
 
 	var locked: Boolean? = null
 
