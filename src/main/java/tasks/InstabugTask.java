@@ -8,7 +8,7 @@ import crashes2.DispatchRunnable;
 import filters.ExceptionFilter;
 
 /**
- * A deferred SDK API call, picked by kind: 23 reports a non-fatal (its message, or else its throwable's), 24 sets
+ * A deferred SDK API call, picked by kind: 23 reports a non-fatal (its message, or else its throwable's) and records it, 24 sets
  * the welcome message's state (the call DispatchRunnable's kind 8 makes).
  */
 public final class InstabugTask implements ThrowingTask {
@@ -27,6 +27,24 @@ public final class InstabugTask implements ThrowingTask {
                 NonFatalInfo info = (NonFatalInfo) target;
                 String message = info.errorMessage != null ? info.errorMessage : String.valueOf(info.throwable.getMessage());
                 ExceptionFilter.report(message, 0, info.throwable);
+                // kept in the non-fatals store (DiagnosticsTask kind 2): known by its type and the frame it was thrown at
+                app.data.TransferState nonFatal = new app.data.TransferState();
+                nonFatal.title = info.throwable.getClass().getName();
+                StackTraceElement[] frames = info.throwable.getStackTrace();
+                if (frames.length > 0) {
+                    nonFatal.path = frames[0].getClassName();
+                    nonFatal.etag = frames[0].getFileName();
+                    nonFatal.checksum = frames[0].getMethodName();
+                    nonFatal.priority = frames[0].getLineNumber();
+                }
+                nonFatal.note = message;
+                nonFatal.tag = android.util.Log.getStackTraceString(info.throwable);
+                nonFatal.attempts = info.level.getSeverity();
+                try {
+                    new app.diagnostics.DiagnosticsTask(2, nonFatal).call();
+                } catch (Exception e) {
+                    ExceptionFilter.report("Failed to record the non-fatal", 0, e);
+                }
                 return;
             }
             case 24: {
