@@ -1,0 +1,104 @@
+package f;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.koin.core.context.DefaultContextExtKt;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.engineeringacademy.android.R;
+
+import app.navigation.KoinSetup;
+import kotlin.jvm.internal.Reflection;
+import server.LearningServer;
+
+/** The stand-in e-learning server with the learner signed in (domain and session token where the app keeps them)
+ * and the program's own Koin definitions started as MainApplication starts them. */
+public final class SignedIn {
+    public static final String DOMAIN = "academy.portal.example";
+    public final LearningServer server;
+
+    public SignedIn() throws Exception {
+        server = LearningServer.startLocal();
+        HttpURLConnection login = (HttpURLConnection) new URL(server.address() + "/" + DOMAIN + "/api/v2mobile/login").openConnection();
+        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("learner:learn-2024".getBytes()));
+        String token;
+        try (InputStream in = login.getInputStream()) {
+            token = new String(in.readAllBytes()).replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("domain", DOMAIN).putString("session.token", token).commit();
+        DefaultContextExtKt.startKoin(k -> {
+            new KoinSetup(app, 0).configure(k);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** Runs the main looper until the condition holds (the app's streams cross threads). */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
+    /** The screen in a plain activity's main_container, under the app's theme. */
+    public static Fragment show(Fragment screen) {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        FragmentActivity activity = controller.setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        container.setId(R.id.main_container);
+        activity.setContentView(container);
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.main_container, screen).commitNow();
+        return screen;
+    }
+
+    /** The texts the screen shows. */
+    public static List<String> texts(Fragment screen) {
+        return texts(screen.requireView(), new ArrayList<>());
+    }
+
+    private static List<String> texts(View view, List<String> into) {
+        if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        return into;
+    }
+
+    /** Runs the main looper until the screen shows the text. */
+    public static List<String> untilShown(Fragment screen, String text) throws InterruptedException {
+        until(() -> texts(screen).contains(text));
+        return texts(screen);
+    }
+
+    public void stop() {
+        DefaultContextExtKt.stopKoin();
+        server.stop();
+    }
+}

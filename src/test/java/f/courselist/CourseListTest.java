@@ -1,0 +1,43 @@
+package f.courselist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.courselist.CourseListFragment;
+import app.units.screens.ScreenKind;
+import com.ixnolor.android.core.application.app.settings.CourseListSort;
+import f.SignedIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseListTest {
+    private SignedIn session;
+
+    @Before
+    public void start() throws Exception {
+        session = new SignedIn();
+    }
+
+    @After
+    public void stop() {
+        session.stop();
+    }
+
+    @Test
+    public void theListOpensInTheSortTheLearnerChoseLast() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("settings.course_sort_type", "DATE").commit();
+        CourseListFragment list = (CourseListFragment) new ScreenKind(6).createFragment();
+        assertEquals(CourseListSort.DATE, list.sortOrder);
+    }
+}
