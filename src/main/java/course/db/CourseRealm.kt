@@ -79,7 +79,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     public fun setCompletionStatus(status: CourseCompletionStatus?) = setStatus(status)
 
     // the unit last viewed in this course
-    public fun setProgressPercent(value: Int?) {
+    public open fun setProgressPercent(value: Int?) {
         lastUnitViewed = value
     }
 
@@ -150,7 +150,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         language = other.language
     }
 
-    public fun setBody(value: String) {
+    public open fun setBody(value: String) {
         description = value
     }
 
@@ -212,14 +212,16 @@ public open class CourseRealm : RealmObject(), CourseInfo {
 
     override fun getCompletionStatus(): CourseCompletionStatus? {
         // Missing or unrecognised text gives null instead of an exception.
-        return runCatching { CourseCompletionStatus.valueOf(this.completionStatus ?: "") }.getOrNull()
+        return runCatching { CourseCompletionStatus.valueOf(getCompletionStatusText() ?: "") }.getOrNull()
     }
+
+    open fun getCompletionStatusText(): String? = completionStatus
 
     override fun getThumbnail(): String? {
         return this.thumbnail
     }
 
-    fun getStatus(): String? {
+    open fun getStatus(): String? {
         return this.status
     }
 
@@ -266,9 +268,9 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     fun getUnitList(): ArrayList<app.unit.model.Unit> = ArrayList(this.tags)
 
     /** The stored unit list itself: what is added to it is written to the course. */
-    fun getUnits(): RealmList<UnitDb> = this.tags
+    open fun getUnits(): RealmList<UnitDb> = this.tags
 
-    fun getRules(): CourseRule? {
+    open fun getRules(): CourseRule? {
         return this.rules as? CourseRule
     }
 
@@ -284,7 +286,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         return this.createdDate
     }
 
-    fun getSettingsText(): String? {
+    open fun getSettingsText(): String? {
         return this.settings
     }
 
@@ -292,7 +294,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         return this.maxScore
     }
 
-    fun getScore(): Int? {
+    open fun getScore(): Int? {
         return this.score
     }
 
@@ -324,11 +326,11 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         return this.enrolled
     }
 
-    fun getBookmarked(): Boolean? {
+    open fun getBookmarked(): Boolean? {
         return this.bookmarked
     }
 
-    fun getHidden(): Boolean? {
+    open fun getHidden(): Boolean? {
         return this.hidden
     }
 

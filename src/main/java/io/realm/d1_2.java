@@ -105,7 +105,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public int getCourseId() {
+    public int getId() {
         proxyState.c.b();
         // The id is stored as a long and narrowed to int. A stored value outside int range wraps:
         // 4294967297 reads back as 1. Every Integer getter below narrows the same way.
@@ -116,7 +116,6 @@ public final class d1_2 extends CourseRealm
      * value must not be null: both value.o() and value.size() are called on it. Every element
      * reaching the link loops must implement x_2, or the cast throws ClassCastException.
      */
-    @Override
     public void setUnits(k0_2 value) {
         int i = 0;
         // When proxyState.a is true and proxyState.d is false, the setter returns without writing
@@ -232,7 +231,7 @@ public final class d1_2 extends CourseRealm
     }
 
     @Override
-    public CourseRuleDb getInstructor2() {
+    public CourseRuleDb getRules() {
         proxyState.c.b();
         // Returns null for an empty rules link. Otherwise it asks state.c.y for a CourseRuleDb at
         // the linked key.
@@ -244,7 +243,7 @@ public final class d1_2 extends CourseRealm
     }
 
     @Override
-    public ScheduleWindow getCategory2() {
+    public ScheduleWindow getProgress() {
         proxyState.c.b();
         // Returns null for an empty availability link. Otherwise it asks state.c.y for a
         // ScheduleWindow at the linked key.
@@ -260,7 +259,6 @@ public final class d1_2 extends CourseRealm
      * rules as setRules: unmanaged values go through realm.S only in the proxyState.a branch, and
      * null nullifies the link.
      */
-    @Override
     public void setCategory(ScheduleWindow value) {
         u_2 state = proxyState;
         e_2 baseRealm = state.c;
@@ -297,12 +295,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getName2() {
+    public String getName() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.nameIndex);
     }
 
-    @Override
     public void setName(String value) {
         // When proxyState.a and proxyState.d are both true, the value is written through
         // row.getTable() with the row's object key, and proxyState.c.b() is not called. Otherwise
@@ -330,12 +327,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getCode2() {
+    public String getCode() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.codeIndex);
     }
 
-    @Override
     public void setCode(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -359,7 +355,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getPosition2() {
+    public Integer getPosition() {
         proxyState.c.b();
         // A null cell returns null. Otherwise the long value is narrowed to int.
         if (proxyState.b.isNull(columnInfo.categoryIdIndex)) {
@@ -368,7 +364,6 @@ public final class d1_2 extends CourseRealm
         return (int) proxyState.b.getLong(columnInfo.categoryIdIndex);
     }
 
-    @Override
     public void setPosition(Integer value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -392,12 +387,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getThumbnailUrl() {
+    public String getTitle() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.categoryNameIndex);
     }
 
-    @Override
     public void setThumbnailUrl(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -421,7 +415,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Float getRating2() {
+    public Float getRating() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.priceIndex)) {
             return null;
@@ -431,12 +425,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getSummary2() {
+    public String getSlug() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.statusIndex);
     }
 
-    @Override
     public void setSummary(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -460,7 +453,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getLessonCount2() {
+    public Integer getSortOrder() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.timeLimitIndex)) {
             return null;
@@ -470,7 +463,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Boolean getPublished() {
+    public Boolean isFeatured() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.timeLimitRetainAccessIndex)) {
             return null;
@@ -480,7 +473,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getBody() {
+    public String getDescription() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.descriptionIndex);
     }
@@ -514,14 +507,14 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getTitle2() {
+    public String getCategory() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.descriptionStrippedIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getRemainingAttempts() {
+    public Integer getStudentCount() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.levelIndex)) {
             return null;
@@ -531,7 +524,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Boolean getFree() {
+    public Boolean isEnrolled() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.sharedIndex)) {
             return null;
@@ -541,12 +534,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getCoverUrl() {
+    public String getThumbnail() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.avatarIndex);
     }
 
-    @Override
     public void setCoverUrl(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -570,12 +562,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getStatusText() {
+    public String getStatus() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.bigAvatarIndex);
     }
 
-    @Override
     public void setStatusText(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -599,12 +590,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getCategoryName() {
+    public String getAuthor() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.biggerAvatarIndex);
     }
 
-    @Override
     public void setCategoryName(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -628,21 +618,21 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getAuthor2() {
+    public String getColor() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.certificationIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
-    public String getDeadline() {
+    public String getSummary() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.enrolledOnIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
-    public Long getUpdatedAt() {
+    public Long getExpiryTime() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.enrolledOnTimestampIndex)) {
             return null;
@@ -650,7 +640,6 @@ public final class d1_2 extends CourseRealm
         return (long) proxyState.b.getLong(columnInfo.enrolledOnTimestampIndex);
     }
 
-    @Override
     public void setUpdatedAt(Long value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -675,14 +664,14 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getInstructorName() {
+    public String getStartDate() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.expirationDateIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getEnrollmentCount() {
+    public Integer getTeacherCount() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.courseProgressIdIndex)) {
             return null;
@@ -692,12 +681,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getCompletionStatus2() {
+    public String getCompletionStatusText() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.completionStatusIndex);
     }
 
-    @Override
     public void setCompletionStatus(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -713,7 +701,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getDurationMinutes2() {
+    public Integer getSectionCount() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.completionPercentageIndex)) {
             return null;
@@ -721,7 +709,6 @@ public final class d1_2 extends CourseRealm
         return (int) proxyState.b.getLong(columnInfo.completionPercentageIndex);
     }
 
-    @Override
     public void setCompletionPercentage(Integer value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -745,7 +732,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Boolean getHasCertificate() {
+    public Boolean getBookmarked() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.unavailableIndex)) {
             return null;
@@ -755,12 +742,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getSyncToken() {
+    public String getCreatedDate() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.scoreIndex);
     }
 
-    @Override
     public void setScore(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -784,7 +770,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getRank() {
+    public Integer getMaxScore() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.totalTimeIndex)) {
             return null;
@@ -792,7 +778,6 @@ public final class d1_2 extends CourseRealm
         return (int) proxyState.b.getLong(columnInfo.totalTimeIndex);
     }
 
-    @Override
     public void setTotalTime(Integer value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -816,7 +801,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Boolean getBookmarked() {
+    public Boolean getHidden() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.hasCourseIndex)) {
             return null;
@@ -826,21 +811,21 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getDisplayName() {
+    public String getSettingsText() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.userToCourseStatusIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
-    public String getLanguage2() {
+    public String getImageUrl() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.licensesIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getUnitCount2() {
+    public Integer getUnitCount() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.lastUpdateOnIndex)) {
             return null;
@@ -848,7 +833,6 @@ public final class d1_2 extends CourseRealm
         return (int) proxyState.b.getLong(columnInfo.lastUpdateOnIndex);
     }
 
-    @Override
     public void setUnitCount(Integer value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -872,7 +856,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getCompletedUnits() {
+    public Integer getLessonCount() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.lastProgressOnIndex)) {
             return null;
@@ -880,7 +864,6 @@ public final class d1_2 extends CourseRealm
         return (int) proxyState.b.getLong(columnInfo.lastProgressOnIndex);
     }
 
-    @Override
     public void setCompletedUnits(Integer value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -904,7 +887,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getTotalUnits() {
+    public Integer getDurationMinutes() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.filesCountIndex)) {
             return null;
@@ -914,7 +897,7 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public Integer getProgressPercent() {
+    public Integer getScore() {
         proxyState.c.b();
         if (proxyState.b.isNull(columnInfo.lastUnitViewedIndex)) {
             return null;
@@ -946,12 +929,11 @@ public final class d1_2 extends CourseRealm
 
     @SuppressWarnings("cast")
     @Override
-    public String getSubtitle() {
+    public String getLanguage() {
         proxyState.c.b();
         return (java.lang.String) proxyState.b.getString(columnInfo.introVideoUrlIndex);
     }
 
-    @Override
     public void setSubtitle(String value) {
         if (proxyState.a) {
             if (!proxyState.d) {
@@ -1012,7 +994,7 @@ public final class d1_2 extends CourseRealm
             // Looks up an existing row by course id. A result of -1 means no row holds this id.
             // The method then falls through to the create path, even though the caller asked for
             // an update.
-            long rowKey = table.f(columnInfo.idIndex, object.getCourseId());
+            long rowKey = table.f(columnInfo.idIndex, object.getId());
             if (rowKey == -1L) {
                 canUpdate = false;
             } else {
@@ -1035,36 +1017,36 @@ public final class d1_2 extends CourseRealm
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.P(columnInfo.idIndex, object.getCourseId());
-            builder.U(columnInfo.nameIndex, object.getName2());
-            builder.U(columnInfo.codeIndex, object.getCode2());
-            builder.P(columnInfo.categoryIdIndex, object.getPosition2());
-            builder.U(columnInfo.categoryNameIndex, object.getThumbnailUrl());
-            builder.O(columnInfo.priceIndex, object.getRating2());
-            builder.U(columnInfo.statusIndex, object.getSummary2());
-            builder.P(columnInfo.timeLimitIndex, object.getLessonCount2());
-            builder.N(columnInfo.timeLimitRetainAccessIndex, object.getPublished());
-            builder.U(columnInfo.descriptionIndex, object.getBody());
-            builder.U(columnInfo.descriptionStrippedIndex, object.getTitle2());
-            builder.P(columnInfo.levelIndex, object.getRemainingAttempts());
-            builder.N(columnInfo.sharedIndex, object.getFree());
-            builder.U(columnInfo.avatarIndex, object.getCoverUrl());
-            builder.U(columnInfo.bigAvatarIndex, object.getStatusText());
-            builder.U(columnInfo.biggerAvatarIndex, object.getCategoryName());
-            builder.U(columnInfo.certificationIndex, object.getAuthor2());
-            builder.U(columnInfo.enrolledOnIndex, object.getDeadline());
-            builder.Q(columnInfo.enrolledOnTimestampIndex, object.getUpdatedAt());
-            builder.U(columnInfo.expirationDateIndex, object.getInstructorName());
-            builder.P(columnInfo.courseProgressIdIndex, object.getEnrollmentCount());
-            builder.U(columnInfo.completionStatusIndex, object.getCompletionStatus2());
-            builder.P(columnInfo.completionPercentageIndex, object.getDurationMinutes2());
-            builder.N(columnInfo.unavailableIndex, object.getHasCertificate());
-            builder.U(columnInfo.scoreIndex, object.getSyncToken());
-            builder.P(columnInfo.totalTimeIndex, object.getRank());
-            builder.N(columnInfo.hasCourseIndex, object.getBookmarked());
-            builder.U(columnInfo.userToCourseStatusIndex, object.getDisplayName());
-            builder.U(columnInfo.licensesIndex, object.getLanguage2());
-            k0_2 units = object.getUnits();
+            builder.P(columnInfo.idIndex, object.getId());
+            builder.U(columnInfo.nameIndex, object.getName());
+            builder.U(columnInfo.codeIndex, object.getCode());
+            builder.P(columnInfo.categoryIdIndex, object.getPosition());
+            builder.U(columnInfo.categoryNameIndex, object.getTitle());
+            builder.O(columnInfo.priceIndex, object.getRating());
+            builder.U(columnInfo.statusIndex, object.getSlug());
+            builder.P(columnInfo.timeLimitIndex, object.getSortOrder());
+            builder.N(columnInfo.timeLimitRetainAccessIndex, object.isFeatured());
+            builder.U(columnInfo.descriptionIndex, object.getDescription());
+            builder.U(columnInfo.descriptionStrippedIndex, object.getCategory());
+            builder.P(columnInfo.levelIndex, object.getStudentCount());
+            builder.N(columnInfo.sharedIndex, object.isEnrolled());
+            builder.U(columnInfo.avatarIndex, object.getThumbnail());
+            builder.U(columnInfo.bigAvatarIndex, object.getStatus());
+            builder.U(columnInfo.biggerAvatarIndex, object.getAuthor());
+            builder.U(columnInfo.certificationIndex, object.getColor());
+            builder.U(columnInfo.enrolledOnIndex, object.getSummary());
+            builder.Q(columnInfo.enrolledOnTimestampIndex, object.getExpiryTime());
+            builder.U(columnInfo.expirationDateIndex, object.getStartDate());
+            builder.P(columnInfo.courseProgressIdIndex, object.getTeacherCount());
+            builder.U(columnInfo.completionStatusIndex, object.getCompletionStatusText());
+            builder.P(columnInfo.completionPercentageIndex, object.getSectionCount());
+            builder.N(columnInfo.unavailableIndex, object.getBookmarked());
+            builder.U(columnInfo.scoreIndex, object.getCreatedDate());
+            builder.P(columnInfo.totalTimeIndex, object.getMaxScore());
+            builder.N(columnInfo.hasCourseIndex, object.getHidden());
+            builder.U(columnInfo.userToCourseStatusIndex, object.getSettingsText());
+            builder.U(columnInfo.licensesIndex, object.getImageUrl());
+            RealmList units = object.getUnits();
             u0_2 schema = realm.C;
             if (units != null) {
                 // On the update path the links go into the builder with all other fields. An
@@ -1088,7 +1070,7 @@ public final class d1_2 extends CourseRealm
                 builder.T(columnInfo.unitsIndex, new k0_2());
             }
 
-            CourseRuleDb rulesObj = object.getInstructor2();
+            CourseRuleDb rulesObj = (CourseRuleDb) object.getRules();
             if (rulesObj == null) {
                 // A null rules object is passed to builder.R, and a null availability object is
                 // handled the same way.
@@ -1103,11 +1085,11 @@ public final class d1_2 extends CourseRealm
                     builder.S(columnInfo.rulesIndex, l4_2.copyOrUpdate(realm, (k4) schema.a(CourseRuleDb.class), rulesObj, true, cache, flags));
                 }
             }
-            builder.P(columnInfo.lastUpdateOnIndex, object.getUnitCount2());
-            builder.P(columnInfo.lastProgressOnIndex, object.getCompletedUnits());
-            builder.P(columnInfo.filesCountIndex, object.getTotalUnits());
-            builder.P(columnInfo.lastUnitViewedIndex, object.getProgressPercent());
-            ScheduleWindow categoryObj = object.getCategory2();
+            builder.P(columnInfo.lastUpdateOnIndex, object.getUnitCount());
+            builder.P(columnInfo.lastProgressOnIndex, object.getLessonCount());
+            builder.P(columnInfo.filesCountIndex, object.getDurationMinutes());
+            builder.P(columnInfo.lastUnitViewedIndex, object.getScore());
+            ScheduleWindow categoryObj = (ScheduleWindow) object.getProgress();
             if (categoryObj == null) {
                 builder.R(columnInfo.availabilityIndex);
             } else {
@@ -1120,7 +1102,7 @@ public final class d1_2 extends CourseRealm
                     builder.S(columnInfo.availabilityIndex, AvailabilityDbRealmProxy.copyOrUpdate(realm, (a1_2) schema.a(ScheduleWindow.class), categoryObj, cache, flags));
                 }
             }
-            builder.U(columnInfo.introVideoUrlIndex, object.getSubtitle());
+            builder.U(columnInfo.introVideoUrlIndex, object.getLanguage());
 
             builder.X();
             // realmObject is the proxy created for the row found by id before the builder ran.
@@ -1135,40 +1117,40 @@ public final class d1_2 extends CourseRealm
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.P(columnInfo.idIndex, object.getCourseId());
-                builder.U(columnInfo.nameIndex, object.getName2());
-                builder.U(columnInfo.codeIndex, object.getCode2());
-                builder.P(columnInfo.categoryIdIndex, object.getPosition2());
-                builder.U(columnInfo.categoryNameIndex, object.getThumbnailUrl());
-                builder.O(columnInfo.priceIndex, object.getRating2());
-                builder.U(columnInfo.statusIndex, object.getSummary2());
-                builder.P(columnInfo.timeLimitIndex, object.getLessonCount2());
-                builder.N(columnInfo.timeLimitRetainAccessIndex, object.getPublished());
-                builder.U(columnInfo.descriptionIndex, object.getBody());
-                builder.U(columnInfo.descriptionStrippedIndex, object.getTitle2());
-                builder.P(columnInfo.levelIndex, object.getRemainingAttempts());
-                builder.N(columnInfo.sharedIndex, object.getFree());
-                builder.U(columnInfo.avatarIndex, object.getCoverUrl());
-                builder.U(columnInfo.bigAvatarIndex, object.getStatusText());
-                builder.U(columnInfo.biggerAvatarIndex, object.getCategoryName());
-                builder.U(columnInfo.certificationIndex, object.getAuthor2());
-                builder.U(columnInfo.enrolledOnIndex, object.getDeadline());
-                builder.Q(columnInfo.enrolledOnTimestampIndex, object.getUpdatedAt());
-                builder.U(columnInfo.expirationDateIndex, object.getInstructorName());
-                builder.P(columnInfo.courseProgressIdIndex, object.getEnrollmentCount());
-                builder.U(columnInfo.completionStatusIndex, object.getCompletionStatus2());
-                builder.P(columnInfo.completionPercentageIndex, object.getDurationMinutes2());
-                builder.N(columnInfo.unavailableIndex, object.getHasCertificate());
-                builder.U(columnInfo.scoreIndex, object.getSyncToken());
-                builder.P(columnInfo.totalTimeIndex, object.getRank());
-                builder.N(columnInfo.hasCourseIndex, object.getBookmarked());
-                builder.U(columnInfo.userToCourseStatusIndex, object.getDisplayName());
-                builder.U(columnInfo.licensesIndex, object.getLanguage2());
-                builder.P(columnInfo.lastUpdateOnIndex, object.getUnitCount2());
-                builder.P(columnInfo.lastProgressOnIndex, object.getCompletedUnits());
-                builder.P(columnInfo.filesCountIndex, object.getTotalUnits());
-                builder.P(columnInfo.lastUnitViewedIndex, object.getProgressPercent());
-                builder.U(columnInfo.introVideoUrlIndex, object.getSubtitle());
+                builder.P(columnInfo.idIndex, object.getId());
+                builder.U(columnInfo.nameIndex, object.getName());
+                builder.U(columnInfo.codeIndex, object.getCode());
+                builder.P(columnInfo.categoryIdIndex, object.getPosition());
+                builder.U(columnInfo.categoryNameIndex, object.getTitle());
+                builder.O(columnInfo.priceIndex, object.getRating());
+                builder.U(columnInfo.statusIndex, object.getSlug());
+                builder.P(columnInfo.timeLimitIndex, object.getSortOrder());
+                builder.N(columnInfo.timeLimitRetainAccessIndex, object.isFeatured());
+                builder.U(columnInfo.descriptionIndex, object.getDescription());
+                builder.U(columnInfo.descriptionStrippedIndex, object.getCategory());
+                builder.P(columnInfo.levelIndex, object.getStudentCount());
+                builder.N(columnInfo.sharedIndex, object.isEnrolled());
+                builder.U(columnInfo.avatarIndex, object.getThumbnail());
+                builder.U(columnInfo.bigAvatarIndex, object.getStatus());
+                builder.U(columnInfo.biggerAvatarIndex, object.getAuthor());
+                builder.U(columnInfo.certificationIndex, object.getColor());
+                builder.U(columnInfo.enrolledOnIndex, object.getSummary());
+                builder.Q(columnInfo.enrolledOnTimestampIndex, object.getExpiryTime());
+                builder.U(columnInfo.expirationDateIndex, object.getStartDate());
+                builder.P(columnInfo.courseProgressIdIndex, object.getTeacherCount());
+                builder.U(columnInfo.completionStatusIndex, object.getCompletionStatusText());
+                builder.P(columnInfo.completionPercentageIndex, object.getSectionCount());
+                builder.N(columnInfo.unavailableIndex, object.getBookmarked());
+                builder.U(columnInfo.scoreIndex, object.getCreatedDate());
+                builder.P(columnInfo.totalTimeIndex, object.getMaxScore());
+                builder.N(columnInfo.hasCourseIndex, object.getHidden());
+                builder.U(columnInfo.userToCourseStatusIndex, object.getSettingsText());
+                builder.U(columnInfo.licensesIndex, object.getImageUrl());
+                builder.P(columnInfo.lastUpdateOnIndex, object.getUnitCount());
+                builder.P(columnInfo.lastProgressOnIndex, object.getLessonCount());
+                builder.P(columnInfo.filesCountIndex, object.getDurationMinutes());
+                builder.P(columnInfo.lastUnitViewedIndex, object.getScore());
+                builder.U(columnInfo.introVideoUrlIndex, object.getLanguage());
 
                 // On the create path the row is created from the plain fields first. The link
                 // fields are set afterwards through the new proxy's getUnits, setRules and
@@ -1189,7 +1171,7 @@ public final class d1_2 extends CourseRealm
                 cache.put(object, realmObjectCopy);
 
                 // Finally add all fields that reference other Realm Objects, either directly or through a list
-                k0_2 units = object.getUnits();
+                RealmList units = object.getUnits();
                 if (units != null) {
                     k0_2 unitsRealmList = realmObjectCopy.getUnits();
                     // The new row's list is cleared before filling, so it holds exactly the source
@@ -1209,7 +1191,7 @@ public final class d1_2 extends CourseRealm
                     }
                 }
 
-                CourseRuleDb rulesObj = object.getInstructor2();
+                CourseRuleDb rulesObj = (CourseRuleDb) object.getRules();
                 CourseRuleDb rulesCopy;
                 if (rulesObj == null) {
                     rulesCopy = null;
@@ -1222,7 +1204,7 @@ public final class d1_2 extends CourseRealm
                 // A null rules object writes a null link.
                 realmObjectCopy.setRules(rulesCopy);
 
-                ScheduleWindow categoryObj = object.getCategory2();
+                ScheduleWindow categoryObj = (ScheduleWindow) object.getProgress();
                 ScheduleWindow categoryCopy;
                 if (categoryObj == null) {
                     categoryCopy = null;
@@ -1261,13 +1243,13 @@ public final class d1_2 extends CourseRealm
         c1_2 columnInfo = (c1_2) realm.C.a(CourseRealm.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowKey;
-        if (Integer.valueOf(object.getCourseId()) != null) {
-            rowKey = Table.nativeFindFirstInt(tablePtr, pkColumnKey, object.getCourseId());
+        if (Integer.valueOf(object.getId()) != null) {
+            rowKey = Table.nativeFindFirstInt(tablePtr, pkColumnKey, object.getId());
         } else {
             rowKey = -1L;
         }
         if (rowKey == -1L) {
-            rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(object.getCourseId()));
+            rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(object.getId()));
         }
         // The row key goes into the cache before the units, rules and availability links are
         // written. A nested insertOrUpdate that reaches this object again takes the key from the
@@ -1277,169 +1259,169 @@ public final class d1_2 extends CourseRealm
         // Every column is written on every call. A null in the source writes an explicit null, so
         // an update replaces stored values rather than merging with them. A field left null on a
         // partly filled object clears the stored value.
-        String nameValue = object.getName2();
+        String nameValue = object.getName();
         if (nameValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.nameIndex, rowKey, nameValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.nameIndex, rowKey, false);
         }
-        String codeValue = object.getCode2();
+        String codeValue = object.getCode();
         if (codeValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.codeIndex, rowKey, codeValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.codeIndex, rowKey, false);
         }
-        Integer categoryIdValue = object.getPosition2();
+        Integer categoryIdValue = object.getPosition();
         if (categoryIdValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.categoryIdIndex, rowKey, categoryIdValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.categoryIdIndex, rowKey, false);
         }
-        String categoryNameValue = object.getThumbnailUrl();
+        String categoryNameValue = object.getTitle();
         if (categoryNameValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.categoryNameIndex, rowKey, categoryNameValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.categoryNameIndex, rowKey, false);
         }
-        Float priceValue = object.getRating2();
+        Float priceValue = object.getRating();
         if (priceValue != null) {
             Table.nativeSetFloat(tablePtr, columnInfo.priceIndex, rowKey, priceValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.priceIndex, rowKey, false);
         }
-        String statusValue = object.getSummary2();
+        String statusValue = object.getSlug();
         if (statusValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.statusIndex, rowKey, statusValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.statusIndex, rowKey, false);
         }
-        Integer timeLimitValue = object.getLessonCount2();
+        Integer timeLimitValue = object.getSortOrder();
         if (timeLimitValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.timeLimitIndex, rowKey, timeLimitValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.timeLimitIndex, rowKey, false);
         }
-        Boolean retainAccessValue = object.getPublished();
+        Boolean retainAccessValue = object.isFeatured();
         if (retainAccessValue != null) {
             Table.nativeSetBoolean(tablePtr, columnInfo.timeLimitRetainAccessIndex, rowKey, retainAccessValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.timeLimitRetainAccessIndex, rowKey, false);
         }
-        String descriptionValue = object.getBody();
+        String descriptionValue = object.getDescription();
         if (descriptionValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.descriptionIndex, rowKey, descriptionValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.descriptionIndex, rowKey, false);
         }
-        String descriptionStrippedValue = object.getTitle2();
+        String descriptionStrippedValue = object.getCategory();
         if (descriptionStrippedValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.descriptionStrippedIndex, rowKey, descriptionStrippedValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.descriptionStrippedIndex, rowKey, false);
         }
-        Integer levelValue = object.getRemainingAttempts();
+        Integer levelValue = object.getStudentCount();
         if (levelValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.levelIndex, rowKey, levelValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.levelIndex, rowKey, false);
         }
-        Boolean sharedValue = object.getFree();
+        Boolean sharedValue = object.isEnrolled();
         if (sharedValue != null) {
             Table.nativeSetBoolean(tablePtr, columnInfo.sharedIndex, rowKey, sharedValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.sharedIndex, rowKey, false);
         }
-        String avatarValue = object.getCoverUrl();
+        String avatarValue = object.getThumbnail();
         if (avatarValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.avatarIndex, rowKey, avatarValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.avatarIndex, rowKey, false);
         }
-        String bigAvatarValue = object.getStatusText();
+        String bigAvatarValue = object.getStatus();
         if (bigAvatarValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.bigAvatarIndex, rowKey, bigAvatarValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.bigAvatarIndex, rowKey, false);
         }
-        String biggerAvatarValue = object.getCategoryName();
+        String biggerAvatarValue = object.getAuthor();
         if (biggerAvatarValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.biggerAvatarIndex, rowKey, biggerAvatarValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.biggerAvatarIndex, rowKey, false);
         }
-        String certificationValue = object.getAuthor2();
+        String certificationValue = object.getColor();
         if (certificationValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.certificationIndex, rowKey, certificationValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.certificationIndex, rowKey, false);
         }
-        String enrolledOnValue = object.getDeadline();
+        String enrolledOnValue = object.getSummary();
         if (enrolledOnValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.enrolledOnIndex, rowKey, enrolledOnValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.enrolledOnIndex, rowKey, false);
         }
-        Long enrolledOnTimestampValue = object.getUpdatedAt();
+        Long enrolledOnTimestampValue = object.getExpiryTime();
         if (enrolledOnTimestampValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.enrolledOnTimestampIndex, rowKey, enrolledOnTimestampValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.enrolledOnTimestampIndex, rowKey, false);
         }
-        String expirationDateValue = object.getInstructorName();
+        String expirationDateValue = object.getStartDate();
         if (expirationDateValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.expirationDateIndex, rowKey, expirationDateValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.expirationDateIndex, rowKey, false);
         }
-        Integer courseProgressIdValue = object.getEnrollmentCount();
+        Integer courseProgressIdValue = object.getTeacherCount();
         if (courseProgressIdValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.courseProgressIdIndex, rowKey, courseProgressIdValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.courseProgressIdIndex, rowKey, false);
         }
-        String completionStatusValue = object.getCompletionStatus2();
+        String completionStatusValue = object.getCompletionStatusText();
         if (completionStatusValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.completionStatusIndex, rowKey, completionStatusValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.completionStatusIndex, rowKey, false);
         }
-        Integer completionPercentageValue = object.getDurationMinutes2();
+        Integer completionPercentageValue = object.getSectionCount();
         if (completionPercentageValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.completionPercentageIndex, rowKey, completionPercentageValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.completionPercentageIndex, rowKey, false);
         }
-        Boolean unavailableValue = object.getHasCertificate();
+        Boolean unavailableValue = object.getBookmarked();
         if (unavailableValue != null) {
             Table.nativeSetBoolean(tablePtr, columnInfo.unavailableIndex, rowKey, unavailableValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.unavailableIndex, rowKey, false);
         }
-        String scoreValue = object.getSyncToken();
+        String scoreValue = object.getCreatedDate();
         if (scoreValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.scoreIndex, rowKey, scoreValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.scoreIndex, rowKey, false);
         }
-        Integer totalTimeValue = object.getRank();
+        Integer totalTimeValue = object.getMaxScore();
         if (totalTimeValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.totalTimeIndex, rowKey, totalTimeValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.totalTimeIndex, rowKey, false);
         }
-        Boolean hasCourseValue = object.getBookmarked();
+        Boolean hasCourseValue = object.getHidden();
         if (hasCourseValue != null) {
             Table.nativeSetBoolean(tablePtr, columnInfo.hasCourseIndex, rowKey, hasCourseValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.hasCourseIndex, rowKey, false);
         }
-        String userToCourseStatusValue = object.getDisplayName();
+        String userToCourseStatusValue = object.getSettingsText();
         if (userToCourseStatusValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.userToCourseStatusIndex, rowKey, userToCourseStatusValue, false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.userToCourseStatusIndex, rowKey, false);
         }
-        String licensesValue = object.getLanguage2();
+        String licensesValue = object.getImageUrl();
         if (licensesValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.licensesIndex, rowKey, licensesValue, false);
         } else {
@@ -1449,7 +1431,7 @@ public final class d1_2 extends CourseRealm
         // The OsList is opened on the row just found or created, so the list belongs to this
         // course's row.
         OsList unitsOsList = new OsList(table.p(rowKey), columnInfo.unitsIndex);
-        k0_2 units = object.getUnits();
+        RealmList units = object.getUnits();
         if (units != null && units.size() == unitsOsList.V()) {
             int size = units.size();
             // same size: overwrite the links in place
@@ -1476,7 +1458,7 @@ public final class d1_2 extends CourseRealm
             }
         }
 
-        CourseRuleDb rulesObj = object.getInstructor2();
+        CourseRuleDb rulesObj = (CourseRuleDb) object.getRules();
         if (rulesObj != null) {
             Long cacherules = (Long) cache.get(rulesObj);
             Long rulesKey = cacherules == null ? Long.valueOf(l4_2.insert(realm, rulesObj, cache)) : cacherules;
@@ -1486,31 +1468,31 @@ public final class d1_2 extends CourseRealm
         } else {
             Table.nativeNullifyLink(tablePtr, columnInfo.rulesIndex, rowKey);
         }
-        Integer lastUpdateOnValue = object.getUnitCount2();
+        Integer lastUpdateOnValue = object.getUnitCount();
         if (lastUpdateOnValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.lastUpdateOnIndex, rowKey, lastUpdateOnValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.lastUpdateOnIndex, rowKey, false);
         }
-        Integer lastProgressOnValue = object.getCompletedUnits();
+        Integer lastProgressOnValue = object.getLessonCount();
         if (lastProgressOnValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.lastProgressOnIndex, rowKey, lastProgressOnValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.lastProgressOnIndex, rowKey, false);
         }
-        Integer filesCountValue = object.getTotalUnits();
+        Integer filesCountValue = object.getDurationMinutes();
         if (filesCountValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.filesCountIndex, rowKey, filesCountValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.filesCountIndex, rowKey, false);
         }
-        Integer lastUnitViewedValue = object.getProgressPercent();
+        Integer lastUnitViewedValue = object.getScore();
         if (lastUnitViewedValue != null) {
             Table.nativeSetLong(tablePtr, columnInfo.lastUnitViewedIndex, rowKey, lastUnitViewedValue.longValue(), false);
         } else {
             Table.nativeSetNull(tablePtr, columnInfo.lastUnitViewedIndex, rowKey, false);
         }
-        ScheduleWindow categoryObj = object.getCategory2();
+        ScheduleWindow categoryObj = (ScheduleWindow) object.getProgress();
         if (categoryObj != null) {
             Long cachecategory = (Long) cache.get(categoryObj);
             Long categoryKey = cachecategory == null ? Long.valueOf(AvailabilityDbRealmProxy.insert(realm, categoryObj, cache)) : cachecategory;
@@ -1520,7 +1502,7 @@ public final class d1_2 extends CourseRealm
         } else {
             Table.nativeNullifyLink(tablePtr, columnInfo.availabilityIndex, rowKey);
         }
-        String introVideoUrlValue = object.getSubtitle();
+        String introVideoUrlValue = object.getLanguage();
         if (introVideoUrlValue != null) {
             Table.nativeSetString(tablePtr, columnInfo.introVideoUrlIndex, rowKey, introVideoUrlValue, false);
         } else {
@@ -1557,179 +1539,179 @@ public final class d1_2 extends CourseRealm
             // Two distinct instances with the same course id resolve to the same row. For example,
             // two objects both with id 7: the first creates the row and the second finds it, so
             // every field ends up with the second object's values.
-            if (Integer.valueOf(object.getCourseId()) != null) {
-                rowKey = Table.nativeFindFirstInt(tablePtr, pkColumnKey, object.getCourseId());
+            if (Integer.valueOf(object.getId()) != null) {
+                rowKey = Table.nativeFindFirstInt(tablePtr, pkColumnKey, object.getId());
             } else {
                 rowKey = -1L;
             }
             if (rowKey == -1L) {
-                rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getCourseId());
+                rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getId());
             }
             cache.put(object, rowKey);
 
-            String nameValue = object.getName2();
+            String nameValue = object.getName();
             if (nameValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.nameIndex, rowKey, nameValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.nameIndex, rowKey, false);
             }
-            String codeValue = object.getCode2();
+            String codeValue = object.getCode();
             if (codeValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.codeIndex, rowKey, codeValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.codeIndex, rowKey, false);
             }
-            Integer categoryIdValue = object.getPosition2();
+            Integer categoryIdValue = object.getPosition();
             if (categoryIdValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.categoryIdIndex, rowKey, categoryIdValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.categoryIdIndex, rowKey, false);
             }
-            String categoryNameValue = object.getThumbnailUrl();
+            String categoryNameValue = object.getTitle();
             if (categoryNameValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.categoryNameIndex, rowKey, categoryNameValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.categoryNameIndex, rowKey, false);
             }
-            Float priceValue = object.getRating2();
+            Float priceValue = object.getRating();
             if (priceValue != null) {
                 Table.nativeSetFloat(tablePtr, columnInfo.priceIndex, rowKey, priceValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.priceIndex, rowKey, false);
             }
-            String statusValue = object.getSummary2();
+            String statusValue = object.getSlug();
             if (statusValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.statusIndex, rowKey, statusValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.statusIndex, rowKey, false);
             }
-            Integer timeLimitValue = object.getLessonCount2();
+            Integer timeLimitValue = object.getSortOrder();
             if (timeLimitValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.timeLimitIndex, rowKey, timeLimitValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.timeLimitIndex, rowKey, false);
             }
-            Boolean retainAccessValue = object.getPublished();
+            Boolean retainAccessValue = object.isFeatured();
             if (retainAccessValue != null) {
                 Table.nativeSetBoolean(tablePtr, columnInfo.timeLimitRetainAccessIndex, rowKey, retainAccessValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.timeLimitRetainAccessIndex, rowKey, false);
             }
-            String descriptionValue = object.getBody();
+            String descriptionValue = object.getDescription();
             if (descriptionValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.descriptionIndex, rowKey, descriptionValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.descriptionIndex, rowKey, false);
             }
-            String descriptionStrippedValue = object.getTitle2();
+            String descriptionStrippedValue = object.getCategory();
             if (descriptionStrippedValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.descriptionStrippedIndex, rowKey, descriptionStrippedValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.descriptionStrippedIndex, rowKey, false);
             }
-            Integer levelValue = object.getRemainingAttempts();
+            Integer levelValue = object.getStudentCount();
             if (levelValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.levelIndex, rowKey, levelValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.levelIndex, rowKey, false);
             }
-            Boolean sharedValue = object.getFree();
+            Boolean sharedValue = object.isEnrolled();
             if (sharedValue != null) {
                 Table.nativeSetBoolean(tablePtr, columnInfo.sharedIndex, rowKey, sharedValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.sharedIndex, rowKey, false);
             }
-            String avatarValue = object.getCoverUrl();
+            String avatarValue = object.getThumbnail();
             if (avatarValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.avatarIndex, rowKey, avatarValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.avatarIndex, rowKey, false);
             }
-            String bigAvatarValue = object.getStatusText();
+            String bigAvatarValue = object.getStatus();
             if (bigAvatarValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.bigAvatarIndex, rowKey, bigAvatarValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.bigAvatarIndex, rowKey, false);
             }
-            String biggerAvatarValue = object.getCategoryName();
+            String biggerAvatarValue = object.getAuthor();
             if (biggerAvatarValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.biggerAvatarIndex, rowKey, biggerAvatarValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.biggerAvatarIndex, rowKey, false);
             }
-            String certificationValue = object.getAuthor2();
+            String certificationValue = object.getColor();
             if (certificationValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.certificationIndex, rowKey, certificationValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.certificationIndex, rowKey, false);
             }
-            String enrolledOnValue = object.getDeadline();
+            String enrolledOnValue = object.getSummary();
             if (enrolledOnValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.enrolledOnIndex, rowKey, enrolledOnValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.enrolledOnIndex, rowKey, false);
             }
-            Long enrolledOnTimestampValue = object.getUpdatedAt();
+            Long enrolledOnTimestampValue = object.getExpiryTime();
             if (enrolledOnTimestampValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.enrolledOnTimestampIndex, rowKey, enrolledOnTimestampValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.enrolledOnTimestampIndex, rowKey, false);
             }
-            String expirationDateValue = object.getInstructorName();
+            String expirationDateValue = object.getStartDate();
             if (expirationDateValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.expirationDateIndex, rowKey, expirationDateValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.expirationDateIndex, rowKey, false);
             }
-            Integer courseProgressIdValue = object.getEnrollmentCount();
+            Integer courseProgressIdValue = object.getTeacherCount();
             if (courseProgressIdValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.courseProgressIdIndex, rowKey, courseProgressIdValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.courseProgressIdIndex, rowKey, false);
             }
-            String completionStatusValue = object.getCompletionStatus2();
+            String completionStatusValue = object.getCompletionStatusText();
             if (completionStatusValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.completionStatusIndex, rowKey, completionStatusValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.completionStatusIndex, rowKey, false);
             }
-            Integer completionPercentageValue = object.getDurationMinutes2();
+            Integer completionPercentageValue = object.getSectionCount();
             if (completionPercentageValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.completionPercentageIndex, rowKey, completionPercentageValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.completionPercentageIndex, rowKey, false);
             }
-            Boolean unavailableValue = object.getHasCertificate();
+            Boolean unavailableValue = object.getBookmarked();
             if (unavailableValue != null) {
                 Table.nativeSetBoolean(tablePtr, columnInfo.unavailableIndex, rowKey, unavailableValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.unavailableIndex, rowKey, false);
             }
-            String scoreValue = object.getSyncToken();
+            String scoreValue = object.getCreatedDate();
             if (scoreValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.scoreIndex, rowKey, scoreValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.scoreIndex, rowKey, false);
             }
-            Integer totalTimeValue = object.getRank();
+            Integer totalTimeValue = object.getMaxScore();
             if (totalTimeValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.totalTimeIndex, rowKey, totalTimeValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.totalTimeIndex, rowKey, false);
             }
-            Boolean hasCourseValue = object.getBookmarked();
+            Boolean hasCourseValue = object.getHidden();
             if (hasCourseValue != null) {
                 Table.nativeSetBoolean(tablePtr, columnInfo.hasCourseIndex, rowKey, hasCourseValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.hasCourseIndex, rowKey, false);
             }
-            String userToCourseStatusValue = object.getDisplayName();
+            String userToCourseStatusValue = object.getSettingsText();
             if (userToCourseStatusValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.userToCourseStatusIndex, rowKey, userToCourseStatusValue, false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.userToCourseStatusIndex, rowKey, false);
             }
-            String licensesValue = object.getLanguage2();
+            String licensesValue = object.getImageUrl();
             if (licensesValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.licensesIndex, rowKey, licensesValue, false);
             } else {
@@ -1739,7 +1721,7 @@ public final class d1_2 extends CourseRealm
             // The units list of each row is handled exactly as in insertOrUpdate. Same size
             // overwrites in place; otherwise unitsOsList.H() runs and each key is added.
             OsList unitsOsList = new OsList(table.p(rowKey), columnInfo.unitsIndex);
-            k0_2 units = object.getUnits();
+            RealmList units = object.getUnits();
             if (units != null && units.size() == unitsOsList.V()) {
                 int size = units.size();
                 // same size: overwrite the links in place
@@ -1763,7 +1745,7 @@ public final class d1_2 extends CourseRealm
 
             // Same rules handling as in insertOrUpdate: cached key first, otherwise insert, then
             // link. Null removes the link.
-            CourseRuleDb rulesObj = object.getInstructor2();
+            CourseRuleDb rulesObj = (CourseRuleDb) object.getRules();
             if (rulesObj != null) {
                 Long cacherules = (Long) cache.get(rulesObj);
                 if (cacherules == null) {
@@ -1773,31 +1755,31 @@ public final class d1_2 extends CourseRealm
             } else {
                 Table.nativeNullifyLink(tablePtr, columnInfo.rulesIndex, rowKey);
             }
-            Integer lastUpdateOnValue = object.getUnitCount2();
+            Integer lastUpdateOnValue = object.getUnitCount();
             if (lastUpdateOnValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.lastUpdateOnIndex, rowKey, lastUpdateOnValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.lastUpdateOnIndex, rowKey, false);
             }
-            Integer lastProgressOnValue = object.getCompletedUnits();
+            Integer lastProgressOnValue = object.getLessonCount();
             if (lastProgressOnValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.lastProgressOnIndex, rowKey, lastProgressOnValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.lastProgressOnIndex, rowKey, false);
             }
-            Integer filesCountValue = object.getTotalUnits();
+            Integer filesCountValue = object.getDurationMinutes();
             if (filesCountValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.filesCountIndex, rowKey, filesCountValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.filesCountIndex, rowKey, false);
             }
-            Integer lastUnitViewedValue = object.getProgressPercent();
+            Integer lastUnitViewedValue = object.getScore();
             if (lastUnitViewedValue != null) {
                 Table.nativeSetLong(tablePtr, columnInfo.lastUnitViewedIndex, rowKey, lastUnitViewedValue.longValue(), false);
             } else {
                 Table.nativeSetNull(tablePtr, columnInfo.lastUnitViewedIndex, rowKey, false);
             }
-            ScheduleWindow categoryObj = object.getCategory2();
+            ScheduleWindow categoryObj = (ScheduleWindow) object.getProgress();
             if (categoryObj != null) {
                 Long cachecategory = (Long) cache.get(categoryObj);
                 if (cachecategory == null) {
@@ -1807,7 +1789,7 @@ public final class d1_2 extends CourseRealm
             } else {
                 Table.nativeNullifyLink(tablePtr, columnInfo.availabilityIndex, rowKey);
             }
-            String introVideoUrlValue = object.getSubtitle();
+            String introVideoUrlValue = object.getLanguage();
             if (introVideoUrlValue != null) {
                 Table.nativeSetString(tablePtr, columnInfo.introVideoUrlIndex, rowKey, introVideoUrlValue, false);
             } else {
@@ -1825,120 +1807,120 @@ public final class d1_2 extends CourseRealm
         }
         StringBuilder stringBuilder = new StringBuilder("CourseDb = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(getCourseId());
+        stringBuilder.append(getId());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(getName2() != null ? getName2() : "null");
+        stringBuilder.append(getName() != null ? getName() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{code:");
-        stringBuilder.append(getCode2() != null ? getCode2() : "null");
+        stringBuilder.append(getCode() != null ? getCode() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{category_id:");
-        stringBuilder.append(getPosition2() != null ? getPosition2() : "null");
+        stringBuilder.append(getPosition() != null ? getPosition() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{category_name:");
-        stringBuilder.append(getThumbnailUrl() != null ? getThumbnailUrl() : "null");
+        stringBuilder.append(getTitle() != null ? getTitle() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{price:");
-        stringBuilder.append(getRating2() != null ? getRating2() : "null");
+        stringBuilder.append(getRating() != null ? getRating() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{status:");
-        stringBuilder.append(getSummary2() != null ? getSummary2() : "null");
+        stringBuilder.append(getSlug() != null ? getSlug() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{time_limit:");
-        stringBuilder.append(getLessonCount2() != null ? getLessonCount2() : "null");
+        stringBuilder.append(getSortOrder() != null ? getSortOrder() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{time_limit_retain_access:");
-        stringBuilder.append(getPublished() != null ? getPublished() : "null");
+        stringBuilder.append(isFeatured() != null ? isFeatured() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description:");
         // description is appended without a null check, unlike the other String fields.
-        stringBuilder.append(getBody());
+        stringBuilder.append(getDescription());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{description_stripped:");
-        stringBuilder.append(getTitle2() != null ? getTitle2() : "null");
+        stringBuilder.append(getCategory() != null ? getCategory() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{level:");
-        stringBuilder.append(getRemainingAttempts() != null ? getRemainingAttempts() : "null");
+        stringBuilder.append(getStudentCount() != null ? getStudentCount() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{shared:");
-        stringBuilder.append(getFree() != null ? getFree() : "null");
+        stringBuilder.append(isEnrolled() != null ? isEnrolled() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avatar:");
-        stringBuilder.append(getCoverUrl() != null ? getCoverUrl() : "null");
+        stringBuilder.append(getThumbnail() != null ? getThumbnail() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{big_avatar:");
-        stringBuilder.append(getStatusText() != null ? getStatusText() : "null");
+        stringBuilder.append(getStatus() != null ? getStatus() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{bigger_avatar:");
-        stringBuilder.append(getCategoryName() != null ? getCategoryName() : "null");
+        stringBuilder.append(getAuthor() != null ? getAuthor() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{certification:");
-        stringBuilder.append(getAuthor2() != null ? getAuthor2() : "null");
+        stringBuilder.append(getColor() != null ? getColor() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{enrolled_on:");
-        stringBuilder.append(getDeadline() != null ? getDeadline() : "null");
+        stringBuilder.append(getSummary() != null ? getSummary() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{enrolled_on_timestamp:");
-        stringBuilder.append(getUpdatedAt() != null ? getUpdatedAt() : "null");
+        stringBuilder.append(getExpiryTime() != null ? getExpiryTime() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{expiration_date:");
-        stringBuilder.append(getInstructorName() != null ? getInstructorName() : "null");
+        stringBuilder.append(getStartDate() != null ? getStartDate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{course_progress_id:");
-        stringBuilder.append(getEnrollmentCount() != null ? getEnrollmentCount() : "null");
+        stringBuilder.append(getTeacherCount() != null ? getTeacherCount() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_completion_status:");
-        stringBuilder.append(getCompletionStatus2() != null ? getCompletionStatus2() : "null");
+        stringBuilder.append(getCompletionStatusText() != null ? getCompletionStatusText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{completion_percentage:");
-        stringBuilder.append(getDurationMinutes2() != null ? getDurationMinutes2() : "null");
+        stringBuilder.append(getSectionCount() != null ? getSectionCount() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{unavailable:");
-        stringBuilder.append(getHasCertificate() != null ? getHasCertificate() : "null");
-        stringBuilder.append("}");
-        stringBuilder.append(",");
-        stringBuilder.append("{score:");
-        stringBuilder.append(getSyncToken() != null ? getSyncToken() : "null");
-        stringBuilder.append("}");
-        stringBuilder.append(",");
-        stringBuilder.append("{total_time:");
-        stringBuilder.append(getRank() != null ? getRank() : "null");
-        stringBuilder.append("}");
-        stringBuilder.append(",");
-        stringBuilder.append("{has_course:");
         stringBuilder.append(getBookmarked() != null ? getBookmarked() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
+        stringBuilder.append("{score:");
+        stringBuilder.append(getCreatedDate() != null ? getCreatedDate() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{total_time:");
+        stringBuilder.append(getMaxScore() != null ? getMaxScore() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{has_course:");
+        stringBuilder.append(getHidden() != null ? getHidden() : "null");
+        stringBuilder.append("}");
+        stringBuilder.append(",");
         stringBuilder.append("{user_to_course_status:");
-        stringBuilder.append(getDisplayName() != null ? getDisplayName() : "null");
+        stringBuilder.append(getSettingsText() != null ? getSettingsText() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{licenses:");
-        stringBuilder.append(getLanguage2() != null ? getLanguage2() : "null");
+        stringBuilder.append(getImageUrl() != null ? getImageUrl() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_units:");
@@ -1949,31 +1931,31 @@ public final class d1_2 extends CourseRealm
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_rules:");
-        stringBuilder.append(getInstructor2() != null ? "UnitRulesDb" : "null");
+        stringBuilder.append(getRules() != null ? "UnitRulesDb" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{last_update_on:");
-        stringBuilder.append(getUnitCount2() != null ? getUnitCount2() : "null");
+        stringBuilder.append(getUnitCount() != null ? getUnitCount() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{last_progress_on:");
-        stringBuilder.append(getCompletedUnits() != null ? getCompletedUnits() : "null");
+        stringBuilder.append(getLessonCount() != null ? getLessonCount() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{files_count:");
-        stringBuilder.append(getTotalUnits() != null ? getTotalUnits() : "null");
+        stringBuilder.append(getDurationMinutes() != null ? getDurationMinutes() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{last_unit_viewed:");
-        stringBuilder.append(getProgressPercent() != null ? getProgressPercent() : "null");
+        stringBuilder.append(getScore() != null ? getScore() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{_availability:");
-        stringBuilder.append(getCategory2() != null ? "AvailabilityDb" : "null");
+        stringBuilder.append(getProgress() != null ? "AvailabilityDb" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{intro_video_url:");
-        stringBuilder.append(getSubtitle() != null ? getSubtitle() : "null");
+        stringBuilder.append(getLanguage() != null ? getLanguage() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
