@@ -385,6 +385,12 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
       return bugReportState == null ? new ArrayList() : bugReportState.attachments;
    }
 
+   /** The extra fields of the bug report form: the state's own list, or a fresh empty one without a state. */
+   public ArrayList getExtraReportFields() {
+      BugReportState bugReportState = BugReportState.getInstance();
+      return bugReportState == null ? new ArrayList() : bugReportState.extraReportFields;
+   }
+
    /**
     * "/s1" gives "/s1/snapshot-old", the snapshot path with a suffix.
     */

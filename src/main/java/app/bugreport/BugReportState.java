@@ -31,6 +31,8 @@ public final class BugReportState {
     public a$a fennoTor = null;
     public Spanned spannedMessage = null;
     public final ArrayList attachments = new ArrayList();
+    /** The extra fields the app asked the bug report form to show. */
+    public final ArrayList extraReportFields = new ArrayList();
     public final ResultWrapper pool;
 
     public BugReportState() {

@@ -1,6 +1,6 @@
 package bug.reporting.ui;
 
-import com.instabug.bug.extendedbugreport.a;
+import com.instabug.bug.extendedbugreport.a$a;
 import com.instabug.bug.userConsent.b_2;
 import com.instabug.bug.view.reporting.e0_2;
 import com.instabug.bug.view.reporting.j0_2;
@@ -8,7 +8,7 @@ import com.instabug.library.InstabugCustomTextPlaceHolder;
 
 import drawing.ServiceProvider;
 
-import views.ErrorReporter;
+import app.placeholders.PlaceholderText;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -38,17 +38,17 @@ public final class ReportPresenter extends e0_2 {
     // reference is unset or its view has been collected.
     switch (this.reportType) {
       case 0:
-        WeakReference weakReference = (WeakReference) this.b_3;
-        return ErrorReporter.getPlaceHolder(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_QUESTION, weakReference != null && weakReference.get() != null ? ((j0_2) weakReference.get()).v() : "");
+        WeakReference weakReference = (WeakReference) this.viewReference;
+        return PlaceholderText.resolve(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_QUESTION, weakReference != null && weakReference.get() != null ? ((j0_2) weakReference.get()).v() : "");
       case 1:
-        WeakReference weakReference2 = (WeakReference) this.b_3;
-        return ErrorReporter.getPlaceHolder(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_BUG_REPORT, weakReference2 != null && weakReference2.get() != null ? ((j0_2) weakReference2.get()).v() : "");
+        WeakReference weakReference2 = (WeakReference) this.viewReference;
+        return PlaceholderText.resolve(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_BUG_REPORT, weakReference2 != null && weakReference2.get() != null ? ((j0_2) weakReference2.get()).v() : "");
       case 2:
-        WeakReference weakReference3 = (WeakReference) this.b_3;
-        return ErrorReporter.getPlaceHolder(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_FEEDBACK, weakReference3 != null && weakReference3.get() != null ? ((j0_2) weakReference3.get()).v() : "");
+        WeakReference weakReference3 = (WeakReference) this.viewReference;
+        return PlaceholderText.resolve(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_FEEDBACK, weakReference3 != null && weakReference3.get() != null ? ((j0_2) weakReference3.get()).v() : "");
       default:
-        WeakReference weakReference4 = (WeakReference) this.b_3;
-        return ErrorReporter.getPlaceHolder(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_FRUSTRATING_EXPERIENCE, weakReference4 != null && weakReference4.get() != null ? ((j0_2) weakReference4.get()).v() : "");
+        WeakReference weakReference4 = (WeakReference) this.viewReference;
+        return PlaceholderText.resolve(InstabugCustomTextPlaceHolder.Key.COMMENT_FIELD_HINT_FOR_FRUSTRATING_EXPERIENCE, weakReference4 != null && weakReference4.get() != null ? ((j0_2) weakReference4.get()).v() : "");
     }
   }
 
@@ -57,17 +57,17 @@ public final class ReportPresenter extends e0_2 {
     // Same pattern as D(), with k() as the second argument for the title keys.
     switch (this.reportType) {
       case 0:
-        WeakReference weakReference = (WeakReference) this.b_3;
-        return ErrorReporter.getPlaceHolder(InstabugCustomTextPlaceHolder.Key.REPORT_QUESTION, weakReference != null && weakReference.get() != null ? ((j0_2) weakReference.get()).k() : "");
+        WeakReference weakReference = (WeakReference) this.viewReference;
+        return PlaceholderText.resolve(InstabugCustomTextPlaceHolder.Key.REPORT_QUESTION, weakReference != null && weakReference.get() != null ? ((j0_2) weakReference.get()).k() : "");
       case 1:
-        WeakReference weakReference2 = (WeakReference) this.b_3;
-        return ErrorReporter.getPlaceHolder(InstabugCustomTextPlaceHolder.Key.REPORT_BUG, weakReference2 != null && weakReference2.get() != null ? ((j0_2) weakReference2.get()).k() : "");
+        WeakReference weakReference2 = (WeakReference) this.viewReference;
+        return PlaceholderText.resolve(InstabugCustomTextPlaceHolder.Key.REPORT_BUG, weakReference2 != null && weakReference2.get() != null ? ((j0_2) weakReference2.get()).k() : "");
       case 2:
-        WeakReference weakReference3 = (WeakReference) this.b_3;
-        return ErrorReporter.getPlaceHolder(InstabugCustomTextPlaceHolder.Key.REPORT_FEEDBACK, weakReference3 != null && weakReference3.get() != null ? ((j0_2) weakReference3.get()).k() : "");
+        WeakReference weakReference3 = (WeakReference) this.viewReference;
+        return PlaceholderText.resolve(InstabugCustomTextPlaceHolder.Key.REPORT_FEEDBACK, weakReference3 != null && weakReference3.get() != null ? ((j0_2) weakReference3.get()).k() : "");
       default:
-        WeakReference weakReference4 = (WeakReference) this.b_3;
-        return ErrorReporter.getPlaceHolder(InstabugCustomTextPlaceHolder.Key.FRUSTRATING_EXPERIENCE_TITLE, weakReference4 != null && weakReference4.get() != null ? ((j0_2) weakReference4.get()).k() : "");
+        WeakReference weakReference4 = (WeakReference) this.viewReference;
+        return PlaceholderText.resolve(InstabugCustomTextPlaceHolder.Key.FRUSTRATING_EXPERIENCE_TITLE, weakReference4 != null && weakReference4.get() != null ? ((j0_2) weakReference4.get()).k() : "");
     }
   }
 
@@ -80,15 +80,15 @@ public final class ReportPresenter extends e0_2 {
         return false;
       case 1:
         ArrayList extraFields = ServiceProvider.getInstance().getExtraReportFields();
-        boolean showExtraFields = (extraFields.isEmpty() && ServiceProvider.getInstance().getExtendedBugReportState() == a.a.DISABLED) ? false : true;
+        boolean showExtraFields = (extraFields.isEmpty() && ServiceProvider.getInstance().getBugReportState() == a$a.DISABLED) ? false : true;
         return showExtraFields;
       case 2:
         ArrayList extraFields2 = ServiceProvider.getInstance().getExtraReportFields();
-        boolean showExtraFields2 = (extraFields2.isEmpty() && ServiceProvider.getInstance().getExtendedBugReportState() == a.a.DISABLED) ? false : true;
+        boolean showExtraFields2 = (extraFields2.isEmpty() && ServiceProvider.getInstance().getBugReportState() == a$a.DISABLED) ? false : true;
         return showExtraFields2;
       default:
         // Same test as cases 1 and 2, written as a single negation.
-        return !(ServiceProvider.getInstance().getExtraReportFields().isEmpty() && ServiceProvider.getInstance().getExtendedBugReportState() == a.a.DISABLED);
+        return !(ServiceProvider.getInstance().getExtraReportFields().isEmpty() && ServiceProvider.getInstance().getBugReportState() == a$a.DISABLED);
     }
   }
 }
