@@ -1,5 +1,5 @@
 package config;
 
-/** The stored settings, as Koin resolves them (KoinServiceProvider, kinds 3 and 13). */
+/** The stored settings, as Koin resolves them (KoinServiceProvider, kind 3). */
 public interface ConfigStore {
 }

@@ -107,7 +107,7 @@ public final class KoinServiceProvider extends LambdaBase implements Action
                 return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(EventBus.class), null, null);
             }
             case 13: {
-                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ConfigStore.class), null, null);
+                return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(app.navigation.AppSettingsProvider.class), null, null);
             }
             case 12: {
                 return koin.getKoin().getScopeRegistry().getRootScope().get(ClassReferences.getKotlinClass(ImageLoader.class), null, null);
