@@ -6,11 +6,11 @@ import android.view.View;
 import com.instabug.survey.R;
 import com.instabug.survey.ui.SurveyActivity;
 
-import app.survey4.BaseSurveyFragment;
+import app.survey4.TextQuestionFragment;
 
 import ui.Survey;
 
-public class SurveyFragment extends BaseSurveyFragment {
+public class SurveyFragment extends TextQuestionFragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -23,7 +23,7 @@ public class SurveyFragment extends BaseSurveyFragment {
             ((SurveyActivity) getActivity()).K(true);
         }
 
-        View contentView = this.contentView;
+        View contentView = this.answerInput;
         View actionButton = this.actionButton;
         // If either view is missing, no listeners are attached and the survey is not shown.
         if (actionButton == null || contentView == null) {
@@ -33,7 +33,7 @@ public class SurveyFragment extends BaseSurveyFragment {
         contentView.setFocusable(false);
         actionButton.setOnClickListener(this);
         contentView.setOnClickListener(this);
-        setViewId(contentView.getId());
+        applyCloseButtonAccessibility(contentView.getId());
 
         View progressView = this.progressView;
         if (progressView != null) {
@@ -49,10 +49,10 @@ public class SurveyFragment extends BaseSurveyFragment {
     }
 
     @Override
-    public final void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments, the current survey is left unchanged.
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             survey = (Survey) arguments.getSerializable("survey");
         }

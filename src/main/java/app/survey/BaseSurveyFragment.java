@@ -12,12 +12,12 @@ import ui.SurveyQuestion;
 public abstract class BaseSurveyFragment extends RealmObjectContext {
     @Override
     public final void showSurveyQuestion(Survey survey, SurveyQuestion surveyQuestion) {
-        FragmentManager fragmentManager = M;
+        FragmentManager fragmentManager = getFragmentManager();
         SurveyFragment surveyFragment = new SurveyFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("survey", survey);
         bundle.putSerializable("question", surveyQuestion);
-        surveyFragment.o0(bundle);
+        surveyFragment.setArguments(bundle);
         SurveyNavigator.show(fragmentManager, surveyFragment, 0, 0);
     }
 }

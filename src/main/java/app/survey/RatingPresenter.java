@@ -106,7 +106,7 @@ public final class RatingPresenter extends EventPoster {
                             } else {
                                 nextQuestion = null;
                             }
-                            if (realmObjectContext.M != null && nextQuestion != null) {
+                            if (realmObjectContext.getFragmentManager() != null && nextQuestion != null) {
                                 realmObjectContext.showSurveyQuestion(survey, nextQuestion);
                             }
                         }

@@ -55,7 +55,7 @@ public abstract class TextQuestionFragment extends GestureSurveyFragment impleme
         // its default line count.
         if (answerInput != null) {
             // fixed height for the answer input
-            answerInput.getLayoutParams().height = F().getDimensionPixelSize(R.dimen.question_answer_text_height);
+            answerInput.getLayoutParams().height = getResources().getDimensionPixelSize(R.dimen.question_answer_text_height);
             // space below the answer input
             ((RelativeLayout.LayoutParams) answerInput.getLayoutParams()).bottomMargin = 10;
 
@@ -104,7 +104,7 @@ public abstract class TextQuestionFragment extends GestureSurveyFragment impleme
 
         // The question arrives in the arguments under "question"; without arguments it stays unset
         // and text edits are ignored.
-        Bundle arg = this.g;
+        Bundle arg = getArguments();
         if (arg != null)
             currentQuestion = (Question) arg.getSerializable("question");
     }
