@@ -1,6 +1,7 @@
 package j.discussions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -12,7 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import androidx.fragment.app.Fragment;
+
 import app.ui.binding.FragmentDiscussionListBinding;
+import app.units.screens.ScreenKind;
+import f.SignedIn;
 import com.engineeringacademy.android.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +30,16 @@ public class DiscussionListTest {
         View root = LayoutInflater.from(app).inflate(R.layout.fragment_discussion_list, null);
         FragmentDiscussionListBinding binding = FragmentDiscussionListBinding.bind(root);
         assertEquals(root, binding.getRoot());
+    }
+
+    @Test
+    public void theScreenOpensSignedIn() throws Exception {
+        SignedIn session = new SignedIn();
+        try {
+            Fragment list = SignedIn.show(new ScreenKind(7).createFragment());
+            assertTrue(SignedIn.texts(list).contains("Discussions"));
+        } finally {
+            session.stop();
+        }
     }
 }

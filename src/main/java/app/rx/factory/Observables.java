@@ -322,7 +322,8 @@ public final class Observables implements functions.Producer, config.InstanceFac
     /** The three streams' items as they come (at most maxConcurrency of them subscribed at once: all three here). */
     public static <T> app.rx.observable.SharedStream<T> merge(app.rx.observable.SharedStream<? extends T> a, app.rx.observable.SharedStream<? extends T> b,
             app.rx.observable.SharedStream<? extends T> c, int maxConcurrency) {
-        return app.rx.observable.SharedStream.merge(a, b, c);
+        // The callers pass null for a stream they leave out (the Kotlin default's mask in maxConcurrency).
+        return c == null ? app.rx.observable.SharedStream.merge(a, b) : app.rx.observable.SharedStream.merge(a, b, c);
     }
 
     /** Each item of the second stream joined with the latest item of the first (none before the first has one). */
