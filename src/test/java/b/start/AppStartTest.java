@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ import util.StringUtils;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    // Passes once the app's Realm opens; until then MainApplication.onCreate stops at RealmStorage.
-    @Ignore("waits on io/realm/DefaultRealmModuleMediator leaving left-out.txt")
     @Test
     public void applicationAndFirstScreenStart() throws Exception {
         LearningServer server = LearningServer.startLocal();
