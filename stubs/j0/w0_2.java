@@ -7,6 +7,9 @@ import androidx.core.view.AccessibilityDelegateCompat;
 import androidx.core.view.ViewCompat;
 
 public final class w0_2 {
+    /** ViewCompat's map of views to their property animators, which callers read to load the class. */
+    public static final java.util.WeakHashMap a = new java.util.WeakHashMap();
+
     private w0_2() {
     }
 

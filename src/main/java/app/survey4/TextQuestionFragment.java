@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.instabug.survey.R;
 
-import common.ProgressListener;
+import display.ProgressListener;
 
 import survey.display.GestureSurveyFragment;
 import survey.display.SurveyPageAdapter;
@@ -62,7 +62,7 @@ public abstract class TextQuestionFragment extends GestureSurveyFragment impleme
             // With no attached activity the compact-layout check is skipped, so the question text
             // is not limited to three lines.
             Activity activity = getActivity();
-            if (activity != null && questionTextView != null && ProgressListener.isCompactLayout(activity))
+            if (activity != null && questionTextView != null && ProgressListener.isLandscape(activity))
                 questionTextView.setMaxLines(3);
         }
     }
@@ -100,7 +100,7 @@ public abstract class TextQuestionFragment extends GestureSurveyFragment impleme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        r0();
+        setRetainInstance(true);
 
         // The question arrives in the arguments under "question"; without arguments it stays unset
         // and text edits are ignored.
