@@ -40,6 +40,11 @@ public class Survey implements Serializable {
         return type == 2 && !inAppRating;
     }
 
+    /** Whether an empty answer may be submitted: never, as the pager enables submitting only for an answered question. */
+    public boolean allowsEmptyAnswers() {
+        return false;
+    }
+
     /** Shown in the primary layout: app-rating surveys, ones opening on a type-3 question, and ones of type-2 questions only. */
     public boolean isPrimaryLayout() {
         if (type == 2 || (!questions.isEmpty() && questions.get(0).type == 3)) {

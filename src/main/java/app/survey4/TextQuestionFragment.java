@@ -166,7 +166,7 @@ public abstract class TextQuestionFragment extends GestureSurveyFragment impleme
     }
 
     @Override
-    public final void bindQuestion(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Set even when there is no question to bind.
         view.setFocusableInTouchMode(true);
 
