@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.rx.mergeStreams as merge
 import io.reactivex.rxjava3.core.Observable.just as observableOf
-import app.attachment.capture.RatingPresenter
+import app.feedback.RatingContract as RatingPresenter
 import app.ui.base2.BaseFragment
 import app.async.scope.MainDispatcher
 import app.tabs.TabConfig

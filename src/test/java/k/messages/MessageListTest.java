@@ -1,0 +1,42 @@
+package k.messages;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.units.screens.ScreenKind;
+import f.SignedIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MessageListTest {
+    private SignedIn session;
+
+    @Before
+    public void signIn() throws Exception {
+        session = new SignedIn();
+    }
+
+    @After
+    public void signOut() {
+        session.stop();
+    }
+
+    @Test
+    public void theListOpensWithItsInboxAndSentTabs() throws Exception {
+        Fragment list = SignedIn.show(ScreenKind.MESSAGE_LIST.createFragment());
+        List<String> shown = SignedIn.untilShown(list, "Sent");
+        assertTrue(shown.toString(), shown.contains("Inbox") && shown.contains("Sent"));
+    }
+}
