@@ -26,8 +26,12 @@ import e.Screens;
 @Config(application = android.app.Application.class)
 public class HtmlTest {
     @After
-    public void stop() {
+    public void stop() throws Exception {
         Screens.stop();
+        // The app sets Picasso's one instance as it creates its image loader once a process; the next test's Koin creates it again.
+        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     @Test
