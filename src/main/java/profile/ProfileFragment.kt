@@ -26,6 +26,7 @@ import app.sheet.AccountSheetView
 import app.sheet.TitleSheetView
 import loading.LoadingTracker
 import app.navigation.child.ChildRouterManager as Router
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -57,7 +58,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     val binding: ProfileBinding by viewBinding(ProfileBinding::bind)
 
     val startupTasks: StartupTasks by inject()
-    val appearanceSetting: AppSettingsStore by inject()
+    val appearanceSetting: AppSettingsStore by lazy { get<app.navigation.AppSettingsProvider>() as AppSettingsStore }
     val router: Router by inject()
     val dialogPresenter: DialogPresenter by inject()
     val listViewModel: KoinHolder by inject()
