@@ -50,6 +50,10 @@ public final class SignedIn {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("domain", DOMAIN).putString("session.token", token).commit();
+        // The image loader sets Picasso's process-wide instance once; each test's Koin builds its own.
+        java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
         DefaultContextExtKt.startKoin(k -> {
             new KoinSetup(app, 0).configure(k);
             return kotlin.Unit.INSTANCE;

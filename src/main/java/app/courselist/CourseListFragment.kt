@@ -214,8 +214,8 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         compositeDisposable.add(interactions.listState.drive { updateLayoutType() })
 
         viewsHandler.bind(
-                allActions.map { Unit },
-                interactions.loadedModules.map { it.isEmpty() },
+                allActions,
+                interactions.loadedModules.map { it.size },
                 interactions.isLoading,
                 interactions.error
         )

@@ -736,6 +736,8 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         org.koin.core.qualifier.Qualifier scopeQualifier38 = fv.l_2.L0();
         vv.a_2 definition38 = new vv.a_2(scopeQualifier38, y_2.a(ButtonContent.class), pluginc, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory38 = android.support.v4.media.d_2.r(definition38, moduleDeclaration, ha.c_2.Q(definition38.a(), null, fv.l_2.L0()));
+        // Bound under its own class as well: the Kotlin screens inject DialogPresenter, the Java ones ButtonContent.
+        moduleDeclaration.saveMapping(ha.c_2.Q(y_2.a(app.dialog.DialogPresenter.class), null, fv.l_2.L0()), instanceFactory38, false);
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory38);
         }

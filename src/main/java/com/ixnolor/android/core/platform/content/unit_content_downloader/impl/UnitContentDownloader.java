@@ -148,6 +148,8 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         // The list starts synchronized. removeActiveDownload and removeFinishedDownloads later
         // replace the field with lists built by toMutableList.
         this.activeDownloads = synchronizedList;
+        // The status stream exists before the constructor returns: the view models read downloadUpdates at once.
+        this.downloadUpdates = (this.downloadSubscription = Flowable.create(new StatusListener(this, 0), io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)).publish().refCount();
         // Every field is assigned before this line because the queued task receives this instance.
         schedulers.io().scheduleDirect(new UnitDownloadPriorityTask(this, 4));
     }

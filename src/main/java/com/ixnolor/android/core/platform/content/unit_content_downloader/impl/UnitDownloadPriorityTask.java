@@ -101,9 +101,6 @@ public final class UnitDownloadPriorityTask implements Runnable {
                 unitContentDownloader.getClass();
                 ConnectableFlowable flowablePublish = flowable.publish();
                 flowablePublish.refCount();
-                // The status flowable is kept in downloadSubscription, and its shared form in downloadUpdates.
-                ConnectableFlowable flowablePublish2 = (unitContentDownloader.downloadSubscription = Flowable.create(new StatusListener(unitContentDownloader, 0), strategy)).publish();
-                unitContentDownloader.downloadUpdates = flowablePublish2.refCount();
                 unitContentDownloader.maxDownloads = unitContentDownloader.lowPriorityLimit;
                 unitContentDownloader.updateDownloads();
                 return;
