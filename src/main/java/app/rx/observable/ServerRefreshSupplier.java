@@ -17,8 +17,8 @@ public final class ServerRefreshSupplier implements tq.h_2 {
     public final Object get() {
         EditorActionObservable editorActionObservable = this.observable;
         kr.c_2.o(editorActionObservable, "this$0");
-        gr.b_2 subject = (gr.b_2) editorActionObservable.source;
-        Integer num = (Integer) subject.E();
+        io.reactivex.rxjava3.subjects.BehaviorSubject subject = (io.reactivex.rxjava3.subjects.BehaviorSubject) editorActionObservable.source;
+        Integer num = (Integer) subject.getValue();
         if (num != null) {
             subject.onNext(Integer.valueOf(num.intValue() + 1));
         }
