@@ -65,6 +65,7 @@ public final class KoinSetup extends LambdaBase implements ErrorMapper  {
                 // goes in beside the app's definitions.
                 org.koin.core.module.Module dataModule = new org.koin.core.module.Module(false);
                 ScopedLambdaFunction.DATA_MODULE.invoke(dataModule);
+                startup.StartupTasksModuleKt.registerStartupTasks(dataModule);
                 koinApplication.modules(ModuleConfig.loggerConfig, dataModule);
                 break;
             }
