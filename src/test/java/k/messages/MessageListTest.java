@@ -36,7 +36,7 @@ public class MessageListTest {
     @Test
     public void theListOpensWithItsInboxAndSentTabs() throws Exception {
         Fragment list = SignedIn.show(ScreenKind.MESSAGE_LIST.createFragment());
-        List<String> shown = SignedIn.untilShown(list, "Sent");
+        List<String> shown = SignedIn.untilShown(list, "Welcome aboard");
         assertTrue(shown.toString(), shown.contains("Inbox") && shown.contains("Sent"));
     }
 }

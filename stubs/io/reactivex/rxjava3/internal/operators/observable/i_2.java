@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Cancellable;
 
-public class i_2 implements pq.m_2, Disposable {
+public class i_2 implements pq.m_2, Disposable, io.reactivex.rxjava3.core.Observer<Object> {
     public final ObservableEmitter<Object> a;
 
     public i_2(ObservableEmitter<Object> emitter) {
@@ -25,6 +25,12 @@ public class i_2 implements pq.m_2, Disposable {
     @Override
     public void onComplete() {
         a.onComplete();
+    }
+
+    /** The Observer view of the emitter (Realm reads hand results to it as an Observer). */
+    @Override
+    public void onSubscribe(Disposable d) {
+        a.setDisposable(d);
     }
 
     @Override
