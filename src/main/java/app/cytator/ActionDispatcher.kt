@@ -474,7 +474,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             }
             else -> {
                 // The same mutable list is stored on the view model and returned.
-                val items = (list as List<Course>).toMutableList()
+                val items = (list as List<Course>).map { CourseItem(it) }.toMutableList()
                 (target as CourseListViewModel).courses = items
                 items
             }
