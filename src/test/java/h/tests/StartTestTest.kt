@@ -16,8 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import app.storage.StorageProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -36,8 +34,7 @@ class StartTestTest {
     @Before
     fun start() {
         server = LearningServer.startLocal()
-        // Until the Realm mediator is in the build, the local database (which this path only holds) is left unopened.
-        startKoin { KoinSetup(RuntimeEnvironment.getApplication(), 0).configure(this); modules(module(override = true) { single<StorageProvider> { object : StorageProvider {} } }) }
+        startKoin { KoinSetup(RuntimeEnvironment.getApplication(), 0).configure(this) }
         val koin = GlobalContext.get()
         (koin.get<NetworkParameters>() as DomainStore).setDomainValue("academy.portal.example")
         val basic = "Basic " + Base64.getEncoder().encodeToString("learner:learn-2024".toByteArray())

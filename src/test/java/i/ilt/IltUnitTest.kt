@@ -10,7 +10,6 @@ import app.ilt.unit.NoGradeStatus
 import app.ilt.unit.SessionItemModel
 import app.navigation.KoinSetup
 import app.network5.DomainStore
-import app.storage.StorageProvider
 import com.engineeringacademy.android.R
 import e.Screens
 import org.junit.After
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -40,8 +38,7 @@ class IltUnitTest {
     @Before
     fun start() {
         server = LearningServer.startLocal()
-        // Until the Realm mediator is in the build, the local database is left unopened (as h.tests.StartTestTest does).
-        startKoin { KoinSetup(RuntimeEnvironment.getApplication(), 0).configure(this); modules(module(override = true) { single<StorageProvider> { object : StorageProvider {} } }) }
+        startKoin { KoinSetup(RuntimeEnvironment.getApplication(), 0).configure(this) }
         val koin = GlobalContext.get()
         (koin.get<NetworkParameters>() as DomainStore).setDomainValue("academy.portal.example")
         val basic = "Basic " + Base64.getEncoder().encodeToString("learner:learn-2024".toByteArray())
