@@ -42,11 +42,16 @@ public final class VideoRecordController {
                 partialCount++;
                 CoreSessionHolder.currentSession = new CoreSession(UUID.randomUUID().toString(), partialCount,
                         new SessionTiming(startMicros));
+                // The APM starts its own session under the core one (its flows and spans are kept under it).
+                app.session.SessionLimitStore.setCurrentSession(app.config.FileIo.getSessionManager(), new sessions.Session(
+                        UUID.randomUUID().toString(), CoreSessionHolder.currentSession.id, null, null, null, 0L,
+                        startMicros, System.nanoTime(), "V3", 0));
             }
         } else if ((event instanceof VisibilityEvent && !((VisibilityEvent) event).visible) || event instanceof ResetListener) {
             if (current != null) {
                 current.timing.stopMicros = ((SessionEvent) event).timestamp * 1000;
                 CoreSessionHolder.currentSession = null;
+                app.session.SessionLimitStore.setCurrentSession(app.config.FileIo.getSessionManager(), null);
             }
         }
     }

@@ -39,6 +39,10 @@ public final class i_2 implements Runnable {
                             .registerReceiver(core.a, new android.content.IntentFilter("User last contact at changed"));
                 }
                 h_2.a().a.j(second == Feature.State.ENABLED ? InstabugState.ENABLED : InstabugState.DISABLED);
+                // The activity tracker feeds user steps, sessions and traces from the app's activities.
+                app.common.ActivityTracker tracker = new app.common.ActivityTracker();
+                builder.c.registerActivityLifecycleCallbacks(tracker);
+                builder.c.registerComponentCallbacks(tracker);
                 h_2.built = true;
                 return;
             }
