@@ -17,6 +17,7 @@ import app.attachment.capture.SwipeRefreshPresenter
 import app.attachment.capture.ReloadRefreshParams
 import functions.StateHolder
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainStatisticsResponseJson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kf.asStream as toSource
@@ -107,7 +108,7 @@ class AdminViewFragment :
             useCase.observeUser(false).onErrorReturnItem(Optional(null)).map { DataMapper.PROFILE_ONLY.apply(it) }
         }
         val statistics = refreshes.switchMap {
-            useCase.usersRepository.service.request(ScopedLambdaFunction.FETCH_DOMAIN_STATISTICS)
+            useCase.usersRepository.service.request(ScopedLambdaFunction.FETCH_DOMAIN_STATISTICS).observeOn(AndroidSchedulers.mainThread())
                 .map { DataMapper.STATS_ONLY.apply(it as DomainStatisticsResponseJson) }
                 .doOnSubscribe { loading.onNext(true); errors.onNext(Optional(null)) }
                 .doOnError { errors.onNext(Optional(it as Throwable)) }

@@ -198,7 +198,7 @@ public final class ProfileViewModel extends LongRunningViewModel {
         return new SharedStream<List<Object>>(((Observable<Object>) request).map(it -> {
             Profile profile = (Profile) ((Optional) it).value;
             List badges = profile != null && profile.getStats() != null ? profile.getStats().getBadges() : null;
-            return badges != null ? (List<Object>) badges : new ArrayList<Object>();
+            return badges != null ? ((List<domain.Badge>) badges).stream().map(app.badges.BadgeItemViewModel::new).collect(java.util.stream.Collectors.toList()) : new ArrayList<Object>();
         }));
     }
 }

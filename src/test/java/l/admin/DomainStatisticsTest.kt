@@ -36,6 +36,7 @@ class DomainStatisticsTest {
         val fragment = AdminViewFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idle(); if (fragment.binding.statisticsContainer.visibility == View.VISIBLE) break; Thread.sleep(100) }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the counters count up
         return fragment
     }
 
@@ -45,9 +46,10 @@ class DomainStatisticsTest {
         val binding = show().binding
         assertEquals(View.VISIBLE, binding.statisticsContainer.visibility)
         fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
-        // Each row shows its statistic's name, and week and today their change.
+        // Each row shows its statistic's name and number, and week and today their change.
         assertEquals("Active users", text(binding.statisticsSystemOverviewFirst, R.id.title_text_view_first))
         assertEquals("+40% from previous week", text(binding.statisticsWeek, R.id.description_text_view_first))
         assertEquals("0% from yesterday", text(binding.statisticsToday, R.id.description_text_view_first))
+        assertEquals("3", text(binding.statisticsSystemOverviewFirst, R.id.main_text_view_first))
     }
 }

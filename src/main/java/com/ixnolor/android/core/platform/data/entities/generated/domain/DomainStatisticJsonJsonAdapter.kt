@@ -47,7 +47,7 @@ class DomainStatisticJsonJsonAdapter(
             nameSet = true
         }
         2 -> {
-            nullableDomainStatisticActualAdapter.fromJson(reader)
+            type = nullableDomainStatisticActualAdapter.fromJson(reader)
             typeSet = true
         }
         3 -> {
