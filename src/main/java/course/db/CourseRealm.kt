@@ -56,10 +56,6 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     private var score: Int? = null
     private var category: ScheduleWindow? = null
     private var language: String? = null
-    private var lastUnitViewed: Int? = null
-    private var lastProgressOn: Int? = null
-    private var lastUpdateOn: Int? = null
-    private var completionPercentage: Int? = null
 
     /**
      * Only a ScheduleWindow is kept. Null or any other CourseProgress clears the field to null.
@@ -73,46 +69,64 @@ public open class CourseRealm : RealmObject(), CourseInfo {
      * reads back as null.
      */
     public fun setStatus(status: CourseCompletionStatus?) {
-        this.completionStatus = status.toString()
+        setCompletionStatus(status.toString())
+    }
+
+    // The members below write through the setters (and read through the getters) that a stored
+    // course's proxy overrides, so that they reach its row: score is the last unit viewed,
+    // lessonCount the last progress time, unitCount the last update time, sectionCount the progress.
+    public open fun setCompletionStatus(value: String?) {
+        completionStatus = value
+    }
+
+    public open fun setCompletedUnits(value: Int?) {
+        lessonCount = value
+    }
+
+    public open fun setUnitCount(value: Int?) {
+        unitCount = value
+    }
+
+    public open fun setCompletionPercentage(value: Int?) {
+        sectionCount = value
     }
 
     public fun setCompletionStatus(status: CourseCompletionStatus?) = setStatus(status)
 
     // the unit last viewed in this course
     public open fun setProgressPercent(value: Int?) {
-        lastUnitViewed = value
+        score = value
     }
 
-    public fun setLastActivity(value: Int) {
-        lastProgressOn = value
-    }
+    public fun setLastActivity(value: Int) = setCompletedUnits(value)
 
-    public fun setLastUpdated(value: Int) {
-        lastUpdateOn = value
-    }
+    public fun setLastUpdated(value: Int) = setUnitCount(value)
 
     /** The time of the newest unit view applied to this course, and that unit (the viewed-unit updates read them). */
-    public fun getLastTimestamp(): Int? = lastProgressOn
+    public fun getLastTimestamp(): Int? = getLessonCount()
 
-    public fun setLastTimestamp(value: Int) {
-        lastProgressOn = value
-    }
+    public fun setLastTimestamp(value: Int) = setCompletedUnits(value)
 
-    public fun getLastUnitId(): Int? = lastUnitViewed
+    public fun getLastUnitId(): Int? = getScore()
 
-    public fun setLastUnitId(value: Int) {
-        lastUnitViewed = value
-    }
+    public fun setLastUnitId(value: Int) = setProgressPercent(value)
 
-    public fun setProgress(value: Int) {
-        completionPercentage = value
-    }
+    public fun setProgress(value: Int) = setCompletionPercentage(value)
 
     /**
      * Takes what the server sent for this course; its units (stored on their own) and what this
-     * device keeps (last unit viewed, progress and its times) stay.
+     * device keeps (last unit viewed and the progress times) stay. A stored course's row is
+     * written by the Realm it belongs to.
      */
     public fun mergeFrom(other: CourseRealm) {
+        if (this is io.realm.internal.x_2) {
+            other.score = getScore()
+            other.lessonCount = getLessonCount()
+            other.unitCount = getUnitCount()
+            other.tags = getUnits()
+            (v3().c as io.realm.v_2).T(other)
+            return
+        }
         name = other.name
         code = other.code
         position = other.position
@@ -142,8 +156,6 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         settings = other.settings
         imageUrl = other.imageUrl
         rules = other.rules
-        unitCount = other.unitCount
-        lessonCount = other.lessonCount
         durationMinutes = other.durationMinutes
         score = other.score
         category = other.category
@@ -158,9 +170,9 @@ public open class CourseRealm : RealmObject(), CourseInfo {
      * Always clears first, so null input leaves the list empty.
      */
     public fun replaceUnits(tags: List<CourseUnit>?) {
-        this.tags.clear()
+        getUnits().clear()
         if (tags != null) {
-            this.tags.addAll(tags.map { it as UnitDb })
+            getUnits().addAll(tags.map { it as UnitDb })
         }
     }
 
@@ -261,11 +273,11 @@ public open class CourseRealm : RealmObject(), CourseInfo {
      * Returns a new list, so changes to it are not written back to tags.
      */
     override fun getTags(): ArrayList<CourseUnit> {
-        return ArrayList(this.tags.map { it as CourseUnit })
+        return ArrayList(getUnits().map { it as CourseUnit })
     }
 
     /** The units in list order as the app's Unit, in a new list (AssignmentRealmTransaction finds a unit's place by it). */
-    fun getUnitList(): ArrayList<app.unit.model.Unit> = ArrayList(this.tags)
+    fun getUnitList(): ArrayList<app.unit.model.Unit> = ArrayList(getUnits())
 
     /** The stored unit list itself: what is added to it is written to the course. */
     open fun getUnits(): RealmList<UnitDb> = this.tags
@@ -335,7 +347,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     }
 
     override fun isArchived(): Boolean? {
-        return this.hidden
+        return getHidden()
     }
 
     // Members of the course that its JSON form holds and no field here stores: empty.
