@@ -2,6 +2,7 @@ package courseutils
 
 import app.courses.Category
 import app.courses.Course
+import app.courses.CourseItem
 import com.ixnolor.android.core.application.app.settings.CourseListSort
 
 /**
@@ -9,7 +10,8 @@ import com.ixnolor.android.core.application.app.settings.CourseListSort
  * category, where a course without a category sorts under the generic category's name, then by name.
  */
 fun applySortAndFilter(list: List<*>, sort: CourseListSort, genericCategory: String): List<Course> {
-    val courses = list.filterIsInstance<Course>()
+    // The course list's loads come wrapped as CourseItem (ActionDispatcher kind 11).
+    val courses = list.map { if (it is CourseItem) it.course else it }.filterIsInstance<Course>()
     return when (sort) {
         CourseListSort.NAME -> courses.sortedBy { it.title.lowercase() }
         CourseListSort.DATE -> courses.sortedByDescending { it.startMillis }

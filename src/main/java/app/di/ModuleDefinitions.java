@@ -629,8 +629,8 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         org.koin.core.qualifier.Qualifier scopeQualifier23 = fv.l_2.L0();
         vv.a_2 definition23 = new vv.a_2(scopeQualifier23, y_2.a(app.feedback.DeviceInfoContract.class), slotK, kind);
         org.koin.core.instance.SingleInstanceFactory instanceFactory23 = android.support.v4.media.d_2.r(definition23, moduleDeclaration, ha.c_2.Q(definition23.a(), null, fv.l_2.L0()));
-        // The screens read it as DeviceInfo (the class), the base fragment and the login screen as the contract.
-        org.koin.dsl.DefinitionBindingKt.bind(new kotlin.Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<?>>(moduleDeclaration, instanceFactory23), y_2.a(app.attachment.capture.DeviceInfo.class));
+        // The screens read it as DeviceInfo (the class), the base fragment and the login screen as the contract, the course cards as FeedbackSettings.
+        org.koin.dsl.DefinitionBindingKt.bind(org.koin.dsl.DefinitionBindingKt.bind(new kotlin.Pair<org.koin.core.module.Module, org.koin.core.instance.InstanceFactory<?>>(moduleDeclaration, instanceFactory23), y_2.a(app.attachment.capture.DeviceInfo.class)), y_2.a(feedback.FeedbackSettings.class));
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory23);
         }

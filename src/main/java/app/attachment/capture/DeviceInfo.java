@@ -7,7 +7,7 @@ import com.engineeringacademy.android.R;
 import app.feedback.DeviceInfoContract;
 import app.kotlin.checks.Intrinsics;
 
-public final class DeviceInfo implements DeviceInfoContract {
+public final class DeviceInfo implements DeviceInfoContract, feedback.FeedbackSettings {
 
     public final Context context;
 
