@@ -58,7 +58,7 @@ public final class McqClickListener implements View.OnClickListener {
                 // listener is told last.
                 mcqAdapter.selectedIndex = this.position;
                 mcqAdapter.notifyDataSetChanged();
-                c0_2.H(str + " " + view.getResources().getString(R.string.ib_selected));
+                androidhelpers.ViewHelpers.H(str + " " + view.getResources().getString(R.string.ib_selected));
                 mcqAdapter.listener.onAnswerChanged(str);
                 break;
             case 1:

@@ -80,7 +80,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         // if accessibility is enabled, show closing survey button
         final ImageView partialCloseBtn = (ImageView) findContentView(R.id.survey_partial_close_btn);
         if (partialCloseBtn != null) {
-            if (c0_2.w()) {
+            if (androidhelpers.ViewHelpers.w()) {
                 partialCloseBtn.setVisibility(View.VISIBLE);
                 // The traversal order is set only on API 22 and up. Below that, the button keeps
                 // the default order.
@@ -186,7 +186,7 @@ public abstract class ThanksFragment extends BaseFragment implements ThanksView 
         }
 
 
-        if (c0_2.w() &&
+        if (androidhelpers.ViewHelpers.w() &&
                 titleView != null && subtitleView != null) {
             // The title and subtitle are joined with a newline into one description for the root
             // view. An empty title text still adds the newline.

@@ -150,7 +150,7 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         if (webView == null) {
             return;
         }
-        c0_2.B(webView);
+        androidhelpers.ViewHelpers.B(webView);
         webView.destroy();
         errorListener.webView = null;
     }

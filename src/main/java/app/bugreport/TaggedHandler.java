@@ -144,7 +144,7 @@ public void fetchDetails(CompletionListener onCompleteListener) {
         if (scoreListener != null) {
             scoreListener.g(npsAbstractView.e);
         }
-        c0_2.H(formatScore(selectedValue));
+        androidhelpers.ViewHelpers.H(formatScore(selectedValue));
     }
 
     /**

@@ -490,13 +490,13 @@ public final class MultiFunction implements ValueMapper {
                     // The arrow side and both margins flip on the same check. Together they give
                     // either left / .4em / 2em or right / 2em / .4em, and they must be changed
                     // together.
-                    if (kotlin.collections.c0_2.v()) {
+                    if (androidhelpers.ViewHelpers.v()) {
                         arrowSide = "left";
                     } else {
                         arrowSide = "right";
                     }
-                    String rightMargin = kotlin.collections.c0_2.v() ? ".4em" : "2em";
-                    String leftMargin = kotlin.collections.c0_2.v() ? "2em" : ".4em";
+                    String rightMargin = androidhelpers.ViewHelpers.v() ? ".4em" : "2em";
+                    String leftMargin = androidhelpers.ViewHelpers.v() ? "2em" : ".4em";
                     int backgroundRes = ArticleHtmlBuilder.isDarkMode(builder.theme) ? R.color.dark_question_fill_gaps_background
                             : R.color.light_question_fill_gaps_background;
                     Context context = builder.context;
@@ -743,7 +743,7 @@ public final class MultiFunction implements ValueMapper {
                         // instead of a second image.
                         String feedbackIconFilter = ArticleHtmlBuilder.isDarkMode(builder.theme)
                                 ? "filter: contrast(85%) invert(1) brightness(1.5) grayscale(1);" : "";
-                        String feedbackSide = kotlin.collections.c0_2.v() ? "left" : "right";
+                        String feedbackSide = androidhelpers.ViewHelpers.v() ? "left" : "right";
                         // The body's padding-top and the html scroll-padding-top are both 53px,
                         // matching the fixed navbar's height. That way, a question reached through
                         // a navbar link is not hidden under the bar, so the three values must stay

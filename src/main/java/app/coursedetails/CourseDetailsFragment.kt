@@ -352,7 +352,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val value = videoPlayer
         if (value != null) {
             value.removeAllViews()
-            kotlin.collections.c0_2.B(value)
+            androidhelpers.ViewHelpers.B(value)
             val ownerLifecycle = value.ownerLifecycle
             ownerLifecycle?.removeObserver(value)
         }

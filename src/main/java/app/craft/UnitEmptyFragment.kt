@@ -70,7 +70,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.state.webView?.let { c0_2.B(it) }
+        viewModel.state.webView?.let { androidhelpers.ViewHelpers.B(it) }
     }
 
     companion object

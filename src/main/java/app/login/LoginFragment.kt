@@ -63,6 +63,7 @@ import kf.asStream
 import app.morph.StyleApplier
 import app.morph.compose
 import app.binding.viewBinding
+import app.rx.asDriver
 
 /**
  * Shows either the domain step or the credentials step. All input is wired as streams in
@@ -401,7 +402,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             l_2.n(Unit),
             y_2(binding.buttonRetry.clicks(), LoginPipelineStep(this, 0), 0).h(LoginPipelineStep(this, 2))
         )
-        val loginButtonClicks = binding.buttonLogin.clicks()
+        val loginButtonClicks = binding.buttonLogin.clicks().share()
         val passwordActions = EditorActionObservable(
             binding.editTextPassword.binding.editText,
             ImeActionPredicate(12, intArrayOf(EditorInfo.IME_ACTION_GO))
@@ -528,7 +529,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             .filter(LoginOperators.DOMAIN_FILTER)
             .withLatestFrom(domainStream, Combiners.DOMAIN_REQUEST_COMBINER)
         val domainTracker = loginViewModel.domainInputFlow
-        val domainResults = domainTracker.track(domainRequests).asStream()
+        val domainResults = domainTracker.track(domainRequests).asDriver().asStream()
         // The event bus gets only a weak reference, so registering does not keep the view model
         // alive.
         val viewModelReference = WeakReference(loginViewModel)

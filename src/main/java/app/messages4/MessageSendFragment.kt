@@ -72,7 +72,7 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
         binding.recyclerRecipients.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = attachmentsAdapter
-            isHorizontalFadingEdgeEnabled = !c0_2.v()
+            isHorizontalFadingEdgeEnabled = !androidhelpers.ViewHelpers.v()
         }
 
         /* setup toolbar */

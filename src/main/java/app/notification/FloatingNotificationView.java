@@ -176,7 +176,7 @@ public final class FloatingNotificationView extends FrameLayout implements Notif
             }
             // Slides out by the view's width over 300 ms. Removal and state saving run only in the
             // end action.
-            this.getBinding().root.animate().translationX((c0_2.v() ? -1 : 1) * ((float)this.getBinding().root.getWidth())).setDuration(300L).withEndAction(new NotificationAnimator(presenter, this)).start();
+            this.getBinding().root.animate().translationX((androidhelpers.ViewHelpers.v() ? -1 : 1) * ((float)this.getBinding().root.getWidth())).setDuration(300L).withEndAction(new NotificationAnimator(presenter, this)).start();
             final RatingContract ratingContract = (RatingContract) presenter.lazyDependency.getValue();
           RatingPresenter ratingPresenter = (RatingPresenter) ratingContract;
           ratingPresenter.getClass();

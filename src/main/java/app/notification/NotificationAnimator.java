@@ -46,9 +46,9 @@ public final class NotificationAnimator implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(floatingNotificationPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(floatingNotificationView, "$this_show");
-                // Starts the view one full width off screen, with the side set by c0_2.v(). For
+                // Starts the view one full width off screen, with the side set by androidhelpers.ViewHelpers.v(). For
                 // example, a 400 px wide view starts at 400 or -400 and slides back to 0.
-                floatingNotificationView.getBinding().root.setTranslationX((c0_2.v() ? -1 : 1) * ((float) floatingNotificationView.getBinding().root.getWidth()));
+                floatingNotificationView.getBinding().root.setTranslationX((androidhelpers.ViewHelpers.v() ? -1 : 1) * ((float) floatingNotificationView.getBinding().root.getWidth()));
                 floatingNotificationView.setShowing(true);
                 // Queues mode 1 as the end action, so the show-finished step runs only after the
                 // 300 ms slide.

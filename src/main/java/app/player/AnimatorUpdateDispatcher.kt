@@ -35,7 +35,7 @@ class AnimatorUpdateDispatcher(
                 val progress = animation.animatedValue as? Float ?: return
                 button.run {
                     // dir mirrors only the horizontal offsets; the vertical ones keep their sign.
-                    val dir = if (kotlin.collections.c0_2.v()) -1 else 1
+                    val dir = if (androidhelpers.ViewHelpers.v()) -1 else 1
                     // Each pair moves apart by the same amount, e.g. progress 10 gives bottomArrow
                     // +10 and topArrow -10.
                     binding.bottomArrow.translationY = progress

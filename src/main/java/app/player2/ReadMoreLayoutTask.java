@@ -27,13 +27,13 @@ public final class ReadMoreLayoutTask implements Runnable {
                 int contentHeight = ReadMoreTextView.getContentView(readMoreTextView).getMeasuredHeight();
                 // Example: content 300, read-more 60, c0_2.s 20 gives a total of 340. If c0_2.r is
                 // 320, one line is dropped and the top padding becomes 20.
-                float total = ReadMoreTextView.getReadMoreView(readMoreTextView).getMeasuredHeight() - kotlin.collections.c0_2.s(ReadMoreTextView.getReadMoreView(readMoreTextView)) + contentHeight;
-                if (total > kotlin.collections.c0_2.r(readMoreTextView)) {
+                float total = ReadMoreTextView.getReadMoreView(readMoreTextView).getMeasuredHeight() - androidhelpers.ViewHelpers.s(ReadMoreTextView.getReadMoreView(readMoreTextView)) + contentHeight;
+                if (total > androidhelpers.ViewHelpers.r(readMoreTextView)) {
                     TextView contentView = ReadMoreTextView.getContentView(readMoreTextView);
                     // Only one line is removed per run, however far the total overflows.
                     contentView.setMaxLines(contentView.getMaxLines() - 1);
                     View readMoreView = ReadMoreTextView.getReadMoreView(readMoreTextView);
-                    readMoreView.setPadding(readMoreView.getPaddingLeft(), (int) (total - kotlin.collections.c0_2.r(readMoreTextView)), readMoreView.getPaddingRight(), readMoreView.getPaddingBottom());
+                    readMoreView.setPadding(readMoreView.getPaddingLeft(), (int) (total - androidhelpers.ViewHelpers.r(readMoreTextView)), readMoreView.getPaddingRight(), readMoreView.getPaddingBottom());
                 }
                 boolean z = readMoreTextView.getVisibility() == 0;
                 if (!z) {

@@ -72,7 +72,7 @@ public final class UniversalVideoPlayerHost implements KoinComponent {
         if (f != null) {
             View view = f.getView();
             if (view != null) {
-                kotlin.collections.c0_2.B(view);
+                androidhelpers.ViewHelpers.B(view);
             }
         }
 

@@ -42,9 +42,9 @@ class MultipleChoiceQuestionFragment : QuestionFragment(R.layout.fragment_questi
     override fun getSubmitLabelId(): Int =
         runCatching {
             bindingSubmit.bottomBar.y.toInt() -
-                c0_2.s(binding.root) -
-                c0_2.s(bindingQuestion.expandableQuestion) -
-                c0_2.s(binding.recyclerAnswers)
+                androidhelpers.ViewHelpers.s(binding.root) -
+                androidhelpers.ViewHelpers.s(bindingQuestion.expandableQuestion) -
+                androidhelpers.ViewHelpers.s(binding.recyclerAnswers)
         }.getOrDefault(0)
     override fun getTitleId(): Int =
         runCatching {

@@ -617,7 +617,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
     }
 
     /**
-     * Icon height in pixels. -1 returns c0_2.r(view). -2 derives the height as width divided by
+     * Icon height in pixels. -1 returns androidhelpers.ViewHelpers.r(view). -2 derives the height as width divided by
      * imageScale, falling back to the intrinsic height when the width is -2 or below. Any other
      * height is used as given.
      */
@@ -629,7 +629,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
         int resultHeight;
         if (height != -2) {
             if (height == -1) {
-                return kotlin.collections.c0_2.r(view);
+                return androidhelpers.ViewHelpers.r(view);
             }
             resultHeight = iconSize.getHeight();
         } else {
@@ -663,7 +663,7 @@ public class ReportingUtils implements FragmentRecord, com.google.common.base.Fu
         } else {
             if (iconSize.getHeight() == -1 || iconSize.getHeight() >= 0) {
                 // Height 200 with imageScale 1.5 gives width 300.
-                return (iconSize.getHeight() == -1 ? kotlin.collections.c0_2.r(view) : iconSize.getHeight()) * imageScale;
+                return (iconSize.getHeight() == -1 ? androidhelpers.ViewHelpers.r(view) : iconSize.getHeight()) * imageScale;
             }
             resultWidth = icon.getIntrinsicWidth();
         }

@@ -396,7 +396,7 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
                 RatingAbstractView ratingAbstractView = (RatingAbstractView)this.target;
                 ratingAbstractView.c(n, true);
                 Resources resources = ((View)this.delegate).getResources();
-                kotlin.collections.c0_2.H(this.describeRating(resources, n));
+                androidhelpers.ViewHelpers.H(this.describeRating(resources, n));
                 return;
             }
         }

@@ -47,7 +47,7 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
 
     override fun onPause() {
         super.onPause()
-        viewModel.state.webView?.let { c0_2.B(it) }
+        viewModel.state.webView?.let { androidhelpers.ViewHelpers.B(it) }
     }
 
     override fun onViewCreated(

@@ -46,7 +46,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
             case 2: {
                 try {
                     TermsFragment.Companion buttonLogger = TermsFragment.Companion;
-                    c0_2.B(fragment.getErrorView());
+                    androidhelpers.ViewHelpers.B(fragment.getErrorView());
                     ViewUtils.hideKeyboard(fragment.requireActivity());
                 } catch (Throwable ignored) {
                     // cleanup failures must not prevent dismissal

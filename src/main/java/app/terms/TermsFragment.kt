@@ -21,6 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import rxutil.ViewUtils
 import subjects.AnswerSubject
 import app.binding.viewBinding
+import app.rx.asDriver
 
 /**
  * The terms screen; accepting or rejecting runs the dismiss action it was given, and handleBackPress
@@ -53,12 +54,12 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
         val terms = ViewUtils.withDefault(
             l0_2(termsRequest.load(retries), ResultMappers.termsResult, 0),
             Optional(null)
-        ).doOnNext { TermsRequestHandler(viewModel, 3).invoke(it) }
+        ).asDriver().doOnNext { TermsRequestHandler(viewModel, 3).invoke(it) }
         val rejects = rejectClicks.doOnNext { TermsRequestHandler(viewModel, 2).invoke(Unit) }
         val acceptResults = ViewUtils.withDefault(
             l0_2(viewModel.termsAcceptor.load(acceptClicks), ResultMappers.acceptResult, 0),
             Optional(null)
-        )
+        ).asDriver()
 
         // Hides the bottom toolbar while loading and restores its previous state afterwards
         var visibleBeforeLoading = toolbarVisible
@@ -98,7 +99,7 @@ class TermsFragment : BaseFragment(R.layout.fragment_terms) {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.state.webView?.let { c0_2.B(it) }
+        viewModel.state.webView?.let { androidhelpers.ViewHelpers.B(it) }
     }
 
     /**

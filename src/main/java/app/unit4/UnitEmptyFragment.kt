@@ -59,7 +59,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
     final override fun onPause() {
         super.onPause()
-        viewModel.state.webView?.let { c0_2.B(it) }
+        viewModel.state.webView?.let { androidhelpers.ViewHelpers.B(it) }
     }
 
     override fun onViewCreated(

@@ -53,7 +53,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.playerState.webView?.let { c0_2.B(it) }
+        viewModel.playerState.webView?.let { androidhelpers.ViewHelpers.B(it) }
     }
 
     /**
@@ -63,7 +63,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
         val playerApi = playerApi
         val player = viewModel.playerState.webView ?: return
 
-        c0_2.B(player)
+        androidhelpers.ViewHelpers.B(player)
         player.destroy()
     }
 

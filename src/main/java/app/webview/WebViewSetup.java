@@ -57,7 +57,7 @@ public final class WebViewSetup implements WebViewUtil {
             ViewGroup containerView,
             ViewGroup.LayoutParams layoutParams
     ) {
-        c0_2.B(webView);
+        androidhelpers.ViewHelpers.B(webView);
         // A fully transparent background lets the container show through before content paints.
         webView.setBackgroundColor(Color.argb(0, 0, 0, 0));
 
@@ -74,7 +74,7 @@ public final class WebViewSetup implements WebViewUtil {
     }
 
     public final void destroyWebView(WebView webView) {
-        c0_2.B(webView);
+        androidhelpers.ViewHelpers.B(webView);
         webView.destroy();
     }
 }

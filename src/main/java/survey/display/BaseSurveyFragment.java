@@ -63,9 +63,9 @@ public abstract class BaseSurveyFragment
         shadowView = findContentView(R.id.survey_shadow);
         questionTextView = (TextView) view.findViewById(R.id.instabug_text_view_question);
         dialogContainer = (RelativeLayout) findContentView(R.id.instabug_survey_dialog_container);
-        // Accessibility setup is applied only when c0_2.w() holds. The r0_2.u call is further
+        // Accessibility setup is applied only when androidhelpers.ViewHelpers.w() holds. The r0_2.u call is further
         // limited to API 28 and above.
-        if (c0_2.w() && dialogContainer != null) {
+        if (androidhelpers.ViewHelpers.w() && dialogContainer != null) {
             final int apiLevel = Build.VERSION.SDK_INT;
             dialogContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
 
@@ -92,7 +92,7 @@ public abstract class BaseSurveyFragment
         // The description is set only when the survey has more than one question. Example: the
         // third of five questions reads as position 3, count 5. A question missing from the list
         // gives position 0.
-        if (c0_2.w() && survey != null && survey.questions.size() > 1 && currentQuestion != null && questionTextView != null) {
+        if (androidhelpers.ViewHelpers.w() && survey != null && survey.questions.size() > 1 && currentQuestion != null && questionTextView != null) {
             int count = survey.questions.size();
             int currentPosition = survey.questions.indexOf(currentQuestion) + 1;
             String ordinalPositionDescription =

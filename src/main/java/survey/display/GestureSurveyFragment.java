@@ -78,7 +78,7 @@ public abstract class GestureSurveyFragment
 
     public final void applyCloseButtonAccessibility(int rootViewId) {
         // Focus ordering is set only from API 22 (LOLLIPOP_MR1) upward.
-        if (c0_2.w()
+        if (androidhelpers.ViewHelpers.w()
                 && partialCloseButton != null
                 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 

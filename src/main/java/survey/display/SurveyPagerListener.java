@@ -41,7 +41,7 @@ public final class SurveyPagerListener implements OnPageChangeListener {
 
         fragment.updateAccessibility(position);
 
-        if (!c0_2.w()) {
+        if (!androidhelpers.ViewHelpers.w()) {
             return;
         }
 

@@ -159,12 +159,12 @@ public final class ArticleHtmlBuilder implements HtmlSource {
 
     /**
      * The blockquote bar (2px border, 15px padding) goes on the left when
-     * kotlin.collections.c0_2.v() is false and on the right otherwise. The other side is cleared
+     * androidhelpers.ViewHelpers.v() is false and on the right otherwise. The other side is cleared
      * so only one bar shows.
      */
     public final String buildHead(boolean standalone, boolean zoomable) {
         String concatFour;
-        if (!kotlin.collections.c0_2.v()) {
+        if (!androidhelpers.ViewHelpers.v()) {
             concatFour = "\n                    border-right: none !important;\n                    border-left: 2px solid #eee !important;\n                    padding-right: none !important;\n                    padding-left: 15px !important;\n                ";
         } else {
             concatFour = "\n                    border-left: none !important;\n                    border-right: 2px solid #eee !important;\n                    padding-left: none !important;\n                    padding-right: 15px !important;\n                ";

@@ -57,7 +57,7 @@ class MessageScreenActions(private val fragment: MessageSingleFragment, private 
                     message.senderAvatarUrl,
                     fragment.binding.imageViewSender
                 )
-                c0_2.K(fragment.binding.imageViewSender, true, true)
+                androidhelpers.ViewHelpers.K(fragment.binding.imageViewSender, true, true)
 
                 val senderName = if (message.folder == MessageFolder.sent) {
                     "${fragment.binding.root.context.resources.getString(R.string.message_to)} ${message.dateLabel}"

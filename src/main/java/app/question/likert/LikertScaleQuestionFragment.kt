@@ -20,7 +20,7 @@ import app.binding.viewBinding
 import app.rx.asDriver as toFlowable
 import app.rx.withDefault
 import html.toDisplayHtml as normalizeHtml
-import kotlin.collections.c0_2.s as occupiedHeight
+import androidhelpers.ViewHelpers.s as occupiedHeight
 import app.util.combineLatest
 import app.util.measure
 import java.lang.ref.WeakReference

@@ -54,9 +54,9 @@ class QuestionOrderFragment : QuestionFragment(R.layout.fragment_question_order)
 
     override fun getSubmitLabelId(): Int = try {
         bindingSubmit.bottomBar.y.toInt() -
-            c0_2.s(binding.root) -
-            c0_2.s(bindingQuestion.expandableQuestion) -
-            c0_2.s(binding.recyclerAnswers)
+            androidhelpers.ViewHelpers.s(binding.root) -
+            androidhelpers.ViewHelpers.s(bindingQuestion.expandableQuestion) -
+            androidhelpers.ViewHelpers.s(binding.recyclerAnswers)
     } catch (e: Throwable) {
         0
     }

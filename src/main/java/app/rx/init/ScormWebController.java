@@ -311,7 +311,7 @@ public final class ScormWebController extends BaseViewModel {
         WebView webView = this.state.hostWebView;
         if (webView != null) {
             this.webViewUtil.getClass();
-            c0_2.B(webView);
+            androidhelpers.ViewHelpers.B(webView);
             webView.destroy();
             this.state.hostWebView = null;
         }

@@ -120,8 +120,8 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         super.onDestroyView()
 
         viewModel.state.run {
-            hostWebView?.let { c0_2.B(it) }
-            popUpWebView?.let { c0_2.B(it) }
+            hostWebView?.let { androidhelpers.ViewHelpers.B(it) }
+            popUpWebView?.let { androidhelpers.ViewHelpers.B(it) }
         }
     }
 

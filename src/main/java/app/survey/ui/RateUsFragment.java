@@ -17,7 +17,7 @@ public class RateUsFragment extends RateUsFragmentBase {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * When c0_2.w() is true, the partial close button is shown (0 = VISIBLE) with a click handler.
+     * When androidhelpers.ViewHelpers.w() is true, the partial close button is shown (0 = VISIBLE) with a click handler.
      * Otherwise it is hidden (8 = GONE) and its handler is cleared.
      */
     @Override
@@ -26,7 +26,7 @@ public class RateUsFragment extends RateUsFragmentBase {
         super.onViewReady(view, bundle);
         ImageView imageView = this.partialCloseButton;
         if (imageView != null) {
-            if (!c0_2.w()) {
+            if (!androidhelpers.ViewHelpers.w()) {
                 imageView.setOnClickListener(null);
                 i = 8;
             } else {

@@ -111,9 +111,9 @@ public abstract class RateUsFragmentBase extends GestureSurveyFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        // The container takes focus only when c0_2.w() is true, and a missing container is
+        // The container takes focus only when androidhelpers.ViewHelpers.w() is true, and a missing container is
         // ignored.
-        if (c0_2.w()) {
+        if (androidhelpers.ViewHelpers.w()) {
             View container = findContentView(R.id.thanks_container_layout);
             if (container != null) {
                 container.requestFocus();

@@ -135,7 +135,7 @@ class UnitBottomBar(
 
     fun showAlternativeBar(layout: ConstraintLayout) {
         bindingRef.get()?.let { rootView ->
-            c0_2.B(layout)
+            androidhelpers.ViewHelpers.B(layout)
             rootView.containerAlternativeBottomToolbar.apply {
                 addView(layout, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 visibility = View.VISIBLE

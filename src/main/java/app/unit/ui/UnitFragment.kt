@@ -140,7 +140,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             TransitionManager.beginDelayedTransition(binding.clRoot, transition)
         }
         set.applyTo(binding.clRoot)
-        kotlin.collections.c0_2.K(binding.buttonExitFullScreen, isFullScreen, true)
+        androidhelpers.ViewHelpers.K(binding.buttonExitFullScreen, isFullScreen, true)
         // Stored last so the next call's early-return check compares against what was just
         // applied.
         viewModel.state.isFullScreen = isFullScreen

@@ -817,9 +817,9 @@ public final class UnitStateLambda extends FunctionBase implements Callback1, fu
                 PlaybackController player = (PlaybackController) captured;
                 if (player.isFullscreen()) {
                     ConstraintLayout speedRoot = player.getBinding().innerBinding.root;
-                    kotlin.collections.c0_2.K(speedRoot, player.hasSpeedControl() && controlsVisibility.intValue() == 0, true);
+                    androidhelpers.ViewHelpers.K(speedRoot, player.hasSpeedControl() && controlsVisibility.intValue() == 0, true);
                     FrameLayout subtitleRoot = player.getBinding().overlayBinding.toFrameLayout();
-                    kotlin.collections.c0_2.K(subtitleRoot, player.hasSubtitles() && controlsVisibility.intValue() == 0, true);
+                    androidhelpers.ViewHelpers.K(subtitleRoot, player.hasSubtitles() && controlsVisibility.intValue() == 0, true);
                 } else {
                     View speedRoot = player.getBinding().innerBinding.root;
                     speedRoot.setVisibility(player.hasSpeedControl() ? View.VISIBLE : View.GONE);

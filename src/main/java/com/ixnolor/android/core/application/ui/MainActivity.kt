@@ -183,7 +183,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
         if (overlayView == null || !shouldShow) {
             viewModel.overlayView?.apply {
-                kotlin.collections.c0_2.B(this)
+                androidhelpers.ViewHelpers.B(this)
             }
             viewModel.overlayView = null
             setImmersiveMode(rootView, false)
@@ -285,7 +285,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         super.onPause()
 
         viewModel.overlayView?.apply {
-            kotlin.collections.c0_2.B(this)
+            androidhelpers.ViewHelpers.B(this)
         }
         compositeDisposable.d()
     }
@@ -341,7 +341,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
             val contentView = findViewById<ViewGroup>(android.R.id.content)!!
             val rootView = contentView.rootView
             if (rootView != null) {
-                kotlin.collections.c0_2.B(overlay)
+                androidhelpers.ViewHelpers.B(overlay)
 
                 val decorView = window.decorView as ViewGroup
                 decorView.addView(overlay, FrameLayout.LayoutParams(-1, -1))

@@ -372,7 +372,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
     companion object {
         private fun releaseWebView(view: ExpandableHtmlView) {
             view.viewModel?.state?.webView?.let {
-                c0_2.B(it)
+                androidhelpers.ViewHelpers.B(it)
             }
         }
 
@@ -398,7 +398,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
                 viewModel?.state?.webView?.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             }
             viewModel?.state?.webView?.let {
-                c0_2.B(it)
+                androidhelpers.ViewHelpers.B(it)
                 it.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
                 webViewUtil.attachWebView(it, binding.value.root)
 

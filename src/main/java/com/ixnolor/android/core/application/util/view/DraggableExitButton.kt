@@ -238,7 +238,7 @@ internal class DraggableExitButton(
                             topMargin = newY
                             // The branch choice matches moveTo, so both write the same horizontal
                             // margin.
-                            if (c0_2.v()) {
+                            if (androidhelpers.ViewHelpers.v()) {
                                 marginEnd = newX
                             } else {
                                 marginStart = newX
@@ -311,7 +311,7 @@ internal class DraggableExitButton(
         // so the margins alone set the position.
         constraintSet.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, newY)
         constraintSet.clear(id, ConstraintSet.BOTTOM)
-        if (c0_2.v()) {
+        if (androidhelpers.ViewHelpers.v()) {
             constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, newX)
             constraintSet.clear(id, ConstraintSet.START)
         } else {
@@ -394,8 +394,8 @@ internal class DraggableExitButton(
          */
         private fun updateArrows(button: DraggableExitButton, animate: Boolean) {
             button.binding.apply {
-                this.endArrow.rotationY = if (c0_2.v()) 180f else 0f
-                this.startArrow.rotationY = if (c0_2.v()) 180f else 0f
+                this.endArrow.rotationY = if (androidhelpers.ViewHelpers.v()) 180f else 0f
+                this.startArrow.rotationY = if (androidhelpers.ViewHelpers.v()) 180f else 0f
                 if (!animate) {
                     this.startArrow.clearAnimation()
                     this.endArrow.clearAnimation()

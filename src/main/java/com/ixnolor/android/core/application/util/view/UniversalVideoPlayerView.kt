@@ -71,7 +71,7 @@ class UniversalVideoPlayerView(
                     } else {
                         // Move the already created player view into this container
                         videoFragment.view?.let { view ->
-                            c0_2.B(view)
+                            androidhelpers.ViewHelpers.B(view)
                             (binding.view as FrameLayout).addView(view)
                         }
                     }
@@ -80,7 +80,7 @@ class UniversalVideoPlayerView(
     }
 
     fun attachTo(layout: FrameLayout) {
-        c0_2.B(this)
+        androidhelpers.ViewHelpers.B(this)
         layout.addView(
             this,
             FrameLayout.LayoutParams(

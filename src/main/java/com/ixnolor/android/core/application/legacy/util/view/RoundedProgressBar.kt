@@ -173,7 +173,7 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
         val percent: Float = (progress * width).toFloat() / maxProgress
         // The offset hides the unfilled part. For example, width 200, maxProgress 100 and progress
         // 25 give percent 50 and value 150, so 50 px stay visible. The sign of the shift depends
-        // on c0_2.v().
+        // on androidhelpers.ViewHelpers.v().
         val value = width - percent
 
         // draw or animate progress view value (translation X)
@@ -181,8 +181,8 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
         {
             // The animation always starts from a full-width shift (empty bar) and slides to the
             // current progress.
-            val distance = -width.toFloat() * if (c0_2.v()) -1f else 1f
-            val endValue = -value * if (c0_2.v()) -1f else 1f
+            val distance = -width.toFloat() * if (androidhelpers.ViewHelpers.v()) -1f else 1f
+            val endValue = -value * if (androidhelpers.ViewHelpers.v()) -1f else 1f
 
             // The reference is kept so onDetachedFromWindow can cancel a running animation.
             ObjectAnimator.ofFloat(binding.thirdView, "translationX", distance, endValue).apply {
@@ -202,7 +202,7 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
         }
         else
         {
-            binding.thirdView.translationX = value * if (c0_2.v()) 1f else -1f
+            binding.thirdView.translationX = value * if (androidhelpers.ViewHelpers.v()) 1f else -1f
         }
     }
 

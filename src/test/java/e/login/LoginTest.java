@@ -1,0 +1,45 @@
+package e.login;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.login.LoginFragment;
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import f.SignedIn;
+import server.LearningServer;
+
+/** Log in from the start: the domain entered is checked with the stand-in server, then the user-name field shows. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private LearningServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void checkedDomainShowsTheUserNameField() throws Exception {
+        server = LearningServer.startLocal();
+        // A returning learner: the domain is kept (an empty one is outside the base URL, see README on hidden strings).
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
+        LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertEquals(View.GONE, login.getBinding().editUsername.getVisibility());
+        login.getBinding().editDomain.setText(SignedIn.DOMAIN);
+        login.getBinding().buttonDomainSubmit.performClick();
+        SignedIn.until(() -> login.getBinding().editUsername.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, login.getBinding().editUsername.getVisibility());
+    }
+}

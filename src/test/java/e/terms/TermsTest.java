@@ -1,0 +1,62 @@
+package e.terms;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Base64;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.terms.TermsFragment;
+import f.SignedIn;
+
+/** Terms: the server's terms are shown in the screen's web view, accepting them is sent, and leaving the screen takes the web view out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class TermsTest {
+    private SignedIn portal;
+
+    @After
+    public void stop() {
+        portal.stop();
+    }
+
+    @Test
+    public void showsAndAcceptsTheTerms() throws Exception {
+        portal = new SignedIn();
+        TermsFragment screen = (TermsFragment) SignedIn.show(new TermsFragment());
+        WebView web = screen.getViewModel().state.webView;
+        SignedIn.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Use this portal for your own learning only."));
+        screen.getBinding().buttonAccept.performClick();
+        SignedIn.until(() -> accepted().contains("\"accepted\":true"));
+        assertTrue(accepted().contains("\"accepted\":true"));
+        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+        assertNull(web.getParent());
+    }
+
+    private String accepted() {
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("session.token", "");
+        try {
+            HttpURLConnection terms = (HttpURLConnection) new URL(portal.server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/getterms").openConnection();
+            terms.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((token + ":").getBytes()));
+            try (InputStream in = terms.getInputStream()) {
+                return new String(in.readAllBytes());
+            }
+        } catch (Exception e) {
+            return e.toString();
+        }
+    }
+}
