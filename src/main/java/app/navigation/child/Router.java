@@ -138,7 +138,7 @@ public final class Router {
                 locallock.hide(visible);
             }
             locallock.show(callback2);
-            locallock.commit();
+            locallock.commitNow();
             Object object = router.containerRef.get();
             kr.c_2.l(object);
             RouterContainerFragment containers = (RouterContainerFragment) object;
