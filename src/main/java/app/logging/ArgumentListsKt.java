@@ -44,7 +44,7 @@ public class ArgumentListsKt {
     }
 
     public static <T> List<T> listOfArray(T[] items) {
-        return listOf(items);
+        return new java.util.ArrayList<>(Arrays.asList(items)); // its one caller adds to it
     }
 
     @SafeVarargs

@@ -53,7 +53,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
 
     @JvmField val searchAdapter = RecentSearchAdapter(this)
     private val tabs: List<Fragment> by lazy {
-        listOf(coursesTab, unitsTab, filesTab)
+        app.question.likert.QuestionFunction(3, this).buildItems() as List<Fragment> // the TabConfigs TabPagerAdapter reads (its pages by ScreenKind)
     }
     @JvmField val clearSubject = PublishSubject.create<Any>()
     @JvmField val recentSearchesSubject = PublishSubject.create<RefreshParams>()

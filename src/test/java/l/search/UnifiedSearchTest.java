@@ -1,0 +1,44 @@
+package l.search;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.units.screens.ScreenKind;
+import app.unifiedsearch.UnifiedSearchFragment;
+import f.SignedIn;
+
+/** Unified search: the typed term over the courses, units and files tabs. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UnifiedSearchTest {
+    private SignedIn session;
+
+    @Before
+    public void signIn() throws Exception {
+        session = new SignedIn();
+    }
+
+    @After
+    public void signOut() {
+        session.stop();
+    }
+
+    @Test
+    public void typedTermOverTheResultTabs() throws Exception {
+        UnifiedSearchFragment search = (UnifiedSearchFragment) SignedIn.show(ScreenKind.UNIFIED_SEARCH.createFragment());
+        search.getBinding().searchBar.getEditText().setText("Price");
+        // The result tabs are the TabConfigs QuestionFunction 3 lists, their pages built by ScreenKind.
+        List<String> shown = SignedIn.untilShown(search, "Files");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Price", "Courses", "Units", "Files")));
+    }
+}
