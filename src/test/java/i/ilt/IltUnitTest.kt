@@ -48,6 +48,7 @@ class IltUnitTest {
     @After
     fun stop() {
         Screens.stop()
+        com.squareup.picasso.Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         server.stop()
     }
 
@@ -64,5 +65,17 @@ class IltUnitTest {
         val button = list.findViewById<android.widget.TextView>(R.id.button_action)!!
         assertEquals(unit.getString(R.string.ilt_register), button.text.toString())
         assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun registerSendsTheRegistration() {
+        val session = SessionItemModel(NoGradeStatus.INSTANCE, null, emptyList(), 7, 3, false, null, "Room 1", System.currentTimeMillis() / 1000 + 3600,
+            60, 10, 2, "Kick-off", "First meeting", "Ann", null, 0xFF2255AA.toInt(), false, false)
+        val unit = Screens.show<IltUnitFragment> { IltUnitFragment().also { it.argumentsInitializer = DispatchingLambda(7, it, IltUnitInfo(listOf(session), 101, 3, null, null)) } }
+        val list = unit.requireView().findViewById<RecyclerView>(R.id.recycler_view_ilt)!!
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewById<android.widget.TextView>(R.id.button_action)!!.performClick()
+        f.SignedIn.until { server.received.any { it.startsWith("POST iltsession") } }
+        assertTrue(server.received.toString(), server.received.any { it.startsWith("POST iltsession") && it.contains("register") })
     }
 }

@@ -40,7 +40,7 @@ class IltSessionAdapter(
 
     val fragmentRef2 = WeakReference(ImageLoaders.forFragment(fragment))
 
-    val clickRelay = AnswerSubject<SessionItemModel>()
+    val clickRelay = AnswerSubject<base.Pair2<Int, SessionItemModel>>()
     val clicks = clickRelay.hide()
 
     val joinRelay = AnswerSubject<SessionItemModel>()

@@ -46,7 +46,7 @@ public final class FlatMapFunction extends LambdaBase implements ErrorMapper {
                 // The handler's stream is wrapped first with triggerSubject, then with
                 // actionSubject. The result is then wrapped in y_2 together with a g_2 bound to
                 // source.
-                l_2 original = (l_2) handler.mapFlatten(obj);
+                l_2 original = l_2.from(l_2.of(handler.mapFlatten(obj)));
                 s_2 withErrors = SupportUtils.applyErrorTracking(original, (SourcePublisher) source.triggerSubject);
                 l_2 withUpdates = AppUtils.applyOptionalSource((EditorActionObservable) source.actionSubject, withErrors);
                 return new y_2(withUpdates, new com.google.common.cache.g_2(0, source), 1);
