@@ -144,7 +144,7 @@ abstract class MessageFolderFragment :
         // switchMap drops the work of an earlier event as soon as a newer one arrives.
         val actionObservable = latestEvent.switchMap(
             UnitSyncAction(repository, isFirstLoad, selections, photoQueue, request, 0)
-        )
+        ).asDriver()
         val openObservable = clicks.map(MessageOpener(repository, 1))
         val disposable =
             actionObservable.subscribe(MessageListActions(this, 0))
