@@ -122,9 +122,9 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         return this;
     }
 
-    /** The course's units, loaded into state.unitCache, at each change of their statuses. */
+    /** The course's units, loaded into state.unitCache, at each change of their statuses (on the main thread: the screen's views follow them). */
     public final Object getCompletionMethodOf(Object feedbackShown) {
-        return new UnitCompletionLambda(this, 8).invoke(feedbackShown);
+        return ((Observable) new UnitCompletionLambda(this, 8).invoke(feedbackShown)).observeOn(((AppSchedulers) this.schedulers).mainThread());
     }
 
     /** The course the units were loaded from, once loaded. */
