@@ -1,5 +1,7 @@
 package app.api;
 
+import api.ApiResult;
+import api.CallSuccess;
 import app.json.JsonSerializer;
 import app.network.NetworkErrorHandler;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
@@ -47,9 +49,14 @@ public final class NetworkManager2 {
         return pq.l_2.from(pq.l_2.of(endpoint.invoke(getApi())));
     }
 
-    /** The call, made and observed off the main thread. */
+    /** The call, made and observed off the main thread, as (request, ApiResult): the body with CallSuccess, or the failure
+     * with its request (what the sign-in mappers read). */
     public o0_2 execute(ps.b_2 endpoint) {
-        return request(endpoint).x(schedulers.background()).q(schedulers.background());
+        return pq.l_2.from(request(endpoint).map(body -> new base.Pair2(null, new ApiResult(body, CallSuccess.INSTANCE))).onErrorReturn(e -> {
+            if (!(e instanceof RequestFailure)) throw (Throwable) e;
+            RequestFailure failure = (RequestFailure) e;
+            return new base.Pair2(new http.HttpRequest(((wu.k0_2) failure.request).request), new ApiResult(null, (app.network.CallFailure) failure.failure));
+        })).x(schedulers.background()).q(schedulers.background());
     }
 
     /** The same, for an endpoint function given as a plain function. */

@@ -502,7 +502,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
             .filter(LoginOperators.LOGIN_FILTER)
             .withLatestFrom(credentials, DomainInputMapper(loginViewModel, 1))
         val loginTracker = loginViewModel.credentialsFlow
-        val loginResults = loginTracker.track(loginRequests).asStream()
+        val loginResults = loginTracker.track(loginRequests).asDriver().asStream()
         val domainValid = credentials.map(Mappers.DOMAIN_VALIDITY)
         // Fixed-domain builds have no submit button in use, so domain requests come only from
         // filtered retries.

@@ -303,7 +303,7 @@ public final class UserSession implements app.unit6.UserSession {
         NetworkManager2 manager = this.networkManager;
         o0_2 source = manager.execute(lambda);
 
-        LoginProfileMapper mapper = new LoginProfileMapper(this, username, password, null, staySignedIn);
+        app.sync.SignInMapper mapper = new app.sync.SignInMapper(this, username, password, staySignedIn);
 
         return new l0_2(source, mapper, 0);
     }

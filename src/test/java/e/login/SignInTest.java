@@ -1,0 +1,44 @@
+package e.login;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.session4.UserSession;
+import f.SignedIn;
+import login.AccountRemovedEntry;
+import login.InvalidCredentialsError;
+import login.LoginFailure;
+
+/** Sign-in with user name and password (the login screen's): wrong ones are refused, right ones store the session token the server hands out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SignInTest {
+    private SignedIn portal;
+
+    @After
+    public void stop() {
+        portal.stop();
+    }
+
+    @Test
+    public void credentialsSignInStoresTheSession() throws Exception {
+        portal = new SignedIn();
+        UserSession session = (UserSession) SignedIn.get(app.unit6.UserSession.class);
+        SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
+        String before = settings.getString("session.token", "");
+        assertSame(InvalidCredentialsError.INSTANCE, ((LoginFailure) session.signInWithCredentials("tina", "nope", true).blockingFirst()).reason);
+        assertSame(AccountRemovedEntry.INSTANCE, session.signInWithCredentials("tina", "tina-2024", true).blockingFirst());
+        SignedIn.until(() -> !before.equals(settings.getString("session.token", before)));
+        assertNotEquals(before, settings.getString("session.token", before));
+    }
+}
