@@ -183,7 +183,7 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
                 .filter { firstLoad }
                 .switchMap {
                     firstLoad = false
-                    viewModel.source.loadDiscussions((it as RefreshParams).reload).asStream()
+                    viewModel.source.loadDiscussions((it as RefreshParams).reload).map<Any>(admin.DataMapper.PROFILE_ARG).asStream()
                 }
         val sortUpdates = viewModel.sortSubject
                 .startWithValue((viewModel.settingsManager as AppSettingsStore).discussionListSort)
