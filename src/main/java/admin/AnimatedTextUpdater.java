@@ -32,7 +32,6 @@ public final class AnimatedTextUpdater implements ValueAnimator.AnimatorUpdateLi
                 this_countTo.setText(animation.getAnimatedValue().toString());
                 break;
             default:
-                KProperty[] kPropertyArr = ProfileFragment.bindingProperties;
                 TextView textView = targetView;
                 Intrinsics.checkNotNullParameter(textView, "$textView");
                 Intrinsics.checkNotNullParameter(animation, "animation");
