@@ -46,12 +46,14 @@ public final class VideoRecordController {
                 app.session.SessionLimitStore.setCurrentSession(app.config.FileIo.getSessionManager(), new sessions.Session(
                         UUID.randomUUID().toString(), CoreSessionHolder.currentSession.id, null, null, null, 0L,
                         startMicros, System.nanoTime(), "V3", 0));
+                dispatch.EventDispatcher.dispatch(new events.SessionStartedEvent(startMicros / 1000, CoreSessionHolder.currentSession.id, partialCount));
             }
         } else if ((event instanceof VisibilityEvent && !((VisibilityEvent) event).visible) || event instanceof ResetListener) {
             if (current != null) {
                 current.timing.stopMicros = ((SessionEvent) event).timestamp * 1000;
                 CoreSessionHolder.currentSession = null;
                 app.session.SessionLimitStore.setCurrentSession(app.config.FileIo.getSessionManager(), null);
+                dispatch.EventDispatcher.dispatch(events.SessionEvent.ENDED);
             }
         }
     }

@@ -25,6 +25,14 @@ public final class d_2 {
                 a_2 bugReporting = new BugPlugin();
                 bugReporting.appContext = context;
                 plugins.add(bugReporting);
+                plugins.add(new app.crash.CrashModulePlugin(context));
+                // Session replay takes the core events too (its controller, made on the first one).
+                dispatch.EventDispatcher.register(event -> {
+                    if (event instanceof events.CoreEvent) {
+                        ((norlavo.NorlaVoController) replay.ReplayLocator.mainLazy.getValue()).accept(event);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 b = plugins;
             }
         }
