@@ -44,6 +44,8 @@ public final class i_2 implements Runnable {
                 builder.c.registerActivityLifecycleCallbacks(tracker);
                 builder.c.registerComponentCallbacks(tracker);
                 h_2.built = true;
+                // The bug module's repro steps (visual user steps, repro screenshots) take the repro configurations.
+                ((app.jobs.ConfigContributor) di.providers.FilterChainProvider.INSTANCE.f()).configure(services.ServiceRegistry.getReproConfigs());
                 return;
             }
             case 13:
