@@ -238,6 +238,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         arrayList.add(new QueryArg(initialId.toString(), false));
         ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
         contentValuesBuilder.put("backend_frustrating_experience_id", backendId, false);
+        sqlDatabase.beginTransaction();
         try {
             // Matches rows on the string form of initialId. For example, 42L is bound as "42".
             if (sqlDatabase.update("bugs_table", contentValuesBuilder, " initial_frustrating_experience_id = ?  ", arrayList) >= 1) {
@@ -515,6 +516,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                 }
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(new QueryArg(str, true));
+                sqlDatabase.beginTransaction();
                 try {
                     sqlDatabase.delete("bugs_table", "id=? ", arrayList);
                     sqlDatabase.setTransactionSuccessful();
@@ -773,6 +775,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(new QueryArg(str, true));
+        sqlDatabase.beginTransaction();
         try {
             // Matches the single row whose id equals str.
             sqlDatabase.update("bugs_table", contentValuesBuilder, "id=? ", arrayList);
@@ -852,6 +855,7 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
             return -1L;
         }
         long insert;
+        sqlDatabase.beginTransaction();
         try {
             ContentValuesBuilder contentValuesBuilder = new ContentValuesBuilder();
             contentValuesBuilder.put("id", bug.id, (Boolean) ReportKeys.idKey.second);

@@ -1,0 +1,60 @@
+package p.bugs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import bugreport.steps.Bug;
+import com.google.common.reflect.f_2;
+import com.instabug.bug.model.a$a;
+import com.instabug.bug.view.reporting.i_2;
+import com.instabug.library.Feature;
+import com.instabug.library.e_2;
+
+import lanvalin.NormalBugQuery;
+import server.ReportingServer;
+import services.SheetHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A stored bug whose report reached the server has its logs sent under its server token, then leaves the store. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BugUploadTest {
+    @Test
+    public void aSentBugsLogsGoToItsTokenAndTheBugIsDropped() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        Application application = RuntimeEnvironment.getApplication();
+        new i_2(12, new e_2(application, "token"), Feature.State.ENABLED).run();
+        Bug bug = new Bug();
+        bug.id = "b1";
+        bug.message = "The unit won't open";
+        bug.type = "bug";
+        bug.temporaryServerToken = "5";
+        bug.bugState = a$a.LOGS_READY_TO_BE_UPLOADED;
+        f_2 store = SheetHelper.getBugReportsDbHelper();
+        assertTrue(store.saveBug(bug) >= 0);
+        assertEquals(1, store.retrieveNonFrustratingBugs(application).size());
+
+        NormalBugQuery.INSTANCE.refresh();
+
+        assertEquals(1, server.received.get("/bugs/5/state_logs").size());
+        assertTrue(store.retrieveNonFrustratingBugs(application).isEmpty());
+        server.stop();
+    }
+
+    @After
+    public void forgetTheSdk() throws Exception {
+        java.lang.reflect.Field core = com.instabug.library.h_2.class.getDeclaredField("instance");
+        core.setAccessible(true);
+        core.set(null, null);
+        com.instabug.library.h_2.built = false;
+        com.instabug.library.core.plugin.d_2.b = null;
+    }
+}
