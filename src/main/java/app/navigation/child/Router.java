@@ -147,6 +147,8 @@ public final class Router {
             // The child navigates inside the container's own child manager and container id.
             router.activate(childFragmentManager, containers.getContainerId());
             router.register();
+            // A new container opens the child's own screen as its root.
+            if (childFragmentManager.getFragments().isEmpty()) router.commandBuffer.navigator.execute(new navigation.Replace(app.navigation.mapping.RouterScreensKt.toRouterScreen(router.screen)));
         }
         // The callback runs whether or not a container was set up.
         if (callback != null) {
