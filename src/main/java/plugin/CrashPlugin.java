@@ -8,7 +8,8 @@ import lazy.KoinComponentHolder;
 
 /**
  * The lazy lookups of a KoinComponentHolder (kind = its variant plus 13): each gives, from the holder's Koin, the
- * service its variant stands for. The app makes variants 4 (the course search use case) and 8 (the account repository).
+ * service its variant stands for. The app makes variants 4 (the course search use case), 8 (the account repository) and 10 (the app config,
+ * CoreHelpers.sendReport).
  */
 public final class CrashPlugin implements Function0<Object> {
     public final KoinComponentHolder holder;
@@ -28,6 +29,9 @@ public final class CrashPlugin implements Function0<Object> {
                 break;
             case 21:
                 type = AccountRepository.class;
+                break;
+            case 23:
+                type = app.download.AppConfig.class;
                 break;
             default:
                 throw new IllegalStateException("No service for lookup " + kind);

@@ -1,6 +1,7 @@
 package e.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
@@ -13,12 +14,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.login.LoginFragment;
+import app.maintabs.MainTabsFragment;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import f.SignedIn;
 import server.LearningServer;
 
-/** Log in from the start: the domain entered is checked with the stand-in server, then the user-name field shows. */
+/** Log in from the start: the domain entered is checked with the stand-in server, the user-name field shows, and the
+ * learner's user name and password sign in and open the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private LearningServer server;
@@ -29,7 +32,7 @@ public class LoginTest {
     }
 
     @Test
-    public void checkedDomainShowsTheUserNameField() throws Exception {
+    public void signInFromTheLoginScreenOpensTheMainTabs() throws Exception {
         server = LearningServer.startLocal();
         // A returning learner: the domain is kept (an empty one is outside the base URL, see README on hidden strings).
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
@@ -41,5 +44,10 @@ public class LoginTest {
         login.getBinding().buttonDomainSubmit.performClick();
         SignedIn.until(() -> login.getBinding().editUsername.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, login.getBinding().editUsername.getVisibility());
+        login.getBinding().editUsername.setText("tina");
+        login.getBinding().editTextPassword.setText("tina-2024");
+        login.getBinding().buttonLogin.performClick();
+        SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
     }
 }

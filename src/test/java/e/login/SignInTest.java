@@ -1,5 +1,6 @@
 package e.login;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
@@ -13,13 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.discussion.store.DiscussionTopicEntity;
 import app.session4.UserSession;
 import f.SignedIn;
 import login.AccountRemovedEntry;
 import login.InvalidCredentialsError;
 import login.LoginFailure;
 
-/** Sign-in with user name and password (the login screen's): wrong ones are refused, right ones store the session token the server hands out. */
+/** Sign-in with user name and password (the login screen's): wrong ones are refused, right ones store the session token the server hands out;
+ * the profile store keeps a profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SignInTest {
@@ -40,5 +43,8 @@ public class SignInTest {
         assertSame(AccountRemovedEntry.INSTANCE, session.signInWithCredentials("tina", "tina-2024", true).blockingFirst());
         SignedIn.until(() -> !before.equals(settings.getString("session.token", before)));
         assertNotEquals(before, settings.getString("session.token", before));
+        // A profile in its stored form is kept (saveProfile looks the app config up through KoinComponentHolder 10).
+        session.dbUsers.saveProfile(new DiscussionTopicEntity());
+        assertFalse(session.dbUsers.getAllProfiles().isEmpty());
     }
 }
