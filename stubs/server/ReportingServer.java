@@ -27,6 +27,8 @@ public final class ReportingServer extends NanoHTTPD {
     public final Map<String, List<String>> received = new LinkedHashMap<>();
     /** The headers of the last request, by path (names in lower case). */
     public final Map<String, Map<String, String>> headers = new LinkedHashMap<>();
+    /** The app's features, as the SDK's features fetch (GET /features) is answered. */
+    public volatile String features = "{}";
     private long nextId = 1;
 
     public ReportingServer() {
@@ -47,6 +49,9 @@ public final class ReportingServer extends NanoHTTPD {
             String path = session.getUri().replaceFirst("^/api/sdk/v3", "");
             List<String> kept = received.computeIfAbsent(path, k -> new ArrayList<>());
             headers.put(path, session.getHeaders());
+            if (session.getMethod() == Method.GET && path.equals("/features")) {
+                return newFixedLengthResponse(Response.Status.OK, "application/json", features);
+            }
             if (session.getMethod() == Method.GET) {
                 JSONArray answer = new JSONArray();
                 for (String body : kept) {

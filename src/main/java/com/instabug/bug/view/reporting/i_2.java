@@ -31,6 +31,7 @@ public final class i_2 implements Runnable {
                 com.instabug.library.d0_2.h().c("INSTABUG", (Feature.State) second);
                 h_2.start(builder.b);
                 com.instabug.library.core.plugin.d_2.init(builder.b);
+                app.features.FeaturesFetch.fetch();
                 // The core's receiver of the SDK's local broadcast of the user's last contact (pausing unregisters it).
                 com.instabug.library.c0_2 core = h_2.a().a;
                 if (core.a == null) {
