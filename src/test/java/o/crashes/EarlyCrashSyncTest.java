@@ -36,18 +36,19 @@ public class EarlyCrashSyncTest {
     @Test
     public void anEarlyCrashIsSentOnAttachWhenEarlyCaptureIsOnAndItsFileDeleted() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
+        server.features = "{\"an_crash_early_capture\": true}";
         Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("instabug_crash_minimal", 0).edit().putBoolean("an_crash_early_capture", true).commit();
         new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
         new f_2(0, 0).run();
         new ResumeSdkTask(29).run();
-        app.getSharedPreferences("instabug_crash_minimal", 0).edit().putBoolean("an_crash_early_capture", true).commit();
         RallaTorStore store = (RallaTorStore) DatabaseProvider.getCacheHandler();
         ExecModes.getDefault().execute(new WriteConsentTask(store, 7L,
                 new JSONObject().put("title", "early failure").put("threads_details", "[]").put("handled", false)));
         assertEquals(List.of("7"), ExecModes.getDefault().execute(new ListCrashFilesTask(store, 1)));
 
         new RallaTorLifecycle().onAttach(app);
-        for (int i = 0; i < 100 && !((List) ExecModes.getDefault().execute(new ListCrashFilesTask(store, 1))).isEmpty(); i++) {
+        for (int i = 0; i < 100 && !(server.received.containsKey("/crashes") && ((List) ExecModes.getDefault().execute(new ListCrashFilesTask(store, 1))).isEmpty()); i++) {
             Thread.sleep(100);
         }
 
