@@ -93,7 +93,11 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return new s_2(this, mapper, 2);
     }
 
+    /** switchMap over a mapper; a Consumer (the first commit's StateConsumer, CourseAction, RecentSearchHandler) is doOnNext. */
     public final s_2 h(Object mapper) {
+        if (mapper instanceof io.reactivex.rxjava3.functions.Consumer) {
+            return new s_2(this, (io.reactivex.rxjava3.functions.Consumer) mapper, error -> { }, () -> { }, () -> { });
+        }
         return new s_2(this, mapper, 2);
     }
 

@@ -264,6 +264,8 @@ public final class UserSession implements app.unit6.UserSession {
             manager.sync();
         }
 
+        // The stored session goes with the cookies, so the restarted app opens the login screen.
+        ((SessionCredentials) userCredentials).clearSession();
         EventBus bus = eventBus;
         // Cookies are cleared first, then CLEAR_OFFLINE_DATA is sent, and only then is cache
         // clearing queued on the background scheduler.

@@ -52,8 +52,8 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
     private val viewModel: SearchViewModel by viewModel()
 
     @JvmField val searchAdapter = RecentSearchAdapter(this)
-    private val tabs: List<Fragment> by lazy {
-        app.question.likert.QuestionFunction(3, this).buildItems() as List<Fragment> // the TabConfigs TabPagerAdapter reads (its pages by ScreenKind)
+    val tabs: List<Any> by lazy {
+        app.question.likert.QuestionFunction(3, this).buildItems() as List<Any> // the TabConfigs TabPagerAdapter reads (its pages by ScreenKind)
     }
     @JvmField val clearSubject = PublishSubject.create<Any>()
     @JvmField val recentSearchesSubject = PublishSubject.create<RefreshParams>()
@@ -227,18 +227,19 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
                 }
                 .flatMap { Observables.just(Unit) }
 
+            // The screen's streams reach the views on the main thread (the tasks end on worker threads).
             SearchOutput(
-                coursesAndUnits,
-                coursesAndUnitsTask.errors,
-                coursesAndUnitsTask.loadingState,
-                files,
-                filesTask.errors,
-                filesTask.loadingState,
-                recentSearchList,
+                coursesAndUnits.asDriver(),
+                coursesAndUnitsTask.errors.asDriver(),
+                coursesAndUnitsTask.loadingState.asDriver(),
+                files.asDriver(),
+                filesTask.errors.asDriver(),
+                filesTask.loadingState.asDriver(),
+                recentSearchList.asDriver(),
                 deleteRecentSearch,
                 deleteAllRecentSearches,
-                clearAll,
-                isLoading,
+                clearAll.asDriver(),
+                isLoading.asDriver(),
             )
         }
         // Set before the subscriptions below, so any onSearchOutput call made from here on runs at

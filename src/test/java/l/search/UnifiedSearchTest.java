@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.engineeringacademy.android.R;
+
 import app.units.screens.ScreenKind;
 import app.unifiedsearch.UnifiedSearchFragment;
 import f.SignedIn;
@@ -37,8 +39,13 @@ public class UnifiedSearchTest {
     public void typedTermOverTheResultTabs() throws Exception {
         UnifiedSearchFragment search = (UnifiedSearchFragment) SignedIn.show(ScreenKind.UNIFIED_SEARCH.createFragment());
         search.getBinding().searchBar.getEditText().setText("Price");
+        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
         // The result tabs are the TabConfigs QuestionFunction 3 lists, their pages built by ScreenKind.
         List<String> shown = SignedIn.untilShown(search, "Files");
         assertTrue(shown.toString(), shown.containsAll(List.of("Price", "Courses", "Units", "Files")));
+        // The files tab lists the portal's file whose name holds the term (searchuserfiles).
+        search.getBinding().viewPager.setCurrentItem(2, false);
+        shown = SignedIn.untilShown(search, "Price list 2024.pdf");
+        assertTrue(shown.toString(), shown.contains("Price list 2024.pdf"));
     }
 }

@@ -77,9 +77,9 @@ public final class CardVariantBinding implements ViewBinding {
     }
 
     /**
-     * Variant 1: the returned root is container, the CardView, not the field named root.
+     * Variant 1: root is the CardView and container the ConstraintLayout inside it (as the account rows read them).
      */
-    public CardVariantBinding(CardView container, ConstraintLayout root, TextView secondaryButton,
+    public CardVariantBinding(CardView root, ConstraintLayout container, TextView secondaryButton,
             Barrier firstView, ImageView secondView, AppCompatImageView primaryButton,
             TextView thirdView) {
         this.variant = 1;
@@ -101,13 +101,13 @@ public final class CardVariantBinding implements ViewBinding {
     @Override
     public View getRoot() {
         View root;
-        // Only variant 1 returns container; every other variant returns the root field.
+        // Every variant returns the root field.
         switch (variant) {
             case 0:
                 root = (ConstraintLayout) this.root;
                 break;
             case 1:
-                root = (CardView) this.container;
+                root = (CardView) this.root;
                 break;
             case 2:
                 root = this.root;
