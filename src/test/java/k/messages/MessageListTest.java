@@ -37,6 +37,6 @@ public class MessageListTest {
     public void theListOpensWithItsInboxAndSentTabs() throws Exception {
         Fragment list = SignedIn.show(ScreenKind.MESSAGE_LIST.createFragment());
         List<String> shown = SignedIn.untilShown(list, "Welcome aboard");
-        assertTrue(shown.toString(), shown.contains("Inbox") && shown.contains("Sent"));
+        assertTrue(shown.toString(), shown.contains("Inbox") && shown.contains("Sent") && shown.contains("Welcome aboard"));
     }
 }
