@@ -141,8 +141,8 @@ class UnitTestRepository(
         val request = serverAPI.fetchMessages(RequestMapper(unitId, 4))
         val schedulers = this.schedulers as AppSchedulers
         val received = request
-            .x(schedulers.main())
-            .q(schedulers.main())
+            .x(schedulers.io())
+            .q(schedulers.io())
         val mapped = l0_2(received, ServerResponseMapper(this, 0), 0)
         val networkObservable = l0_2(mapped, ResultMapper(outerObservable, 2), 2)
 

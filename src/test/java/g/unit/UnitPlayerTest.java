@@ -19,7 +19,9 @@ import app.navigation3.DialogLambda;
 import app.unit.ui.UnitFragment;
 import f.SignedIn;
 
-/** The unit player, opened as course details open it (course id, unit id): its bottom bar shows, the full-screen exit button is hidden for a unit not full screen. */
+/** The unit player, opened as course details open it (course id, unit id): the course and its units load from the
+ * server, the pager gets a page per unit and the first page's unit screen shows; its bottom bar shows, the
+ * full-screen exit button is hidden for a unit not full screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UnitPlayerTest {
@@ -29,10 +31,14 @@ public class UnitPlayerTest {
     @After public void stop() { session.stop(); }
 
     @Test
-    public void opensWithItsBarAndNoExitButton() throws Exception {
+    public void opensTheCoursesUnitsWithItsBarAndNoExitButton() throws Exception {
         UnitFragment player = (UnitFragment) SignedIn.show((UnitFragment) new DialogLambda(101, 1001).f());
-        List<String> texts = SignedIn.untilShown(player, "Welcome");
+        SignedIn.until(() -> SignedIn.texts(player).size() > 3);
+        List<String> texts = SignedIn.texts(player);
+        assertEquals(7, player.getBinding().viewPagerUnit.getAdapter().getItemCount());
+        assertEquals(7, player.getViewModel().state.unitCache.size());
         assertTrue(texts.toString(), texts.contains(player.getString(com.engineeringacademy.android.R.string.unit_continue)));
+        assertTrue(texts.toString(), player.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.unit.ui.UnitContainerFragment && !f.getChildFragmentManager().getFragments().isEmpty()));
         assertEquals(View.GONE, player.getBinding().buttonExitFullScreen.getVisibility());
     }
 }

@@ -401,7 +401,11 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         // at least once.
         questionResults
             .withLatestFrom(completionUpdates) { result, unit -> result to unit }
-            .subscribe { binding.viewPagerUnit.setCurrentItem(viewModel.selectedPosition, false) }
+            .subscribe {
+                // The loaded course goes to the adapter, which the first load attaches to the pager.
+                adapter.course = viewModel.zenreLiaSubscription
+                if (binding.viewPagerUnit.adapter == null) binding.viewPagerUnit.adapter = adapter
+                binding.viewPagerUnit.setCurrentItem(viewModel.selectedPosition, false) }
             .addTo(compositeDisposable)
 
         feedbackReloads

@@ -54,7 +54,7 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
      */
     private val viewModelLazy = lazy {
         (ErrorReporter.findActivity(context) as? ViewModelStoreOwner)
-            ?.let { ViewModelProvider(it)[PlayerViewModel::class.java] }
+            ?.let { ViewModelProvider(it, object : ViewModelProvider.Factory { @Suppress("UNCHECKED_CAST") override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>) = getKoin().get<PlayerViewModel>() as T })[PlayerViewModel::class.java] }
     }
     private val viewModel by viewModelLazy
     private var compositeDisposable = qq.a_2()
