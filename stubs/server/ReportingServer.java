@@ -17,7 +17,8 @@ import org.json.JSONObject;
 /**
  * Every request is kept under its path (without the API prefix and the query). A POST or PUT answers
  * {"id": "..."}, the token of what it made; a path with a token in it ("/crashes/42/state_logs")
- * names what was made before. A GET answers the bodies kept under its path, as a JSON array.
+ * names what was made before. A GET answers the bodies kept under its path, as a JSON array (a feature
+ * request's timeline: an object, its comments under "timeline").
  */
 public final class ReportingServer extends NanoHTTPD {
     /** The SDK's server address setting; {@link #startLocal()} points it at this server. */
@@ -51,6 +52,14 @@ public final class ReportingServer extends NanoHTTPD {
             headers.put(path, session.getHeaders());
             if (session.getMethod() == Method.GET && path.equals("/features")) {
                 return newFixedLengthResponse(Response.Status.OK, "application/json", features);
+            }
+            if (session.getMethod() == Method.GET && path.endsWith("/timeline")) {
+                // A feature request's timeline is an object: its comments (those posted to it) under "timeline".
+                JSONArray timeline = new JSONArray();
+                for (String body : received.getOrDefault(path.replaceFirst("/timeline$", "/comment"), new ArrayList<>())) {
+                    timeline.put(new JSONObject(body.startsWith("{") ? body : "{}").put("type", "comment"));
+                }
+                return newFixedLengthResponse(Response.Status.OK, "application/json", new JSONObject().put("timeline", timeline).toString());
             }
             if (session.getMethod() == Method.GET) {
                 JSONArray answer = new JSONArray();
