@@ -1,10 +1,6 @@
 package lambdas;
 
-import com.ixnolor.android.core.platform.data.entities.unit.UnitUpdateRequestJson;
-
 import java.util.List;
-
-import app.api.ApiService;
 
 /** A server call sending a list of unit updates, by kind: 6 the completed-unit updates, 7 the viewed-unit updates. */
 public final class ListRequest extends qs.m_2 implements ps.b_2 {
@@ -17,17 +13,9 @@ public final class ListRequest extends qs.m_2 implements ps.b_2 {
         this.updates = updates;
     }
 
+    /** The request as anr2.UnitSyncAction builds it for the same kinds (each update in its JSON form). */
     @Override
     public final Object b(Object obj) {
-        ApiService apiService = (ApiService) obj;
-        switch (this.kind) {
-            case 6: {
-                UnitUpdateRequestJson request = new UnitUpdateRequestJson();
-                request.setUnits(updates);
-                return apiService.submitUnits(request);
-            }
-            default:
-                return apiService.submitUnitsViewed(updates);
-        }
+        return new app.anr2.UnitSyncAction(kind, updates).invoke(obj);
     }
 }

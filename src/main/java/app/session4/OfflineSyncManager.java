@@ -289,9 +289,9 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 Observable observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 ResponseMapper mapper = ResponseMapper.MODE_2;
-                // Each pending row is mapped and collected into one list, which is submitted as a
+                // The store emits the pending rows as one list; it is mapped and submitted as a
                 // single batch. The result is observed on the main scheduler.
-                stream = new ObservableMap(observed, mapper).toList().toObservable().flatMap(new SubmitUnitUpdatesMapper(repository, courseUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
+                stream = new ObservableMap(observed, mapper).flatMap(new SubmitUnitUpdatesMapper(repository, courseUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
             }
             // On failure or leftover items the result consumer retries in 10 s, passing z as
             // restart. The error consumer only logs.
@@ -320,7 +320,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
                 AppSchedulers schedulerProvider = (AppSchedulers) repository.schedulers;
                 Observable observed = source.subscribeOn(schedulerProvider.backgroundScheduler()).observeOn(schedulerProvider.backgroundScheduler());
                 ResponseMapper mapper = ResponseMapper.MODE_3;
-                stream = new ObservableMap(observed, mapper).toList().toObservable().flatMap(new SubmitUnitViewUpdatesMapper(repository, unitUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
+                stream = new ObservableMap(observed, mapper).flatMap(new SubmitUnitViewUpdatesMapper(repository, unitUpdateState, delay, 1)).observeOn(schedulerProvider.mainScheduler());
             }
             stream.subscribe(new PendingUpdatesCallback(1, this, null, z), new PendingUpdatesErrorCallback(this, 1));
         }

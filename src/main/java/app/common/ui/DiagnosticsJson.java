@@ -118,7 +118,7 @@ public final class DiagnosticsJson {
     /**
      * The stored form of a course the server sent: each value its CourseInfo getter gives goes to the field that
      * CourseRealm's own getter reads, save the fields named in leftOut; a value of another type than the field's
-     * (the units, which are stored on their own, or rules and progress not in stored form) stays unset.
+     * (rules and progress not in stored form) stays unset.
      */
     public static course.db.CourseRealm toCourseRealm(app.course.model.CourseInfo info, java.util.List<String> leftOut) {
         course.db.CourseRealm course = new course.db.CourseRealm();
@@ -151,6 +151,11 @@ public final class DiagnosticsJson {
         }
         if (leftOut == null || !leftOut.contains("completionStatus")) {
             course.setStatus(info.getCompletionStatus());
+        }
+        if ((leftOut == null || !leftOut.contains("units")) && info.getTags() != null) {
+            java.util.List units = new java.util.ArrayList<>();
+            for (Object unit : info.getTags()) units.add(app.support.SupportUtils.courseUnitDb((app.unit.model.Unit) unit, null));
+            course.replaceUnits(units);
         }
         return course;
     }
