@@ -30,9 +30,6 @@ public final class PairedAction extends LambdaBase implements ErrorMapper {
         io.realm.v_2 realm = (io.realm.v_2) obj;
         Intrinsics.checkNotNullParameter(realm, "realm");
         CourseRealm course = DiagnosticsJson.toCourseRealm((CourseInfo) value, null);
-        // The course's units come with it from the server and are stored with it.
-        java.util.List units = ((CourseInfo) value).getTags();
-        if (units != null) for (Object unit : units) course.getUnits().add(app.support.SupportUtils.courseUnitDb((app.unit.model.Unit) unit, null));
         CourseRealm stored = (CourseRealm) UnitRepository.queryCourseById(repository, realm, course.getId()).e();
         if (stored != null) {
             CourseProgress.mergeCourse(stored, course);

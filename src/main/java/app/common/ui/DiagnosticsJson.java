@@ -88,9 +88,7 @@ public final class DiagnosticsJson {
     public static course.db.CourseRealm copyCourse(course.db.CourseRealm course, java.util.List<String> leftOut) {
         if (course instanceof io.realm.internal.x_2) {
             // A stored row keeps its values in the Realm, not in its fields: they are read through its getters.
-            course.db.CourseRealm stored = toCourseRealm(course, leftOut);
-            if (leftOut == null || !leftOut.contains("units")) for (Object unit : course.getUnits()) stored.getUnits().add(app.support.SupportUtils.toCourseUnitDb((app.model2.UnitDb) unit, null));
-            return stored;
+            return toCourseRealm(course, leftOut); // its units too
         }
         course.db.CourseRealm copy = new course.db.CourseRealm();
         for (java.lang.reflect.Field field : course.db.CourseRealm.class.getDeclaredFields()) {
