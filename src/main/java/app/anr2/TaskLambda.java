@@ -635,7 +635,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     t0_2 found = query.d();
                     int capacity = kotlin.collections.n_2.n0(found);
                     ArrayList list = new ArrayList<>(capacity);
-                    io.realm.internal.q_2 iterator = new io.realm.q_2(found);
+                    java.util.Iterator iterator = ((io.realm.Realm) realm).copyFromRealm(found).iterator();
                     while (iterator.hasNext()) {
                         app.storage.model.DiscussionTopicDb record = (app.storage.model.DiscussionTopicDb) iterator.next();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(record, "it");

@@ -28,10 +28,9 @@ import app.notification.FloatingNotificationPresenter as SnackbarHost
 import app.ui.base2.BaseFragment
 import app.attachment.capture.RatingPresenter
 import app.attachment.capture.SwipeRefreshPresenter
-import subjects.AnswerSubject as ErrorSubject
-import optional.Optional
+import app.rx.observable.SourcePublisher as ErrorSubject
+import app.textview.EditorActionObservable as ProgressSubject
 import views.animateVisibility
-import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Every load trigger is mapped to the shared refresh parameters and merged into one stream.
@@ -165,9 +164,9 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
             weakViewModel.get()?.state?.isAfterDelete = true
         }
 
-        val errors = ErrorSubject<Optional<Throwable>>()
-        val progress = BehaviorSubject.createDefault(false)
-        val errorStream = errors.asStream()
+        val errors = ErrorSubject()
+        val progress = ProgressSubject()
+        val errorStream = errors.asSharedStream()
         val progressStream = progress.asStream()
         // switchMap drops an in-flight load when a newer request arrives, so stale results never
         // reach the adapter.

@@ -9,14 +9,10 @@ import app.diagnostics2.InstabugReporter;
 import app.discussion3.DiscussionSingleViewModel;
 
 import java.util.List;
-import app.attachment.capture.ScopedLambdaFunction;
-import app.discussion2.DiscussionSummary;
+import app.anr2.TaskLambda;
 import app.rx.observable.SharedStream;
-import app.sync.DiscussionMapper;
-import app.sync.DiscussionSync;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.Subject;
-import optional.Optional;
+import app.rx.observable.SourcePublisher;
+import app.textview.EditorActionObservable;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -87,28 +83,10 @@ public final class DiscussionListViewModel extends LongRunningViewModel {
     }
 
     /**
-     * The topics for the given parameters: fetched from the server and stored when they ask for a
-     * reload, else the stored ones; ordered by their sort (newest first, most replies, latest
-     * reply). progress is true while loading; a failure goes to errors and gives no list.
+     * The topics for the given parameters, as TaskLambda kind 8 loads them (the stored list while
+     * one is held, else the server's), on the main thread.
      */
-    public final SharedStream loadDiscussions(Object refreshParams, Subject progress, Subject errors) {
-        RefreshParams params = (RefreshParams) refreshParams;
-        DiscussionSync repository = this.source.discussionsRepository;
-        Observable<Object> lists = params.reload
-                ? repository.serverAPI.request(ScopedLambdaFunction.FETCH_DISCUSSIONS).flatMap((io.reactivex.rxjava3.functions.Function) new DiscussionMapper(repository, 2))
-                : repository.loadDiscussions();
-        transforms.ParamsMapper sortStep = new transforms.ParamsMapper(7, params);
-        Observable<List<DiscussionSummary>> sorted = lists.map(list -> {
-            List<DiscussionSummary> topics = (List<DiscussionSummary>) sortStep.apply(list);
-            this.values = topics;
-            return topics;
-        });
-        return new SharedStream<>(sorted
-                .doOnSubscribe(d -> progress.onNext(Boolean.TRUE))
-                .doFinally(() -> progress.onNext(Boolean.FALSE))
-                .onErrorResumeNext(error -> {
-                    errors.onNext(new Optional(error));
-                    return Observable.empty();
-                }));
+    public final SharedStream loadDiscussions(Object refreshParams, EditorActionObservable progress, SourcePublisher errors) {
+        return (SharedStream) new TaskLambda(8, this, errors, progress).invoke(refreshParams);
     }
 }

@@ -15,7 +15,7 @@ public final class DiscussionViewHolder extends w1_2 {
     public final CardItemBinding binding;
 
     public DiscussionViewHolder(DiscussionListAdapter discussionListAdapter, CardItemBinding cardItemBinding) {
-        super((CardView) cardItemBinding.content);
+        super((CardView) cardItemBinding.cardView);
         this.adapter = discussionListAdapter;
         this.binding = cardItemBinding;
     }

@@ -33,11 +33,12 @@ public class DiscussionListTest {
     }
 
     @Test
-    public void theScreenOpensSignedIn() throws Exception {
+    public void theListShowsTheServersTopics() throws Exception {
         SignedIn session = new SignedIn();
         try {
             Fragment list = SignedIn.show(new ScreenKind(7).createFragment());
-            assertTrue(SignedIn.texts(list).contains("Discussions"));
+            java.util.List<String> texts = SignedIn.untilShown(list, "Tips for the product quiz");
+            assertTrue(texts.toString(), texts.containsAll(java.util.List.of("Discussions", "Tips for the product quiz")));
         } finally {
             session.stop();
         }
