@@ -19,19 +19,19 @@ public final class AccountSelectedLambda extends qs.m_2 implements ps.b_2 {
         SwitchAccountView switchAccountView = this.switchAccountView;
         switch (i) {
             case 0: {
-                // Kind 0 looks the clicked position up in the adapter's accounts. When no account
-                // comes back, no click is reported.
+                // Kind 0 looks the swiped position up in the adapter's accounts. When no account
+                // comes back, nothing is removed.
                 Identifiable account = (Identifiable) kotlin.collections.q_2.G0(((Number) obj).intValue(), switchAccountView.adapter().accounts);
                 if (account != null) {
-                    switchAccountView.onAccountClick.b(account);
+                    switchAccountView.onRemoveAccount.b(account);
                 }
                 return unit;
             }
-            // Any other kind forwards the account to the remove callback.
+            // Any other kind forwards the clicked account to the click callback.
             default: {
                 Identifiable it = (Identifiable) obj;
                 kr.c_2.o(it, "it");
-                switchAccountView.onRemoveAccount.b(it);
+                switchAccountView.onAccountClick.b(it); // a row clicked (UserAccountAdapter's callback) picks its account
                 return unit;
             }
         }

@@ -118,7 +118,7 @@ public final class ProfileViewModel extends LongRunningViewModel {
     /** Signs in with the picked account (the task kind 0); its result marks a successful switch. */
     public final SharedStream selectAccount(Object account) {
         new ProfileActionLambda(this, 14).b(account);
-        return new SharedStream(this.stateHolder.start(SharedStream.just(account))).doOnNext(new ProfileActionLambda(this, 13));
+        return new SharedStream(this.stateHolder.start(SharedStream.just(account))).doOnNext(new ProfileActionLambda(this, 13)).asDriver();
     }
 
     /**
@@ -150,7 +150,12 @@ public final class ProfileViewModel extends LongRunningViewModel {
     }
 
     /** A switch that failed ends the pending switch and asks to sign out: the message and the dialog's title. */
-    public final SharedStream<Pair<String, String>> handleSwitcherEvent(Object error) {
+    public final SharedStream<Pair<String, String>> handleSwitcherEvent(Object event) {
+        // The task's error trigger publishes Optionals: an empty one clears the error, a full one holds it.
+        Object error = event instanceof Optional ? ((Optional) event).value : event;
+        if (error == null) {
+            return SharedStream.empty();
+        }
         new ProfileActionLambda(this, 12).b(error);
         String message = error instanceof Throwable && ((Throwable) error).getMessage() != null ? ((Throwable) error).getMessage() : "";
         return SharedStream.just(new Pair<>(message, this.accountName));

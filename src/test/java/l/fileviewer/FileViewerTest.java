@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.errormessage.ViewerErrorMessageFragment;
 import app.fileviewer.FileDetails;
 import app.fileviewer.UnifiedFileViewerFragment;
 import app.selfcontained.FileViewerPagesKt;
@@ -35,13 +36,26 @@ public class FileViewerTest {
         session.stop();
     }
 
-    @Test
-    public void remotePdfOpensInTheWebViewer() throws Exception {
-        FileDetails file = FileViewerPagesKt.fileDetailsFromPath(session.server.address() + "/files/prices-2024.pdf", "Price list 2024.pdf");
+    private Fragment open(String path, String name) throws Exception {
+        FileDetails file = FileViewerPagesKt.fileDetailsFromPath(session.server.address() + path, name);
         UnifiedFileViewerFragment viewer = (UnifiedFileViewerFragment) SignedIn.show(FileViewerPagesKt.instance(UnifiedFileViewerFragment.Companion, file, null));
         SignedIn.until(() -> viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName()) != null);
-        Fragment shown = viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName());
+        assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains(name));
+        return viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName());
+    }
+
+    @Test
+    public void remotePdfOpensInTheWebViewer() throws Exception {
+        Fragment shown = open("/files/prices-2024.pdf", "Price list 2024.pdf");
         assertTrue(String.valueOf(shown), shown instanceof UserAgentWebFragment);
-        assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains("Price list 2024.pdf"));
+    }
+
+    /** A file of no known kind gets the error screen, naming the file. */
+    @Test
+    public void unknownKindShowsTheErrorScreen() throws Exception {
+        Fragment shown = open("/files/notes.xyz", "notes.xyz");
+        assertTrue(String.valueOf(shown), shown instanceof ViewerErrorMessageFragment);
+        SignedIn.until(() -> shown.getView() != null);
+        assertTrue(SignedIn.texts(shown).toString(), SignedIn.texts(shown).contains("notes.xyz"));
     }
 }

@@ -1,0 +1,71 @@
+package l.profile;
+
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.units.screens.ScreenKind;
+import f.SignedIn;
+import pp.UserCredentials;
+import session3.SessionCredentials;
+
+/** The switch-account sheet lists the stored accounts; picking the other one signs in as it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SwitchAccountTest {
+    private SignedIn session;
+
+    @Before
+    public void signIn() throws Exception {
+        session = new SignedIn();
+    }
+
+    @After
+    public void signOut() {
+        session.stop();
+    }
+
+    @Test
+    public void pickedAccountBecomesTheSession() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String token = app.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("session.token", null);
+        String account = "{\"domain\":\"" + SignedIn.DOMAIN + "\",\"displayDomain\":\"" + SignedIn.DOMAIN + "\",\"id\":%d,\"isActive\":%b,\"username\":\"%s\",\"password\":\"%s\"%s}";
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("accounts", "[" + String.format(account, 11, true, "learner", "learn-2024", ",\"token\":\"" + token + "\"")
+                + "," + String.format(account, 12, false, "admin", "admin-2024", "") + "]").commit();
+        Fragment profile = SignedIn.show(ScreenKind.PROFILE.createFragment());
+        SignedIn.untilShown(profile, "Activity newbie");
+        profile.requireView().findViewById(com.engineeringacademy.android.R.id.switch_account_button).performClick();
+        View[] row = new View[1];
+        SignedIn.until(() -> (row[0] = find(profile.requireActivity().getWindow().getDecorView(), "admin")) != null
+                || (org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && (row[0] = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "admin")) != null));
+        View card = row[0]; // the admin's row (its card takes the click)
+        while (!card.isClickable()) card = (View) card.getParent();
+        card.performClick();
+        SessionCredentials credentials = (SessionCredentials) SignedIn.get(UserCredentials.class);
+        SignedIn.until(() -> !token.equals(credentials.token));
+        assertNotEquals(token, credentials.token);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
