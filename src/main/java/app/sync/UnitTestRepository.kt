@@ -109,7 +109,7 @@ class UnitTestRepository(
             .x(schedulers.io())
             .q(schedulers.io())
             .k(UnitSyncMapper(this, unitId, 1))
-        val onMain = l0_2(fetched, MapperFunctions.RESPONSE_MAPPER, 0).q(schedulers.main())
+        val onMain = l0_2(fetched, MapperFunctions.RESPONSE_MAPPER, 0).q(schedulers.io())
         val outerObservable = l0_2(onMain, UnitSyncMapper(this, unitId, 2), 0).q(schedulers.io())
         innerObservable.value = outerObservable
 
