@@ -24,5 +24,9 @@ public final class DataHub {
         this.locator = locator;
         this.stores = new ArrayList<>(config);
         this.directory = locator.locate();
+        // Each store is set up in the hub's directory on its own queue, before any work it is given.
+        for (DataStore store : stores) {
+            ((AsyncStore) store).execute(new app.anr2.SuspendEffect(5, store, directory));
+        }
     }
 }

@@ -3,9 +3,9 @@ package app.logs;
 import app.anr2.SuspendEffect;
 import app.async.scope.MainDispatcher;
 import app.logging.LogEntry;
-import basics.NoValue;
+import base.Results;
 import delivery.DataReceiver;
-import outcomes.Failures;
+import kotlin.Unit;
 
 public final class LogDataDelegate
     implements DataReceiver {
@@ -25,10 +25,10 @@ public final class LogDataDelegate
             AsyncStore store = (AsyncStore) this.logStore;
             store.execute(new SuspendEffect(6, store, logEntry));
             // NoValue marks success, so the failure check below logs nothing.
-            result = NoValue.INSTANCE;
+            result = Unit.INSTANCE;
         }
         catch (Throwable throwable) {
-            result = Failures.create(throwable);
+            result = Results.createFailure(throwable);
         }
         MainDispatcher.logIfFailure(result, "Error while delegating data to store.", null, 6);
     }

@@ -144,6 +144,9 @@ public final class AppContainer {
         return new app.runtime.MultiTaskHandler(listener);
     }
 
+    /** The SDK's data hub (its log stores, started in its folder), made on first use. */
+    public static final Lazy dataHub = LazyKt.lazy(NetworkProvider.INSTANCE);
+
     /** The SDK's log sink: its own log lines (Instabug logs), kept for the reports. */
     public static final Lazy<logs.LogSink> logSink = LazyKt.<logs.LogSink>lazy(logs.LogStore::new);
 
@@ -182,6 +185,11 @@ public final class AppContainer {
     /** The data stores whose files go with a crash report (AppUtils.attachFilesToReport). */
     public static Iterable getDataStores() {
         return java.util.Arrays.asList(ibgLogsStore.getValue(), networkLogsStore.getValue());
+    }
+
+    /** The data hub's stores, the IBG logs store first (LogStore delivers to it). */
+    public static java.util.List getDataHubConfig() {
+        return (java.util.List) getDataStores();
     }
 
     /** Turns the repro configurations (their modes) into the JSON a crash report carries. */
