@@ -112,9 +112,10 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return from(subscribeOn(scheduler));
     }
 
-    /** doOnNext. */
-    public final l_2<T> y(Object onNext) {
-        return from(doOnNext(Calls.consumer(onNext)));
+    /** switchMap: its one caller (LoginFragment) hands LoginPipelineStep after h has done its Consumer part; the mapper
+     * (armAndSubscribe) sets the loading flag and yields the button's morph, which the result's morph back then ends. */
+    public final s_2 y(Object mapper) {
+        return new s_2(this, mapper, 2);
     }
 
     public final a_2 A() {

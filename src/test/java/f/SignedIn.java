@@ -65,6 +65,14 @@ public final class SignedIn {
     }
 
     /** Runs the main looper until the condition holds (the app's streams cross threads). */
+    /** As until, and the main looper's clock moves on with the wait, so that animations (the login buttons' morphs) end. */
+    public static void untilTimed(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+    }
+
     public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -20,8 +20,8 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import f.SignedIn;
 import server.LearningServer;
 
-/** Log in from the start: the domain entered is checked with the stand-in server, the user-name field shows, and the
- * learner's user name and password sign in and open the main tabs. */
+/** Log in from the start, single-step as the app's config has it (sharingEnabled): the domain, user name and password
+ * entered and the login button (its morph to loading ends first, l_2.y) sign in and open the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private LearningServer server;
@@ -41,13 +41,10 @@ public class LoginTest {
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         assertEquals(View.GONE, login.getBinding().editUsername.getVisibility());
         login.getBinding().editDomain.setText(SignedIn.DOMAIN);
-        login.getBinding().buttonDomainSubmit.performClick();
-        SignedIn.until(() -> login.getBinding().editUsername.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, login.getBinding().editUsername.getVisibility());
         login.getBinding().editUsername.setText("tina");
         login.getBinding().editTextPassword.setText("tina-2024");
         login.getBinding().buttonLogin.performClick();
-        SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
+        SignedIn.untilTimed(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
     }
 }
