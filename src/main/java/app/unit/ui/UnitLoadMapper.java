@@ -84,10 +84,10 @@ public final class UnitLoadMapper implements ValueMapper {
                 return Observable.just(loadState);
             }
             case 1: {
-                Pair2 pair = (Pair2) obj;
+                es.h_2 pair = (es.h_2) obj;
                 Intrinsics.checkNotNullParameter(pair, "it");
-                DownloadStatusEntity downloadStatusEntity = (DownloadStatusEntity) pair.first;
-                Unit unit2 = (Unit) pair.second;
+                DownloadStatusEntity downloadStatusEntity = (DownloadStatusEntity) pair.a;
+                Unit unit2 = (Unit) pair.b;
                 // The progress is stored even when it is null, so index 3 will not reuse a stale
                 // status.
                 unitContainerViewModel.currentProgress = downloadStatusEntity;
