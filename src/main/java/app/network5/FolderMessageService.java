@@ -107,9 +107,9 @@ public final class FolderMessageService {
         return fetchMessages(entityFieldSelector);
     }
 
-    /** Sends a request (the endpoint function) to the server; the caller picks the schedulers. */
+    /** Sends a request (the endpoint function) to the server and gives its answer's body (MESSAGE_LIST unwraps the ApiResult); the caller picks the schedulers. */
     public final pq.l_2 submit(ps.b_2 request) {
-        return ((DomainManager) this.domainManager).executeEndpoint(request, false);
+        return new l0_2(((DomainManager) this.domainManager).executeEndpoint(request, false), ResponseMapper.MESSAGE_LIST, 0);
     }
 
     /**

@@ -25,7 +25,7 @@ import f.SignedIn;
 import server.LearningServer;
 
 /** Issue #15: a unit viewed while the server can't be reached is applied to its stored course and queued;
- * the sync on a network change sends the queue to the server and clears the pending flag. */
+ * the sync on a network change sends the queue to the server, deletes its queue rows and clears the pending flag. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ViewedUnitsSyncTest {
@@ -51,6 +51,10 @@ public class ViewedUnitsSyncTest {
             SignedIn.until(() -> Long.valueOf(1003).equals(courseOnServer(session.server).get("last_unit_viewed")) && !courses.pending);
             assertEquals(1003L, courseOnServer(session.server).get("last_unit_viewed"));
             assertFalse(courses.pending);
+            SupportHelpers.useRealm(realm -> { // the sent update's queue row is deleted (DeleteCoursesTransaction kind 0)
+                assertEquals(0, ((io.realm.v_2) realm).b0(Counters.class).d().size());
+                return null;
+            });
         } finally {
             session.stop();
         }
