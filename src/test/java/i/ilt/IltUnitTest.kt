@@ -59,7 +59,7 @@ class IltUnitTest {
         val info = IltUnitInfo(listOf(session), 101, 3, null, null)
         val unit = Screens.show<IltUnitFragment> { IltUnitFragment().also { it.argumentsInitializer = DispatchingLambda(7, it, info) } }
         val list = unit.requireView().findViewById<RecyclerView>(R.id.recycler_view_ilt)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        f.SignedIn.until { list.adapter?.itemCount == 1 && list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewById<android.view.View>(R.id.button_action) != null }
         assertEquals(info, unit.viewModel.pending.unitInfo)
         assertEquals(1, list.adapter!!.itemCount)
         val button = list.findViewById<android.widget.TextView>(R.id.button_action)!!
@@ -73,7 +73,7 @@ class IltUnitTest {
             60, 10, 2, "Kick-off", "First meeting", "Ann", null, 0xFF2255AA.toInt(), false, false)
         val unit = Screens.show<IltUnitFragment> { IltUnitFragment().also { it.argumentsInitializer = DispatchingLambda(7, it, IltUnitInfo(listOf(session), 101, 3, null, null)) } }
         val list = unit.requireView().findViewById<RecyclerView>(R.id.recycler_view_ilt)!!
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        f.SignedIn.until { list.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewById<android.view.View>(R.id.button_action) != null }
         list.findViewById<android.widget.TextView>(R.id.button_action)!!.performClick()
         f.SignedIn.until { server.received.any { it.startsWith("POST iltsession") } }
         assertTrue(server.received.toString(), server.received.any { it.startsWith("POST iltsession") && it.contains("register") })

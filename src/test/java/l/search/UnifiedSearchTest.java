@@ -41,7 +41,8 @@ public class UnifiedSearchTest {
         search.getBinding().searchBar.getEditText().setText("Price");
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
         // The result tabs are the TabConfigs QuestionFunction 3 lists, their pages built by ScreenKind.
-        List<String> shown = SignedIn.untilShown(search, "Files");
+        SignedIn.until(() -> SignedIn.texts(search).containsAll(List.of("Price", "Courses", "Units", "Files")));
+        List<String> shown = SignedIn.texts(search);
         assertTrue(shown.toString(), shown.containsAll(List.of("Price", "Courses", "Units", "Files")));
         // The files tab lists the portal's file whose name holds the term (searchuserfiles).
         search.getBinding().viewPager.setCurrentItem(2, false);
