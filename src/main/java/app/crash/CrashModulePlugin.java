@@ -22,19 +22,23 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
 
     public CrashModulePlugin(Context context) {
         appContext = context;
-        // As app.di2.AppModuleBuilder kinds 1 and 0 do (left out: it lacks Koin's internals): attach, then start.
-        for (Lifecycle delegate : delegates) {
-            delegate.onAttach(context);
-        }
-        for (Lifecycle delegate : delegates) {
-            delegate.onStart(context);
-        }
         dispatch.EventDispatcher.register(event -> {
             if (event instanceof CoreEvent) {
                 onDelegates(new uiactions.CallbackDispatcher(5, event));
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** Once the SDK is built (its lifecycles read that state when they attach): as app.di2.AppModuleBuilder kinds 1
+     * and 0 do (left out: it lacks Koin's internals), attach, then start. */
+    public void start(Context context) {
+        for (Lifecycle delegate : delegates) {
+            delegate.onAttach(context);
+        }
+        for (Lifecycle delegate : delegates) {
+            delegate.onStart(context);
+        }
     }
 
     /** Calls the function on each lifecycle, in order. */

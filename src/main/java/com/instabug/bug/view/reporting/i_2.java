@@ -45,6 +45,7 @@ public final class i_2 implements Runnable {
                 builder.c.registerActivityLifecycleCallbacks(tracker);
                 builder.c.registerComponentCallbacks(tracker);
                 h_2.built = true;
+                ((app.crash.CrashModulePlugin) com.instabug.library.core.plugin.d_2.a(app.crash.CrashModulePlugin.class)).start(builder.c);
                 // The bug module's repro steps (visual user steps, repro screenshots) take the repro configurations.
                 ((app.jobs.ConfigContributor) di.providers.FilterChainProvider.INSTANCE.f()).configure(services.ServiceRegistry.getReproConfigs());
                 return;
