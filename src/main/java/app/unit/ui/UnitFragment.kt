@@ -374,7 +374,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         (viewModel.unitRepository.unitContentDownloader as DefaultUnitContentDownloader).removeFinishedDownloads()
 
         // switchMap drops the previous lookup when a new completion event arrives.
-        val completionUpdates = events.switchMap { viewModel.getCompletionMethodOf(it) }.share()
+        val completionUpdates = events.switchMap { viewModel.getCompletionMethodOf(it) }
 
         val questionResults = completionUpdates
             .map { viewModel.getCompletionOnce(it) }
