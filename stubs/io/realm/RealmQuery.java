@@ -143,7 +143,7 @@ public class RealmQuery<E> {
         List<Object> out = new ArrayList<>();
         int dot = path.indexOf('.');
         String field = dot < 0 ? path : path.substring(0, dot);
-        long column = table.getColumnKey(field);
+        long column = table.getFieldColumnKey(field);
         if (column == Table.NO_MATCH) throw new IllegalArgumentException("Invalid query: field '" + field + "' not found in table '" + table.getClassName() + "'.");
         Object value = table.getUncheckedRow(key).isNull(column) ? null : table.getUncheckedRow(key).getTable() == table ? cell(table, column, key) : null;
         if (dot < 0) {
@@ -200,9 +200,10 @@ public class RealmQuery<E> {
 
     public final RealmQuery<E> equalTo(String field, Object value) { return c(value, field); }
 
-    /** equalTo(field, value, casing). */
+    /** contains(field, value, casing): the unit search keeps the units whose name holds the text, RecentSearch's one context. */
     public final RealmQuery<E> a(String field, String value, Case casing) {
-        return where(field, v -> same(v, value, casing == Case.SENSITIVE));
+        return where(field, v -> v instanceof String && value != null && (casing == Case.SENSITIVE ? (String) v : ((String) v).toLowerCase(Locale.ROOT))
+                .contains(casing == Case.SENSITIVE ? value : value.toLowerCase(Locale.ROOT)));
     }
 
     /** in(field, values). */

@@ -116,6 +116,7 @@ public final class OsSharedRealm {
             boolean created = table == null;
             if (created) table = createTable(tableName);
             for (Property p : info.properties) {
+                if (p.publicName != null && !p.publicName.isEmpty()) table.publicNames.put(p.publicName, p.name);
                 if (table.getColumnKey(p.name) != Table.NO_MATCH) continue;
                 if (!created && existing) {
                     missing.add("Property '" + info.className + "." + p.name + "' has been added.");

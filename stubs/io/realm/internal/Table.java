@@ -25,6 +25,8 @@ public class Table {
     final LinkedHashMap<Long, Object[]> rows = new LinkedHashMap<>();
     long nextKey;
     public long primaryKey = -1;
+    /** The model's field names (the schema's public names) with the columns they stand for, as queries name them. */
+    final Map<String, String> publicNames = new HashMap<>();
 
     static final class Column {
         String name;
@@ -82,6 +84,12 @@ public class Table {
             if (columns.get(i) != null && columns.get(i).name.equals(columnName)) return i;
         }
         return NO_MATCH;
+    }
+
+    /** The column a query's field names: its column name or the public name the schema gave it. */
+    public long getFieldColumnKey(String field) {
+        long key = getColumnKey(field);
+        return key != NO_MATCH ? key : getColumnKey(publicNames.getOrDefault(field, field));
     }
 
     public String getColumnName(long columnKey) { return columns.get((int) columnKey).name; }

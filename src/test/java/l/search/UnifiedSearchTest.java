@@ -37,6 +37,7 @@ public class UnifiedSearchTest {
 
     @Test
     public void typedTermOverTheResultTabs() throws Exception {
+        ((app.sync.UnitTestRepository) SignedIn.get(courses.CoursesRepository.class)).syncCourses(true).blockingLast();
         UnifiedSearchFragment search = (UnifiedSearchFragment) SignedIn.show(ScreenKind.UNIFIED_SEARCH.createFragment());
         search.getBinding().searchBar.getEditText().setText("Price");
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
@@ -44,6 +45,10 @@ public class UnifiedSearchTest {
         SignedIn.until(() -> SignedIn.texts(search).containsAll(List.of("Price", "Courses", "Units", "Files")));
         List<String> shown = SignedIn.texts(search);
         assertTrue(shown.toString(), shown.containsAll(List.of("Price", "Courses", "Units", "Files")));
+        // The units tab lists the stored course's unit whose name holds the term (TaskLambda 11's _units.name query).
+        search.getBinding().viewPager.setCurrentItem(1, false);
+        shown = SignedIn.untilShown(search, "Price list");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Price list", "Product basics")));
         // The files tab lists the portal's file whose name holds the term (searchuserfiles).
         search.getBinding().viewPager.setCurrentItem(2, false);
         shown = SignedIn.untilShown(search, "Price list 2024.pdf");
