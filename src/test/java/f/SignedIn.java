@@ -21,6 +21,9 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.TestRule;
+import org.junit.runner.Description;
+import org.junit.runners.model.Statement;
 import org.koin.core.context.DefaultContextExtKt;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
@@ -34,12 +37,39 @@ import kotlin.jvm.internal.Reflection;
 import server.LearningServer;
 
 /** The stand-in e-learning server with the learner signed in (domain and session token where the app keeps them)
- * and the program's own Koin definitions started as MainApplication starts them. */
-public final class SignedIn {
+ * and the program's own Koin definitions started as MainApplication starts them. As a {@code @Rule} field
+ * ({@link #eachTest}) it signs in before each test and stops after it. */
+public final class SignedIn implements TestRule {
     public static final String DOMAIN = "academy.portal.example";
-    public final LearningServer server;
+    public LearningServer server;
 
     public SignedIn() throws Exception {
+        start();
+    }
+
+    private SignedIn(boolean later) {
+    }
+
+    public static SignedIn eachTest() {
+        return new SignedIn(true);
+    }
+
+    @Override
+    public Statement apply(Statement test, Description description) {
+        return new Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                start();
+                try {
+                    test.evaluate();
+                } finally {
+                    stop();
+                }
+            }
+        };
+    }
+
+    private void start() throws Exception {
         server = LearningServer.startLocal();
         HttpURLConnection login = (HttpURLConnection) new URL(server.address() + "/" + DOMAIN + "/api/v2mobile/login").openConnection();
         login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("learner:learn-2024".getBytes()));

@@ -8,8 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +20,7 @@ import f.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageListTest {
-    private SignedIn session;
-
-    @Before
-    public void signIn() throws Exception {
-        session = new SignedIn();
-    }
-
-    @After
-    public void signOut() {
-        session.stop();
-    }
+    @Rule public final SignedIn session = SignedIn.eachTest();
 
     @Test
     public void theListOpensWithItsInboxAndSentTabs() throws Exception {

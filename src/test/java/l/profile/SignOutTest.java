@@ -8,8 +8,7 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,7 @@ import session3.SessionCredentials;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignOutTest {
-    private SignedIn session;
-
-    @Before
-    public void signIn() throws Exception {
-        session = new SignedIn();
-    }
-
-    @After
-    public void signOut() {
-        session.stop();
-    }
+    @Rule public final SignedIn session = SignedIn.eachTest();
 
     @Test
     public void signOutDropsTheSessionAndRestarts() throws Exception {

@@ -4,22 +4,18 @@ import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.navigation.AppSettingsProvider
-import app.navigation.KoinSetup
 import app.theme.ThemeMode
+import f.SignedIn
 import gq.EventBus
 import functions.ErrorMapper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import profile.ThemeSettingsSheet
@@ -28,8 +24,7 @@ import profile.ThemeSettingsSheet
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "notnight")
 class ThemeSheetTest {
-    @Before fun start() { startKoin { KoinSetup(RuntimeEnvironment.getApplication(), 0).configure(this) } }
-    @After fun stop() { stopKoin() }
+    @get:Rule val session = SignedIn.eachTest()
 
     @Test
     fun pickingDarkThenLightStoresTheModeAndPostsTheChange() {

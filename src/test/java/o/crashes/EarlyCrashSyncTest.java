@@ -11,7 +11,7 @@ import com.instabug.library.Feature;
 import com.instabug.library.e_2;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +33,8 @@ import welvovio.WriteConsentTask;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EarlyCrashSyncTest {
+    @Rule public final f.ForgetSdk sdk = new f.ForgetSdk();
+
     @Test
     public void anEarlyCrashIsSentOnAttachWhenEarlyCaptureIsOnAndItsFileDeleted() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
@@ -56,14 +58,5 @@ public class EarlyCrashSyncTest {
         assertTrue(crash, crash.contains("early failure"));
         assertTrue(((List) ExecModes.getDefault().execute(new ListCrashFilesTask(store, 1))).isEmpty());
         server.stop();
-    }
-
-    @After
-    public void forgetTheSdk() throws Exception {
-        java.lang.reflect.Field core = com.instabug.library.h_2.class.getDeclaredField("instance");
-        core.setAccessible(true);
-        core.set(null, null);
-        com.instabug.library.h_2.built = false;
-        com.instabug.library.core.plugin.d_2.b = null;
     }
 }

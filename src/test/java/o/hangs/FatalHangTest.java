@@ -13,7 +13,7 @@ import com.instabug.bug.view.reporting.i_2;
 import com.instabug.library.Feature;
 import com.instabug.library.e_2;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +29,8 @@ import server.ReportingServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FatalHangTest {
+    @Rule public final f.ForgetSdk sdk = new f.ForgetSdk();
+
     @Test
     public void aMainThreadBlockedPastTheThresholdIsReportedAsAFatalHang() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
@@ -54,14 +56,5 @@ public class FatalHangTest {
         String hang = server.received.get("/crashes/fatal_hang").get(0);
         assertTrue(hang, hang.contains("unresponsive for more than 1000 milliseconds") && hang.contains("Fatal Hang: "));
         server.stop();
-    }
-
-    @After
-    public void forgetTheSdk() throws Exception {
-        java.lang.reflect.Field core = com.instabug.library.h_2.class.getDeclaredField("instance");
-        core.setAccessible(true);
-        core.set(null, null);
-        com.instabug.library.h_2.built = false;
-        com.instabug.library.core.plugin.d_2.b = null;
     }
 }

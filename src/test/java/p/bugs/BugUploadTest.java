@@ -16,7 +16,7 @@ import lanvalin.NormalBugQuery;
 import server.ReportingServer;
 import services.SheetHelper;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BugUploadTest {
+    @Rule public final f.ForgetSdk sdk = new f.ForgetSdk();
+
     @Test
     public void aSentBugsLogsGoToItsTokenAndTheBugIsDropped() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
@@ -47,14 +49,5 @@ public class BugUploadTest {
         assertEquals(1, server.received.get("/bugs/5/state_logs").size());
         assertTrue(store.retrieveNonFrustratingBugs(application).isEmpty());
         server.stop();
-    }
-
-    @After
-    public void forgetTheSdk() throws Exception {
-        java.lang.reflect.Field core = com.instabug.library.h_2.class.getDeclaredField("instance");
-        core.setAccessible(true);
-        core.set(null, null);
-        com.instabug.library.h_2.built = false;
-        com.instabug.library.core.plugin.d_2.b = null;
     }
 }

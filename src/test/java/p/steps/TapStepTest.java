@@ -17,7 +17,7 @@ import com.instabug.library.d0_2;
 import com.instabug.library.e_2;
 
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +34,8 @@ import server.ReportingServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TapStepTest {
+    @Rule public final f.ForgetSdk sdk = new f.ForgetSdk();
+
     @Test
     public void aTapOnAButtonIsKeptAsAReproStep() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
@@ -61,14 +63,5 @@ public class TapStepTest {
         }
         assertEquals(Button.class.getName(), tap.viewClass);
         server.stop();
-    }
-
-    @After
-    public void forgetTheSdk() throws Exception {
-        java.lang.reflect.Field core = com.instabug.library.h_2.class.getDeclaredField("instance");
-        core.setAccessible(true);
-        core.set(null, null);
-        com.instabug.library.h_2.built = false;
-        com.instabug.library.core.plugin.d_2.b = null;
     }
 }

@@ -18,7 +18,7 @@ import com.google.common.reflect.f_2;
 import resume.ResumeSdkTask;
 import server.ReportingServer;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +29,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatSyncTest {
+    @Rule public final f.ForgetSdk sdk = new f.ForgetSdk();
+
     @Test
     public void afterPauseAndResumeTheLastContactSyncsTheChatsAndKeepsTheSyncTime() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
@@ -46,15 +48,5 @@ public class ChatSyncTest {
         assertTrue(ChatSettings.getInstance().getLastSyncTime() > 0);
         assertTrue(server.received.get("/chats/sync").get(0).contains("\"messages_count\":0"));
         server.stop();
-    }
-
-    /** The SDK's process-wide core and modules are dropped, so the next test class builds them on its own application. */
-    @After
-    public void forgetTheSdk() throws Exception {
-        java.lang.reflect.Field core = com.instabug.library.h_2.class.getDeclaredField("instance");
-        core.setAccessible(true);
-        core.set(null, null);
-        com.instabug.library.h_2.built = false;
-        com.instabug.library.core.plugin.d_2.b = null;
     }
 }
