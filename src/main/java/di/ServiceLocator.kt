@@ -1,19 +1,9 @@
 package di
 
-import com.instabug.library.h_2
-import com.instabug.library.util.threading.KeyedExecutor
 import datahub.DataHubController
-import datahub.DefaultDataHubController
-import java.io.File
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
-/** The SDK core's shared services, made on first use. */
+/** The SDK core's shared services, made on first use (the data hub is the one AppContainer makes). */
 object ServiceLocator {
     @JvmField
-    val dataHubController: Lazy<DataHubController> = lazy {
-        val executor = KeyedExecutor(ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, LinkedBlockingQueue()))
-        DefaultDataHubController(executor, h_2.c()?.let { File(it.filesDir, "instabug/dh") })
-    }
+    val dataHubController: Lazy<DataHubController> = lazy { di.providers.AppContainer.dataHub.value as DataHubController }
 }

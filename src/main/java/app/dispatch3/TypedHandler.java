@@ -42,7 +42,6 @@ import featureflags.FeatureFlagsCache;
 import consumers.ValueConsumer;
 
 import datahub.DataHubController;
-import datahub.DefaultDataHubController;
 
 import device.DeviceInfo;
 
@@ -763,7 +762,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
         // Any failure while scheduling the cleanse is captured as a failed outcome and logged,
         // never thrown to the caller.
         try {
-            DefaultDataHubController controller = (DefaultDataHubController) this.target;
+            app.logs.DataHub controller = (app.logs.DataHub) this.target;
             ControllerTask task = new ControllerTask(11, controller);
             ((KeyedExecutor) controller.executor).executeKeyed("dh-controller-exec", task);
             result = Unit.INSTANCE;

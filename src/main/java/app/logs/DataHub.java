@@ -12,7 +12,7 @@ import java.util.List;
  * cleansing deletes (none until a span starts). Cleansing and shutdown run as DispatchRunnable
  * kind 11 and DiagnosticsTask kind 1.
  */
-public final class DataHub {
+public final class DataHub implements datahub.DataHubController {
     public final KeyedTaskQueue executor;
     public final LogFilesLocator locator;
     public final List<DataStore> stores;
@@ -27,6 +27,16 @@ public final class DataHub {
         // Each store is set up in the hub's directory on its own queue, before any work it is given.
         for (DataStore store : stores) {
             ((AsyncStore) store).execute(new app.anr2.SuspendEffect(5, store, directory));
+        }
+    }
+
+    /** Shuts the stores down and deletes the hub directory (DiagnosticsTask kind 1). */
+    @Override
+    public void clear() {
+        try {
+            new app.diagnostics.DiagnosticsTask(1, this).call();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -48,7 +48,6 @@ import com.instabug.library.networkv2.RequestResponse
 import components.ComponentState
 import consumers.ErrorHandler
 import datahub.DataHubController
-import datahub.DefaultDataHubController
 import device.DeviceHelper
 import di.ServiceLocator
 import emitters.Emitter
@@ -439,7 +438,7 @@ class InstabugHelper : MenuItemHoverListener, ValueConsumer, InstanceProvider, E
             try {
                 // get() blocks until the data hub task finishes. Only then is the internal
                 // directory removed, so the two never run at the same time.
-                val controller = ServiceLocator.dataHubController.value as DataHubController as DefaultDataHubController
+                val controller = ServiceLocator.dataHubController.value as DataHubController as app.logs.DataHub
                 val task = ControllerTask(1, controller)
                 (controller.executor as com.instabug.library.util.threading.KeyedExecutor).submitKeyed("dh-controller-exec", task).get()
             } catch (e: InterruptedException) {
