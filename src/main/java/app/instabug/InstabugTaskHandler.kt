@@ -117,6 +117,7 @@ class InstabugTaskHandler(
 ) : SectionPayloadReader, WindowInsetsListener,
     Predicate,
     RequestCallbacks,
+    app.network3.RequestCallbacks,
     BitmapCallback,
     CacheExecutor {
 
@@ -775,6 +776,13 @@ class InstabugTaskHandler(
         (secondary as SharedPreferences.Editor).remove(key)
         (secondary as SharedPreferences.Editor).apply()
     }
+
+    // app.network3.RequestCallbacks, as MultiTaskHandler kind 12 (ApiClient.addComment) calls it: onResponse brings the failure
+    override fun onResponse(obj: Any?) = onFailed(obj)
+
+    override fun onStarted() {}
+
+    override fun onFailed(iOException: IOException) = onFailed(iOException as Any?)
 
     override fun onFailed(error: Any?) {
         when (kind) {

@@ -22,8 +22,8 @@ public final class AppContainer {
     /** The one container; reading it makes sure the container is set up. */
     public static final AppContainer INSTANCE = new AppContainer();
 
-    /** The SDK's touch handler (a RensaFenTracker) while invocation by touch is set up. */
-    public static Object touchHandler;
+    /** The SDK's touch handler: the invocation manager, whose invokers (listeners) touches are handed to. */
+    public static Object touchHandler = invocation.InvocationManager.getInstance();
 
     /** The value UserProvider hands to the gesture resolver; nothing in the tree sets it yet, so it reads null. */
     public static Object user;

@@ -1,12 +1,14 @@
 package s.featurerequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,13 +19,17 @@ import org.robolectric.annotation.Config;
 import com.instabug.featuresrequest.models.b$a;
 import com.instabug.library.h_2;
 
+import app.comments.FeatureRequestComment;
 import app.instabug.InstabugState2;
+import app.instabug.InstabugTaskHandler;
+import app.remote.ApiClient;
 import f.SignedIn;
 import featuremodels.FeatureRequest;
+import featurerequests.FeatureRequestCallback;
 import featurerequest.details.FeatureRequestDetailsFragment;
 import server.ReportingServer;
 
-/** A feature request's details screen loads its timeline from the reporting server and lists its comments. */
+/** A comment added to a feature request (ApiClient.addComment, its answer handed to the comment's callback) is listed when the request's details screen loads its timeline from the reporting server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FeatureTimelineTest {
@@ -33,11 +39,16 @@ public class FeatureTimelineTest {
         try {
             h_2.c = RuntimeEnvironment.getApplication();
             InstabugState2.getInstance().appToken = "token-1";
-            HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty(ReportingServer.ADDRESS_PROPERTY) + "/api/sdk/v3/feature_reqs/7/comment").openConnection();
-            post.setRequestMethod("POST");
-            post.setDoOutput(true);
-            post.getOutputStream().write("{\"body\":\"Please add dark mode\"}".getBytes());
-            assertEquals(200, post.getResponseCode());
+            FeatureRequestComment comment = new FeatureRequestComment();
+            comment.featureRequestId = 7;
+            comment.body = "Please add dark mode";
+            AtomicReference<JSONObject> answer = new AtomicReference<>();
+            ApiClient.getDefaultInstance().addComment(comment, new InstabugTaskHandler(12, new FeatureRequestCallback() {
+                public void onSuccess(JSONObject response) { answer.set(response); }
+                public void onError(Throwable error) { }
+            }, null));
+            SignedIn.until(() -> answer.get() != null);
+            assertTrue(answer.get().has("id"));
 
             FeatureRequest request = new FeatureRequest();
             request.id = 7;

@@ -36,7 +36,7 @@ import app.message.Recipient
 import app.messages.LocalizedMessage
 import app.prefs.CorePreferences
 import filters.ExceptionFilter
-import app.rensafen.RensaFenTracker
+import invocation.InvocationManager
 import app.result.DiscussionFragment
 import io.reactivex.rxjava3.core.Observable
 import app.rx.observable.DiscussionMapper
@@ -201,7 +201,7 @@ abstract class AppUtils() {
 
             val handler = AppContainer.touchHandler
             if (handler != null) {
-                val tracker = handler as RensaFenTracker
+                val tracker = handler as InvocationManager
                 val listeners = tracker.listeners
                 if (l_2.a().a == InstabugState.ENABLED && FileIo.isTrackingEnabled() && listeners != null) {
                     // Only the first two- or three-finger swipe listener receives the event.
