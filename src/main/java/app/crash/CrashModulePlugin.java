@@ -26,19 +26,28 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
             if (event instanceof CoreEvent) {
                 onDelegates(new uiactions.CallbackDispatcher(5, event));
             }
+            // A session's start wakes the lifecycles, its end puts them to sleep.
+            if (event instanceof events.SessionStartedEvent) {
+                onDelegates(app.di2.WakeReference.INSTANCE);
+            } else if (event == events.SessionEvent.ENDED) {
+                onDelegates(app.di2.SleepReference.INSTANCE);
+            }
             return kotlin.Unit.INSTANCE;
         });
-    }
-
-    /** Once the SDK is built (its lifecycles read that state when they attach): as app.di2.AppModuleBuilder kinds 1
-     * and 0 do (left out: it lacks Koin's internals), attach, then start. */
-    public void start(Context context) {
+        // Made once the SDK is built (its lifecycles read that state when they attach): as app.di2.AppModuleBuilder
+        // kinds 1 and 0 do (left out: it lacks Koin's internals), attach, then start.
         for (Lifecycle delegate : delegates) {
             delegate.onAttach(context);
         }
         for (Lifecycle delegate : delegates) {
             delegate.onStart(context);
         }
+    }
+
+    /** The SDK's pause (d_2.i) stops the lifecycles. */
+    @Override
+    public void stop() {
+        onDelegates(app.di2.StopReference.INSTANCE);
     }
 
     /** Calls the function on each lifecycle, in order. */

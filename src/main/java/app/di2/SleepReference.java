@@ -23,7 +23,7 @@ public final class SleepReference extends FunctionReferenceImpl
     public final Object invoke(Object fromResponse) {
         Lifecycle p0 = (Lifecycle) fromResponse;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        p0.sleep();
+        p0.onResume();
         return Unit.INSTANCE;
     }
 }

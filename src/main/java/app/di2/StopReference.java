@@ -23,7 +23,7 @@ public final class StopReference extends FunctionReferenceImpl
     public final Object invoke(Object fromResponse) {
         Lifecycle p0 = (Lifecycle) fromResponse;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        p0.stop();
+        p0.onPause();
         return Unit.INSTANCE;
     }
 }

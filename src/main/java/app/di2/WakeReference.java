@@ -23,7 +23,7 @@ public final class WakeReference extends FunctionReferenceImpl
     public final Object invoke(Object fromResponse) {
         Lifecycle p0 = (Lifecycle) fromResponse;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        p0.wake();
+        p0.onDetach();
         return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ public final class i_2 implements Runnable {
                 app.instabug.InstabugState2.getInstance().appToken = builder.token;
                 com.instabug.library.d0_2.h().c("INSTABUG", (Feature.State) second);
                 h_2.start(builder.b);
+                h_2.built = true;
                 com.instabug.library.core.plugin.d_2.init(builder.b);
                 app.features.FeaturesFetch.fetch();
                 // The core's receiver of the SDK's local broadcast of the user's last contact (pausing unregisters it).
@@ -44,8 +45,6 @@ public final class i_2 implements Runnable {
                 app.common.ActivityTracker tracker = new app.common.ActivityTracker();
                 builder.c.registerActivityLifecycleCallbacks(tracker);
                 builder.c.registerComponentCallbacks(tracker);
-                h_2.built = true;
-                ((app.crash.CrashModulePlugin) com.instabug.library.core.plugin.d_2.a(app.crash.CrashModulePlugin.class)).start(builder.c);
                 // The bug module's repro steps (visual user steps, repro screenshots) take the repro configurations.
                 ((app.jobs.ConfigContributor) di.providers.FilterChainProvider.INSTANCE.f()).configure(services.ServiceRegistry.getReproConfigs());
                 return;
