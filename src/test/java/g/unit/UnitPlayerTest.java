@@ -33,7 +33,7 @@ public class UnitPlayerTest {
     @Test
     public void opensTheCoursesUnitsWithItsBarAndNoExitButton() throws Exception {
         UnitFragment player = (UnitFragment) SignedIn.show((UnitFragment) new DialogLambda(101, 1001).f());
-        SignedIn.until(() -> SignedIn.texts(player).size() > 3);
+        SignedIn.until(() -> player.getBinding().viewPagerUnit.getAdapter() != null && player.getBinding().viewPagerUnit.getAdapter().getItemCount() == 7 && SignedIn.texts(player).size() > 3);
         List<String> texts = SignedIn.texts(player);
         assertEquals(7, player.getBinding().viewPagerUnit.getAdapter().getItemCount());
         assertEquals(7, player.getViewModel().state.unitCache.size());

@@ -122,9 +122,13 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         return this;
     }
 
-    /** The course's units, loaded into state.unitCache, at each change of their statuses (on the main thread: the screen's views follow them). */
+    private Observable unitsLookup;
+
+    /** The course's units, loaded into state.unitCache, at each change of their statuses (on the main thread: the screen's views follow them).
+     * One lookup shared by all readers (its last result replayed to a late one): each lookup refills the cache, so two at once mixed their refills. */
     public final Object getCompletionMethodOf(Object feedbackShown) {
-        return ((Observable) new UnitCompletionLambda(this, 8).invoke(feedbackShown)).observeOn(((AppSchedulers) this.schedulers).mainThread());
+        if (unitsLookup == null) unitsLookup = ((Observable) new UnitCompletionLambda(this, 8).invoke(feedbackShown)).observeOn(((AppSchedulers) this.schedulers).mainThread()).replay(1).refCount();
+        return unitsLookup;
     }
 
     /** The course the units were loaded from, once loaded. */
