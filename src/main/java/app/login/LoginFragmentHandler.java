@@ -324,6 +324,9 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                 // LoginResultAction kind 0.
                 if (Intrinsics.areEqual(accountEntry2, AccountRemovedEntry.INSTANCE)) {
                     fragment.showResultError(accountEntry2);
+                } else if (((CourseListConfig) fragment.getAppSettings()).sharingEnabled) {
+                    // Single-step login (sharing enabled) shows no domain submit button: no morph to wait for.
+                    new LoginResultAction(fragment, accountEntry2, 0).invoke();
                 } else {
                     LoginFragment.Companion localizedMessage4 = LoginFragment.Companion;
                     MorphableButton morphableButton3 = fragment.getBinding().buttonDomainSubmit;

@@ -67,7 +67,8 @@ public final class LoginPipelineStep implements Function, Consumer, Predicate {
             case 0:
                 Intrinsics.checkNotNullParameter(unit, "it");
                 this.fragment.isSubmittingDomain = true;
-                MorphableButton morphableButton = this.fragment.getBinding().buttonDomainSubmit;
+                // Single-step login (sharing enabled) has no domain submit button shown: the login button morphs.
+                MorphableButton morphableButton = ((app.course.config.CourseListConfig) this.fragment.getAppSettings()).sharingEnabled ? this.fragment.getBinding().buttonLogin : this.fragment.getBinding().buttonDomainSubmit;
                 Intrinsics.checkNotNullExpressionValue(morphableButton, "binding.buttonDomainSubmit");
                 return MorphViewsKt.createStyleAnimation(morphableButton, this.fragment.branchSelector);
             default:

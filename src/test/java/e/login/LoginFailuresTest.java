@@ -20,7 +20,8 @@ import f.SignedIn;
 import server.LearningServer;
 
 /** The login screen's failures from the stand-in server's error answers (single-step login): a wrong password shows its
- * message once the login button's morph back ends (LoginResultAction). */
+ * message once the login button's morph back ends (LoginResultAction); an unknown domain sent from the domain field's
+ * keyboard action shows its message (the domain step morphs the shown login button, and its result waits for no morph). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFailuresTest {
     private LearningServer server;
@@ -28,6 +29,16 @@ public class LoginFailuresTest {
     @After
     public void stop() {
         server.stop();
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
+    /** The login screen from the start, the stored domain kept (an empty one is outside the base URL, see README). */
+    private LoginFragment start() throws Exception {
+        server = LearningServer.startLocal();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
+        return (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
     private static String tried(LoginFragment login, String domain, String password, String expected) throws InterruptedException {
@@ -42,13 +53,18 @@ public class LoginFailuresTest {
 
     @Test
     public void wrongPasswordShowsItsMessage() throws Exception {
-        server = LearningServer.startLocal();
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
-        LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        String wrong = app.getString(R.string.login_error_credentials_invalid);
+        LoginFragment login = start();
+        String wrong = login.getString(R.string.login_error_credentials_invalid);
         assertEquals(wrong, tried(login, SignedIn.DOMAIN, "nope", wrong));
+    }
+
+    @Test
+    public void unknownDomainShowsItsMessage() throws Exception {
+        LoginFragment login = start();
+        login.getBinding().editDomain.setText("nowhere.portal.example");
+        login.getBinding().editDomain.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
+        TextView error = login.getBinding().textError;
+        SignedIn.untilTimed(() -> error.getVisibility() == View.VISIBLE);
+        assertEquals(login.getString(R.string.error_login_domain), error.getText().toString());
     }
 }
