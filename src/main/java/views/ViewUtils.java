@@ -81,28 +81,29 @@ public final class ViewUtils {
     }
 
     /**
-     * A stored profile (topic entity) copied out of storage: every field, save those named in leftOut (by their
-     * field names); links are shared (as DiagnosticsJson.copyCourse).
+     * A profile as its stored form (topic entity; the entity's Profile getters name its fields): every field, save those
+     * named in leftOut (by their field names). A stored profile copied out of storage shares its links (as
+     * DiagnosticsJson.copyCourse); a server profile (UserProfileJson) keeps none, its parts not being stored forms.
      */
-    public static app.discussion.store.DiscussionTopicEntity toDiscussionTopic(app.discussion.store.DiscussionTopicEntity entity,
+    public static app.discussion.store.DiscussionTopicEntity toDiscussionTopic(app.profile.Profile entity,
             java.util.List<String> leftOut) {
         app.discussion.store.DiscussionTopicEntity copy = new app.discussion.store.DiscussionTopicEntity();
-        if (leftOut == null || !leftOut.contains("id")) copy.id = entity.getRowId();
-        if (leftOut == null || !leftOut.contains("name")) copy.name = entity.getLabel();
-        if (leftOut == null || !leftOut.contains("title")) copy.title = entity.getTitle();
-        if (leftOut == null || !leftOut.contains("url")) copy.url = entity.getUrl();
-        if (leftOut == null || !leftOut.contains("code")) copy.code = entity.getCode();
-        if (leftOut == null || !leftOut.contains("summary")) copy.summary = entity.getSummary();
-        if (leftOut == null || !leftOut.contains("owner")) copy.owner = entity.getOwner();
-        if (leftOut == null || !leftOut.contains("slug")) copy.slug = entity.getSlug();
-        if (leftOut == null || !leftOut.contains("parent")) copy.parent = entity.getParent();
-        if (leftOut == null || !leftOut.contains("replyCount")) copy.replyCount = entity.getReplyCount();
-        if (leftOut == null || !leftOut.contains("body")) copy.body = entity.getBody();
-        if (leftOut == null || !leftOut.contains("authorName")) copy.authorName = entity.getAuthorName();
-        if (leftOut == null || !leftOut.contains("viewCount")) copy.viewCount = entity.getViewCountValue();
-        if (leftOut == null || !leftOut.contains("meta")) copy.meta = entity.getMeta();
-        if (leftOut == null || !leftOut.contains("locked")) copy.locked = entity.isLocked();
-        if (leftOut == null || !leftOut.contains("pinned")) copy.pinned = entity.isPinned();
+        if (leftOut == null || !leftOut.contains("id")) copy.id = entity.getId();
+        if (leftOut == null || !leftOut.contains("name")) copy.name = entity.getName();
+        if (leftOut == null || !leftOut.contains("title")) copy.title = entity.getAvatarUrl();
+        if (leftOut == null || !leftOut.contains("url")) copy.url = entity.getBio();
+        if (leftOut == null || !leftOut.contains("code")) copy.code = entity.getPhone();
+        if (leftOut == null || !leftOut.contains("summary")) copy.summary = entity.getDescription();
+        if ((leftOut == null || !leftOut.contains("owner")) && entity.getStats() instanceof app.domain.gamification.GamificationStats) copy.owner = (app.domain.gamification.GamificationStats) entity.getStats();
+        if (leftOut == null || !leftOut.contains("slug")) copy.slug = entity.getTimezone();
+        if ((leftOut == null || !leftOut.contains("parent")) && entity.getAccount() instanceof course.db.Dimensions) copy.parent = (course.db.Dimensions) entity.getAccount();
+        if (leftOut == null || !leftOut.contains("replyCount")) copy.replyCount = entity.getRank();
+        if (leftOut == null || !leftOut.contains("body")) copy.body = entity.getEmail();
+        if (leftOut == null || !leftOut.contains("authorName")) copy.authorName = entity.getLocale();
+        if (leftOut == null || !leftOut.contains("viewCount")) copy.viewCount = entity.getAge();
+        if ((leftOut == null || !leftOut.contains("meta")) && entity.getSettings() instanceof app.discussion.store.DiscussionTopicPermissions) copy.meta = (app.discussion.store.DiscussionTopicPermissions) entity.getSettings();
+        if (leftOut == null || !leftOut.contains("locked")) copy.locked = entity.isPremium();
+        if (leftOut == null || !leftOut.contains("pinned")) copy.pinned = entity.isVerified();
         return copy;
     }
 

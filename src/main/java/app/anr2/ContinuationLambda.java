@@ -65,8 +65,8 @@ public final class ContinuationLambda implements Function<Object, Object>, funct
                 });
             }
             case 29: {
-                // The profile repository's save: the profile (a stored-form topic entity) is written or replaced.
-                ((io.realm.v_2) input).X((io.realm.RealmModel) second);
+                // The profile repository's save: the profile (the server's, or a stored one) is written or replaced in its stored form.
+                ((io.realm.v_2) input).X(views.ViewUtils.toDiscussionTopic((app.profile.Profile) second, null));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
