@@ -3,9 +3,7 @@ package com.instabug.bug;
 import app.bugreport.BugReportFlags;
 import app.bugreport.BugReportState;
 import android.content.Context;
-import android.content.Intent;
 
-import com.instabug.bug.view.reporting.ReportingContainerActivity;
 import com.instabug.library.InstabugCore;
 
 import com.instabug.library.Feature;
@@ -25,18 +23,20 @@ public final class BugReporting {
     }
 
     /**
-     * Opens the report screens for a report type: 0 a bug, 1 feedback, 2 a question, with the
-     * process codes the invocation handlers start the reporting container with. Nothing before the SDK starts.
+     * Opens the report screens for a report type through its invocation prompt option: 0 a bug
+     * (TaggedHandler), 1 feedback (MultiTaskHandler), 2 a question (InstabugDispatcher), which start
+     * the reporting container with their process codes. Nothing before the SDK starts.
      */
     public static void show(int type) {
         Context context = InstabugCore.getApplicationContext();
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, ReportingContainerActivity.class);
-        intent.putExtra("com.instabug.library.process", type == 0 ? 162 : type == 1 ? 161 : 163);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        context.startActivity(intent);
+        // The prompt option of the type prepares the bug in progress (its category) and starts the screens.
+        Object option = type == 0 ? new app.bugreport.TaggedHandler(0, context, new prompt.BugReportingPromptItem())
+                : type == 1 ? new app.runtime.MultiTaskHandler(0, context, null)
+                : new app.background.InstabugDispatcher(0, context, new prompt.QuestionPromptItem());
+        ((com.instabug.library.core.plugin.b_2) option).h(null);
     }
 
     /** Opens the report screens of the request's type (see show). */

@@ -17,6 +17,8 @@ public class InstabugDialogActivity extends Activity {
         intent.putExtra("screenshot_uri", screenshotUri);
         intent.putExtra("dialog_items", items);
         intent.putExtra("is_initial_screen", isInitialScreen);
+        // Its callers (the prompt options) start it from the application's context.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 }
