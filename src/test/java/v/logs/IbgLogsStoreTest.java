@@ -26,12 +26,20 @@ public class IbgLogsStoreTest {
             AppContainer.INSTANCE.crashLog.log("SCREEN: Course list");
 
             File entries = new File(((AsyncStore) di.providers.AppContainer.ibgLogsStore.getValue()).storeDirectory(), InsertLogOperation.ENTRIES_FILE);
-            SignedIn.until(() -> entries.exists() && LogStore.getLogs().contains("SCREEN: Course list"));
+            SignedIn.until(() -> written(entries) && LogStore.getLogs().contains("SCREEN: Course list"));
             assertTrue(entries.getPath(), entries.exists());
             assertTrue(Files.readString(entries.toPath()).contains("SCREEN: Course list"));
             assertTrue(LogStore.getLogs().contains("SCREEN: Course list"));
         } finally {
             server.stop();
+        }
+    }
+
+    private static boolean written(File entries) {
+        try {
+            return entries.exists() && Files.readString(entries.toPath()).contains("SCREEN: Course list");
+        } catch (java.io.IOException e) {
+            return false;
         }
     }
 }
