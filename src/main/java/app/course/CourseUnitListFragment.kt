@@ -49,16 +49,20 @@ import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import app.feedback.ButtonContent
+import app.navigation.CourseAccessMessages
+import logging.Logger2
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class CourseUnitListFragment :
     BaseRefreshFragment(R.layout.fragment_course_unit_list) {
 
-    private lateinit var viewModel: CourseUnitViewModel
+    lateinit var viewModel: CourseUnitViewModel
 
     val binding by viewBinding(FragmentCourseUnitListBinding::bind)
 
-    private var units: List<UnitViewState>? = null
+    @JvmField var units: List<UnitViewState>? = null
     private var pendingRefresh: Boolean = false
 
     private var currentUnit: UnitItemAndIndex? = null
@@ -88,22 +92,24 @@ class CourseUnitListFragment :
         get<AppConfig>()
     }
 
-    private val navigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<Navigator>()
+    @JvmField val navigatorLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ButtonContent>()
     }
 
-    private val eventBus by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<EventBus>()
+    @JvmField val eventBusLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<CourseAccessMessages>()
     }
+
+    @JvmField val bottomBarLazy: Lazy<Logger2> = inject()
 
     /**
      * NONE: both are only created from main-thread lifecycle and view callbacks.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) { createAdapter() }
+    @get:JvmName("getAdapter2") val adapter by lazy(LazyThreadSafetyMode.NONE) { createAdapter() }
     private val itemDecoration by lazy(LazyThreadSafetyMode.NONE) { createItemDecoration() }
 
-    private var isFirstLoad: Boolean = true
-    private var loadState: LoadState = NotStartedState.INSTANCE
+    @JvmField var isFirstLoad: Boolean = true
+    @JvmField var loadState: LoadState = NotStartedState.INSTANCE
 
     @JvmField val stateSubject = gr.d_2<UnitItemAndIndex>()
     private val stateObservable = stateSubject.r()
@@ -253,7 +259,7 @@ class CourseUnitListFragment :
         }
     }
 
-    private fun showBottomBar(isVisible: Boolean, action: (() -> Unit)?) {
+    fun showBottomBar(isVisible: Boolean, action: (() -> Unit)?) {
         if (isVisible) {
             // Reading the property only initialises the lazy AppConfig.
             downloadManager
@@ -347,6 +353,7 @@ class CourseUnitListFragment :
                     .addTo(disposables)
 
             details.addPendingAction(TAG_UNIT_LIST) {
+                UnitsLambda(this, 8).invoke(it)
                 updateUnitsDownloadTasks()
             }
         }

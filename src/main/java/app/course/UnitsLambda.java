@@ -54,14 +54,12 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
         switch (i) {
             case 6:
                 Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
-                KProperty[] kPropertyArr = CourseUnitListFragment.$$delegatedProperties;
                 UnitsAdapter adapter2 = courseUnitListFragment.getAdapter2();
                 adapter2.refreshUnitAt(it.index);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
                 ClearContentSheetState clearContentSheetState = new ClearContentSheetState(false, 0, it);
-                KProperty[] kPropertyArr2 = CourseUnitListFragment.$$delegatedProperties;
                 courseUnitListFragment.showClearDialog(clearContentSheetState);
                 return;
         }
@@ -120,7 +118,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 SessionIdQueries created = com.instabug.library.g_2.m(it.course, list);
                 courseUnitListFragment.loadState = created;
                 CourseViewBinder courseViewBinder = CourseViewBinder.INSTANCE;
-                CourseUnitListBinding binding2 = courseUnitListFragment.getBinding2();
+                CourseUnitListBinding binding2 = courseUnitListFragment.getBinding();
                 Button buttonResume = binding2.buttonResume;
                 Intrinsics.checkNotNullExpressionValue(buttonResume, "binding.buttonResume");
                 CourseViewBinder.bindButtonState(buttonResume, courseUnitListFragment.loadState);
@@ -128,7 +126,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 if (created instanceof NotAvailableState) {
                     courseUnitListFragment.setBottomBarVisible(false, false, null);
                 }
-                CourseUnitListFragment.updateBottomBar(courseUnitListFragment);
+                courseUnitListFragment.updateUnitsDownloadTasks();
                 SessionIdQueries sessionIdQueries = courseUnitListFragment.loadState;
                 UnitViewState selectedUnit;
                 // Completed and started states yield the id of their stored unit, or null when
@@ -151,7 +149,6 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 Intrinsics.checkNotNullParameter(itemsList, "<name for destructuring parameter 0>");
                 List list2 = (List) itemsList.first;
                 Integer num = (Integer) itemsList.second;
-                KProperty[] kPropertyArr = CourseUnitListFragment.$$delegatedProperties;
                 // The last flag is false only while loadState is NotAvailableState.
                 this.fragment.getAdapter2().submitUnits(list2, num, !(this.fragment.loadState instanceof NotAvailableState));
                 return unit;
@@ -162,8 +159,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 // Case 3: the refresh spinner shows only when loading and refreshParams.looping
                 // are both true. In every other case it is cleared.
                 boolean isLoading = ((Boolean) obj).booleanValue();
-                KProperty[] kPropertyArr2 = CourseUnitListFragment.$$delegatedProperties;
-                CourseUnitListBinding binding22 = this.fragment.getBinding2();
+                CourseUnitListBinding binding22 = this.fragment.getBinding();
                 SwipeRefreshLayout it4 = binding22.swipeRefreshLayout;
                 if (isLoading) {
                     CourseUnitViewModel viewModel = this.fragment.viewModel;
@@ -182,7 +178,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 UnitAccessStatusAndIndex it5 = (UnitAccessStatusAndIndex) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
                 // Case 4: the row is unchecked before its access status is presented.
-                CourseUnitListFragment.setUnitChecked(courseUnitListFragment, false, it5.index);
+                courseUnitListFragment.setUnitChecked(false, it5.index);
                 new AccessStatusHandler((CourseAccessMessages) courseUnitListFragment.eventBusLazy.getValue(), (ButtonContent) courseUnitListFragment.navigatorLazy.getValue()).handle(it5.accessStatus);
                 return unit;
             case 5:
@@ -203,45 +199,44 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
             case 8:
                 Output output = (Output) obj;
                 Intrinsics.checkNotNullParameter(output, "output");
-                KProperty[] kPropertyArr3 = CourseUnitListFragment.$$delegatedProperties;
                 courseUnitListFragment.getClass();
                 // Case 8: every subscription goes into fragment.disposables, so disposing that
                 // composite ends all seven streams. The clearCourse stream maps to case 5, which
                 // clears the adapter's disposables. The reloadAllUnits stream maps to case 2,
                 // which zeroes the progress bar.
                 UnitsLambda unitsLambda = new UnitsLambda(courseUnitListFragment, 0);
-                Disposable disposable = output.courseAndUnits.flatMap(unitsLambda).subscribeWith(new UnitsLambda(courseUnitListFragment, 1));
-                CompositeDisposable compositeDisposable = courseUnitListFragment.disposables;
+                Disposable disposable = output.courseAndUnits.map(unitsLambda).subscribeWith(new UnitsLambda(courseUnitListFragment, 1));
+                CompositeDisposable compositeDisposable = courseUnitListFragment.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
                 compositeDisposable.add(disposable);
                 UnitsLambda unitsLambda2 = new UnitsLambda(courseUnitListFragment, 2);
                 Disposable disposable2 = output.reloadAllUnits.subscribeWith(unitsLambda2);
-                CompositeDisposable compositeDisposable2 = courseUnitListFragment.disposables;
+                CompositeDisposable compositeDisposable2 = courseUnitListFragment.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable2, "compositeDisposable");
                 compositeDisposable2.add(disposable2);
                 UnitsLambda unitsLambda3 = new UnitsLambda(courseUnitListFragment, 3);
                 Disposable disposable3 = output.isLoading.subscribeWith(unitsLambda3);
-                CompositeDisposable compositeDisposable3 = courseUnitListFragment.disposables;
+                CompositeDisposable compositeDisposable3 = courseUnitListFragment.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable3, "compositeDisposable");
                 compositeDisposable3.add(disposable3);
                 UnitsLambda unitsLambda4 = new UnitsLambda(courseUnitListFragment, 4);
                 Disposable disposable4 = output.proceedToUnit.subscribeWith(unitsLambda4);
-                CompositeDisposable compositeDisposable4 = courseUnitListFragment.disposables;
+                CompositeDisposable compositeDisposable4 = courseUnitListFragment.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable4, "compositeDisposable");
                 compositeDisposable4.add(disposable4);
                 UnitsLambda unitsLambda5 = new UnitsLambda(courseUnitListFragment, 5);
                 Disposable disposable5 = output.clearCourse.subscribeWith(unitsLambda5);
-                CompositeDisposable compositeDisposable5 = courseUnitListFragment.disposables;
+                CompositeDisposable compositeDisposable5 = courseUnitListFragment.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable5, "compositeDisposable");
                 compositeDisposable5.add(disposable5);
                 UnitsLambda unitsLambda6 = new UnitsLambda(courseUnitListFragment, 6);
                 Disposable disposable6 = output.clearUnit.subscribeWith(unitsLambda6);
-                CompositeDisposable compositeDisposable6 = courseUnitListFragment.disposables;
+                CompositeDisposable compositeDisposable6 = courseUnitListFragment.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable6, "compositeDisposable");
                 compositeDisposable6.add(disposable6);
                 UnitsLambda unitsLambda7 = new UnitsLambda(courseUnitListFragment, 7);
                 Disposable disposable7 = output.error.subscribeWith(unitsLambda7);
-                CompositeDisposable compositeDisposable7 = courseUnitListFragment.disposables;
+                CompositeDisposable compositeDisposable7 = courseUnitListFragment.compositeDisposable;
                 Intrinsics.checkNotNullParameter(compositeDisposable7, "compositeDisposable");
                 compositeDisposable7.add(disposable7);
                 return unit;
@@ -249,7 +244,7 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
                 UnitItemAndIndex it6 = (UnitItemAndIndex) obj;
                 Intrinsics.checkNotNullParameter(it6, "it");
                 // Case 9: marks the row checked and returns whatever setUnitChecked returns.
-                return CourseUnitListFragment.setUnitChecked(courseUnitListFragment, true, it6.index);
+                return courseUnitListFragment.setUnitChecked(true, it6.index);
             case 10:
                 // Case 10 mutates and returns the view model's shared RefreshParams. The course
                 // reloads only if more than 7000 ms have passed since the last reload, and the
@@ -287,12 +282,10 @@ public final class UnitsLambda extends LambdaBase implements ErrorMapper {
         switch (i) {
             case 2:
                 Intrinsics.checkNotNullParameter(it, "it");
-                KProperty[] kPropertyArr = CourseUnitListFragment.$$delegatedProperties;
-                courseUnitListFragment.getBinding2().progressDownload.setProgress(0);
+                courseUnitListFragment.getBinding().progressDownload.setProgress(0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
-                KProperty[] kPropertyArr2 = CourseUnitListFragment.$$delegatedProperties;
                 courseUnitListFragment.getAdapter2().clearDisposables();
                 return;
         }

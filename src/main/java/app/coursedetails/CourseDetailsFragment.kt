@@ -471,7 +471,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val loading = tracker.isLoading
         val proceed = proceedToUnitTrigger.map(RefreshPipeline(store, 6))
         val clearUnit = clearUnitTrigger.map(RefreshPipeline(store, 4))
-        val reload = store.reloadRequests.asDriver().map(RefreshPipeline(store, 5))
+        val reload = store.reloadRequests.asDriver().doOnNext(RefreshPipeline(store, 5))
         val clearCourse = clearCourseTrigger.map(RefreshPipeline(store, 3))
         val peeked = io.reactivex.rxjava3.internal.operators.observable.y_2(refreshed, ZenreLiaAction(store, 3), 0)
         val schedulers = store.schedulers

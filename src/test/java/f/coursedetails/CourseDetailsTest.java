@@ -30,4 +30,15 @@ public class CourseDetailsTest {
             session.stop();
         }
     }
+
+    @Test
+    public void theContentTabListsTheCoursesUnits() throws Exception {
+        SignedIn session = new SignedIn();
+        try {
+            List<String> texts = SignedIn.untilShown(SignedIn.show(new CrashActionTask(101, null).createFragment()), "Product tour");
+            assertTrue(texts.toString(), texts.containsAll(List.of("Welcome", "Product tour")));
+        } finally {
+            session.stop();
+        }
+    }
 }
