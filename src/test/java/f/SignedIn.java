@@ -127,6 +127,25 @@ public final class SignedIn implements TestRule {
         return texts(screen.requireView(), new ArrayList<>());
     }
 
+    /** The texts shown in the view (for instance an activity's decor view, with its notifications). */
+    public static List<String> texts(View view) {
+        return texts(view, new ArrayList<>());
+    }
+
+    /** The screens an activity shows: the tags of its visible fragments and the names of the back-stack entries, nested. */
+    public static List<String> screens(FragmentActivity activity) {
+        return screens(activity.getSupportFragmentManager(), new ArrayList<>());
+    }
+
+    private static List<String> screens(androidx.fragment.app.FragmentManager fm, List<String> into) {
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) into.add(fm.getBackStackEntryAt(i).getName());
+        for (Fragment f : fm.getFragments()) {
+            if (f.isVisible()) into.add(f.getTag());
+            screens(f.getChildFragmentManager(), into);
+        }
+        return into;
+    }
+
     private static List<String> texts(View view, List<String> into) {
         if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);

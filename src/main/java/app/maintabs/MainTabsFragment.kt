@@ -119,6 +119,10 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
 
         // A PublishSubject drops values sent before subscription, so onViewCreated subscribes first.
         viewCreatedSubject.onNext(Unit)
+
+        // Screens a deep link asked for open over the tabs (on resume: the router of new tabs is activated once their
+        // view is created, and a link may come while the tabs show).
+        MainTabsStateActions(viewModel, 0).invoke(null)
     }
 
     override fun onPause() {
@@ -193,9 +197,6 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
             .also {
                 compositeDisposable.add(it)
             }
-
-        // Screens a deep link asked for open over the tabs.
-        MainTabsStateActions(viewModel, 0).invoke(null)
 
         context?.let { context ->
             val color = ContextCompat.getColor(context, R.color.theme_window_background)
