@@ -6,11 +6,11 @@ import android.view.View;
 import com.instabug.survey.R;
 import com.instabug.survey.ui.SurveyActivity;
 
-import app.survey4.TextQuestionFragment;
+import app.survey4.BaseSurveyFragment;
 
 import ui.Survey;
 
-public class SurveyFragment extends TextQuestionFragment {
+public class SurveyFragment extends BaseSurveyFragment {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -23,7 +23,7 @@ public class SurveyFragment extends TextQuestionFragment {
             ((SurveyActivity) getActivity()).K(true);
         }
 
-        View contentView = this.answerInput;
+        View contentView = this.contentView;
         View actionButton = this.actionButton;
         // If either view is missing, no listeners are attached and the survey is not shown.
         if (actionButton == null || contentView == null) {
@@ -33,7 +33,7 @@ public class SurveyFragment extends TextQuestionFragment {
         contentView.setFocusable(false);
         actionButton.setOnClickListener(this);
         contentView.setOnClickListener(this);
-        applyCloseButtonAccessibility(contentView.getId());
+        setViewId(contentView.getId());
 
         View progressView = this.progressView;
         if (progressView != null) {

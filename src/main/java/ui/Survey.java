@@ -27,6 +27,11 @@ public class Survey implements Serializable {
         return questions.size() > (inAppRating ? 1 : 2);
     }
 
+    /** Whether the survey may be offered now: a paused one is not. */
+    public boolean isEligible() {
+        return !paused;
+    }
+
     public boolean isDismissible() {
         return dismissible;
     }
