@@ -33,7 +33,7 @@ import app.discussion3.DiscussionSingleFragment
 import app.discussion.model.DiscussionTopic
 import app.ui.question.FillGapsQuestion as DragAndDropBridge
 import app.feed.FeedItem
-import app.search2.RecentSearch
+import app.feed.RecentSearchItem as RecentSearch
 import app.selfcontained.FileViewerViewModel
 import app.selfcontained.UrlIsHtml
 import app.fillgaps.FillGapsHelper as QuestionHelper
@@ -325,7 +325,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 }
             }
             16 -> {
-                DeleteRecentSearch((target as RecentSearch).searchText, input as Boolean)
+                DeleteRecentSearch((target as RecentSearch).searchTerm, input as Boolean)
             }
             17 -> {
                 val navigationResult = input as UnitNavigationResult

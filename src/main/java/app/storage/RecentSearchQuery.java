@@ -52,7 +52,7 @@ public final class RecentSearchQuery extends LambdaBase implements ErrorMapper {
                 // Passing null queries means only the context filter applies; a null context
                 // filters nothing.
                 RealmResults resultsRealmResults = RecentSearchRepository.buildQuery(realm, context, null).d();
-                MainDispatcher.copyFromRealm(resultsRealmResults);
+                resultsRealmResults.deleteAllFromRealm();
                 // True when at least one stored search matches the context.
                 Boolean hasResults = !resultsRealmResults.isEmpty();
                 i_2 observableEmitterImpl = (i_2) emitter;

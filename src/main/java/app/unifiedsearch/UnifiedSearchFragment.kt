@@ -168,8 +168,8 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         // no search.
         val refreshQueries = binding.searchBar.refreshTrigger
             .map { binding.searchBar.getText() }
-            .filter { it.length >= 2 }
-            .map { RefreshParams(it, ServerRefresh.NONE) }
+            .map { SearchActionHandler(this, 3).invoke(it) as RefreshParams } // each text: the panels follow it (an emptied bar shows the recent searches)
+            .filter { it.query.length >= 2 }
         val clearRequests = clearSubject.shared()
         // Typed queries and picked recent searches both start a search
         val wantedData = Observables.merge(refreshQueries, recentSearches)

@@ -20,7 +20,7 @@ public final class x0_2 extends RecentSearch implements RealmObjectProxy {
 
     static {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("RecentSearchDb", 4);
-        builder.addPersistedProperty("context", "_context", RealmFieldType.STRING, false, false, false);
+        builder.addPersistedProperty("_context", "context", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "id", RealmFieldType.STRING, true, true, true);
         builder.addPersistedProperty("", "query", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("", "timestamp", RealmFieldType.INTEGER, false, false, true);

@@ -54,4 +54,33 @@ public class UnifiedSearchTest {
         shown = SignedIn.untilShown(search, "Price list 2024.pdf");
         assertTrue(shown.toString(), shown.contains("Price list 2024.pdf"));
     }
+
+    @Test
+    public void recentSearchesAreKeptAndDeleted() throws Exception {
+        UnifiedSearchFragment search = (UnifiedSearchFragment) SignedIn.show(ScreenKind.UNIFIED_SEARCH.createFragment());
+        android.widget.EditText bar = search.getBinding().searchBar.getEditText();
+        bar.setText("Price");
+        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
+        SignedIn.untilShown(search, "Files");
+        bar.setText("Selling");
+        SignedIn.untilTimed(() -> false);
+        // An emptied bar shows the searches made, kept as recent searches (RecentSearchSaver, RecentSearchRepository).
+        bar.setText("");
+        SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Selling"));
+        List<String> shown = SignedIn.texts(search);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Price", "Selling")));
+        // A row's clear button deletes that search; the clear-all button the rest.
+        android.view.ViewGroup rows = search.getBinding().recyclerViewRecentSearches;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.text_title)).getText().toString().equals("Price")) {
+                rows.getChildAt(i).findViewById(R.id.button_clear).performClick();
+            }
+        }
+        SignedIn.until(() -> !SignedIn.texts(search).contains("Price"));
+        shown = SignedIn.texts(search);
+        assertTrue(shown.toString(), shown.contains("Selling") && !shown.contains("Price"));
+        search.requireView().findViewById(R.id.button_recent_searches_clear).performClick();
+        SignedIn.until(() -> !SignedIn.texts(search).contains("Selling"));
+        assertTrue(SignedIn.texts(search).toString(), !SignedIn.texts(search).contains("Selling"));
+    }
 }
