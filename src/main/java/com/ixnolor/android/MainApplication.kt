@@ -73,6 +73,8 @@ class MainApplication : Application() {
         val stateStore = Instances.helper as StateStore
         // Pushes the source's current value into the store once at startup.
         stateStore.update(stateStore.source.current())
+        // The stored appearance (light or dark) applies from the start.
+        Instances.helper.applyNightMode(this)
 
         // The injector is installed last, after the services and the network monitor are set up.
         injector.install(this)

@@ -236,6 +236,9 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
         Instances.helper.configurationAppearance = CoreHelpers.resolveDarkMode(resources.configuration)
 
+        // The snapshot activity applies the new mode to the latest MainActivity (the recreated one once a theme changes)
+        Instances.helper.activityRef = WeakReference(this)
+
         // Show the snapshot taken before a theme change until the new layout is drawn
         val screenshot = Instances.helper.cachedBitmap
         if (screenshot != null) {
