@@ -11,6 +11,11 @@ public final class s_2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** trim */
+    public static CharSequence m1(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
     /** isBlank */
     public static boolean L0(CharSequence text) {
         return StringsKt.isBlank(text);

@@ -186,6 +186,11 @@ public abstract class MediaCompatHelper {
         return rect.height() * part0 + part1;
     }
 
+    /** The builder with both strings appended, as a string (the APM endpoints' URLs). */
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+
     public static String concatStrings(String prefix, String middle, String suffix) {
         return new StringBuilder(prefix).append(middle).append(suffix).toString();
     }
