@@ -220,6 +220,8 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         captureLauncher.permissionLauncher = registerForActivityResult(d.a_2(2), ResultForwarder(captureLauncher, 2))
 
         floatingNotificationPresenter.setHost(this)
+        // The app's dialogs (DialogPresenter, the screens' ButtonContent) open on this activity.
+        getKoin().get<app.dialog.DialogPresenter>().activityRef = WeakReference(this)
 
         (navigationHostHolder as DefaultNavigationHostHolder).host = WeakReference(this)
 
