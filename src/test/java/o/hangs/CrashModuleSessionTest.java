@@ -15,7 +15,7 @@ import com.instabug.library.Feature;
 import com.instabug.library.e_2;
 import com.instabug.library.core.plugin.d_2;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +34,8 @@ import f.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CrashModuleSessionTest {
+    @Rule public final f.ForgetSdk sdk = new f.ForgetSdk();
+
     @Test
     public void aSessionWakesTheFatalHangWatchdogItsEndAndThePauseStopIt() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,14 +57,5 @@ public class CrashModuleSessionTest {
         assertNotNull(fatalHangs.anrThread);
         new f_2(0, 0).run();
         assertNull(fatalHangs.anrThread);
-    }
-
-    @After
-    public void forgetTheSdk() throws Exception {
-        java.lang.reflect.Field core = com.instabug.library.h_2.class.getDeclaredField("instance");
-        core.setAccessible(true);
-        core.set(null, null);
-        com.instabug.library.h_2.built = false;
-        d_2.b = null;
     }
 }
