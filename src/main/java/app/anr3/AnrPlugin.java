@@ -21,8 +21,8 @@ import app.dispatch.TaskRunnable;
 import events.AttributesEvent;
 import events.CoreEvent;
 import events.NetworkActivatedEvent;
-import events.ProcessStateEvent;
-import events.ScreenNameEvent;
+import events.FeaturesEvent;
+import events.FeaturesFetchedEvent;
 import factories.CurrentConfigSupplier;
 import factories.FatalHangDetector;
 import factories.FeatureFlagsSupplier;
@@ -97,9 +97,9 @@ public final class AnrPlugin implements Lifecycle {
                 // the same event to send a report.
                 if (Intrinsics.areEqual(event, impl)) {
                     this.stopWatchdog();
-                } else if (event instanceof ScreenNameEvent) {
-                    this.onScreenName(((ScreenNameEvent) event).screenName);
-                } else if (event instanceof ProcessStateEvent) {
+                } else if (event instanceof FeaturesFetchedEvent) {
+                    this.onScreenName(((FeaturesFetchedEvent) event).response);
+                } else if (event instanceof FeaturesEvent) {
                     this.updateWatchdog();
                 } else if (event instanceof AttributesEvent) {
                     this.onAttributesChanged(((AttributesEvent) event).attributes);
@@ -116,9 +116,9 @@ public final class AnrPlugin implements Lifecycle {
                     }
                 } else if (event instanceof AttributesEvent) {
                     this.onAttributesChanged(((AttributesEvent) event).attributes);
-                } else if (event instanceof ScreenNameEvent) {
-                    this.onScreenName(((ScreenNameEvent) event).screenName);
-                } else if (event instanceof ProcessStateEvent) {
+                } else if (event instanceof FeaturesFetchedEvent) {
+                    this.onScreenName(((FeaturesFetchedEvent) event).response);
+                } else if (event instanceof FeaturesEvent) {
                     this.updateWatchdog();
                 }
                 break;
