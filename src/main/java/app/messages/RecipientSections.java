@@ -11,7 +11,8 @@ import java.util.List;
  * The recipient picker's rows for a search answer: the broadcast rows first (all users, id -1, and the system
  * administrators, id -2, when the answer offers them), then a section for each kind of recipient found, a header
  * row (users -3, courses -4, groups -5, branches -6, carrying the count that RecipientItemViewModel.resolveName
- * shows) followed by its recipients, each given the section's type when the server named none.
+ * shows; of the unknown type, which the adapter draws as a section title) followed by its recipients, each given the
+ * section's type when the server named none.
  */
 public final class RecipientSections {
     private RecipientSections() {
@@ -36,7 +37,7 @@ public final class RecipientSections {
         if (found == null || found.isEmpty()) {
             return;
         }
-        rows.add(new RecipientItemViewModel(headerId, "", null, type, found.size()));
+        rows.add(new RecipientItemViewModel(headerId, "", null, RecipientType.unknown, found.size()));
         for (MessageRecipientInfoJson recipient : found) {
             if (recipient.getType() == null) {
                 recipient.setType(type);

@@ -2,8 +2,6 @@ package app.messages4;
 
 import android.view.View;
 
-import logs.DatabaseMigration;
-
 import kotlin.Unit;
 
 import app.kotlin.checks.Intrinsics;
@@ -28,17 +26,17 @@ public final class MessageSendClickListener implements View.OnClickListener {
         MessageSendFragment messageSendFragment = this.fragment;
         switch (i) {
             case 0:
-                DatabaseMigration databaseMigration = MessageSendFragment.Companion;
+                MessageSendFragment.Companion databaseMigration = MessageSendFragment.Companion;
                 // Both branches fail fast if the fragment reference is null.
                 Intrinsics.checkNotNullParameter(messageSendFragment, "this$0");
                 messageSendFragment.handleBackPress();
                 return;
             default:
-                DatabaseMigration databaseMigration2 = MessageSendFragment.Companion;
+                MessageSendFragment.Companion databaseMigration2 = MessageSendFragment.Companion;
                 Intrinsics.checkNotNullParameter(messageSendFragment, "this$0");
                 // The send request carries no data. Unit only marks that the button was pressed.
                 unit = Unit.INSTANCE;
-                messageSendFragment.sendSubject.onNext(unit);
+                messageSendFragment.recipientsClickSubject.onNext(unit);
                 return;
         }
     }

@@ -79,9 +79,7 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
         binding.toolbar.leftButton.setOnClickListener { handleBackPress() }
 
         /* setup send button */
-        binding.buttonSend.setOnClickListener {
-            pendingSendSubject.onNext(true)
-        }
+        binding.buttonSend.setOnClickListener(MessageSendClickListener(this, 1))
 
         /* keep the draft in sync with the ui */
         RxStream.merge(
@@ -112,9 +110,9 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
                     !skip && isPending
                 }
         )
-            .map { binding.editText.text.toString() }
-            .filter { it.isNotBlank() }
-            .map { it.trim() }
+            .map { MessageStateHandler(this, 4).invoke(it) as Optional<*> }
+            .filter { it.value != null }
+            .map { it.value!! }
 
         /* bind view model to ui */
         val messageSendViewModel = viewModel

@@ -176,7 +176,7 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                             RecipientItemViewModel recipientItemViewModel = (RecipientItemViewModel) iterator.next();
                             RecipientType type = recipientItemViewModel.type;
                             int recipientId = recipientItemViewModel.recipientId;
-                            switch (type.ordinal()) {
+                            switch (RecipientTypeWhenMappings.TYPE[type.ordinal()]) {
                                 case 0:
                                     break collect;
                                 case 1:
@@ -220,7 +220,7 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                         if (!hasKnownRecipient) {
                             messageToSendRecipients = null;
                         } else {
-                            messageToSendRecipients = new MessageToSendRecipients(users, branches, groups, courses, Boolean.valueOf(allUsers), Boolean.valueOf(systemAdmins));
+                            messageToSendRecipients = new MessageToSendRecipients(courses, branches, groups, users, Boolean.valueOf(allUsers), Boolean.valueOf(systemAdmins));
                         }
                         if (messageToSendRecipients != null) {
                             AttachedFileInfo attachedFileInfo = (AttachedFileInfo) q_2.F0(attachments);

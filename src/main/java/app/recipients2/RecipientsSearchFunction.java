@@ -43,7 +43,7 @@ public final class RecipientsSearchFunction extends LambdaBase implements ErrorM
                 Intrinsics.checkNotNullParameter(query, "query");
                 MessageSender useCase = viewModel.useCase;
                 useCase.getClass();
-                return useCase.usersRepository.observeUser(false).flatMap(new MultiFunction(21, useCase, query));
+                return useCase.usersRepository.loadProfile(false).flatMap(new MultiFunction(21, useCase, query));
             case 1:
                 RecipientItemViewModel student = (RecipientItemViewModel) obj;
                 Intrinsics.checkNotNullParameter(student, "it");

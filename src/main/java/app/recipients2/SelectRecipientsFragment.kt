@@ -75,7 +75,7 @@ class SelectRecipientsFragment :
         // subscribed below, the loading stream goes to the search bar.
         val value = viewModel.value as RecipientsViewModel
         initialLoad.map(RecipientsSearchFunction(value, 2))
-        val refreshes = refreshTrigger.k(RecipientsSearchFunction(value, 3))
+        val refreshes = refreshTrigger.k(RecipientsSearchFunction(value, 3)).asDriver()
         val selectionResults = selections.map(RecipientsSearchFunction(value, 1))
         val loading = value.loading.asStream()
 

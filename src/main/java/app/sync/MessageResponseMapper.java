@@ -74,7 +74,7 @@ public final class MessageResponseMapper implements ValueMapper {
                             new com.instabug.bug.i_2(messageId, 2),
                             0);
                 }
-                return Observable.just(new Pair2(isSuccessful, null));
+                return Observable.just(new kotlin.Pair(isSuccessful, null));
             }
             default: {
                 MessagesResponseJson messagesResponse2 = (MessagesResponseJson) obj;

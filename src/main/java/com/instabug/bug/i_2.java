@@ -1,6 +1,5 @@
 package com.instabug.bug;
 
-import base.Pair2;
 import functions.ValueMapper;
 
 /** A step after a stored write, picked by kind. Kind 2: a message saved, told as (true, its id). */
@@ -15,6 +14,6 @@ public final class i_2 implements ValueMapper<Object, Object> {
 
     @Override
     public Object apply(Object saved) {
-        return new Pair2(Boolean.TRUE, id);
+        return new kotlin.Pair(Boolean.TRUE, id);
     }
 }

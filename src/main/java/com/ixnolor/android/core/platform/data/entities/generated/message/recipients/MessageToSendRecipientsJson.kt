@@ -39,24 +39,27 @@ public class MessageToSendRecipientsJson : RecipientOption {
 
   override fun getValue(): String? = _value
 
+    // The keys the adapter writes are the RecipientOption values MessageSender copies in (as messages.MessageToSendRecipients
+    // maps them: key instructor courses, title branches, hint groups, value users, enabled all users, selected admins).
+
     @Json(name = "all_users")
-    var allUsers: Boolean? = null
+    var allUsers: Boolean? get() = _enabled; set(value) { _enabled = value }
 
     @Json(name = "branch_ids")
-    var branchIds: String? = null
+    var branchIds: String? get() = _title; set(value) { _title = value }
 
     @Json(name = "group_ids")
-    var groupIds: String? = null
+    var groupIds: String? get() = _hint; set(value) { _hint = value }
 
     @Json(name = "instructor_course_ids")
-    var instructorCourseIds: String? = null
+    var instructorCourseIds: String? get() = _key; set(value) { _key = value }
 
     @Json(name = "members_course_ids")
     var membersCourseIds: String? = null
 
     @Json(name = "system_admins")
-    var systemAdmins: Boolean? = null
+    var systemAdmins: Boolean? get() = _selected; set(value) { _selected = value }
 
     @Json(name = "user_ids")
-    var userIds: String? = null
+    var userIds: String? get() = _value; set(value) { _value = value }
 }

@@ -1,0 +1,89 @@
+package k.messages;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import com.ixnolor.android.core.application.util.view.SearchBar;
+
+import app.messages2.MessageListFragment;
+import app.messages4.MessageSendFragment;
+import app.recipients2.SelectRecipientsFragment;
+import f.SignedIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MessageSendTest {
+    private SignedIn session;
+    private MainActivity activity;
+
+    @Before
+    public void signIn() throws Exception {
+        session = new SignedIn();
+    }
+
+    @After
+    public void signOut() {
+        session.stop();
+    }
+
+    /** From the Messages tab: compose, pick a recipient by search, send; the server gets the message for that user. */
+    @Test
+    public void aComposedMessageGoesToTheChosenRecipient() throws Exception {
+        MessageSendFragment compose = compose();
+        compose.getBinding().editSubject.setText("Parking");
+        compose.getBinding().editText.setText("Where do we park?");
+        compose.getBinding().buttonSend.performClick(); // the "To:" button
+        SignedIn.until(() -> find(SelectRecipientsFragment.class) != null && find(SelectRecipientsFragment.class).getView() != null);
+        SelectRecipientsFragment pick = find(SelectRecipientsFragment.class);
+        ((SearchBar) pick.requireView().findViewById(R.id.search_bar)).getEditText().setText("Tina");
+        pick.requireView().findViewById(R.id.image_view_search).performClick();
+        SignedIn.untilTimed(() -> SignedIn.texts(pick).contains("Tina T."));
+        RecyclerView rows = pick.requireView().findViewById(R.id.recycler_view_results);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick(); // below "System administrators" and "Users (1)"
+        SignedIn.untilTimed(() -> compose.getView() != null && SignedIn.texts(compose).contains("Tina T."));
+        compose.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.untilTimed(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST messages")));
+        SignedIn.untilTimed(() -> compose.getView() == null); // sent: the screen closes
+        String sent = String.join("|", session.server.received);
+        assertTrue(sent, compose.getView() == null && sent.contains("Parking") && sent.contains("Where do we park?") && sent.contains("\"user_ids\":\"13\""));
+    }
+
+    private MessageSendFragment compose() throws InterruptedException {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> activity.findViewById(R.id.nav_messages_frame_layout) != null);
+        activity.findViewById(R.id.nav_messages_frame_layout).performClick();
+        SignedIn.until(() -> find(MessageListFragment.class) != null && find(MessageListFragment.class).getView() != null);
+        find(MessageListFragment.class).getBinding().header.getRightButton().performClick();
+        SignedIn.until(() -> find(MessageSendFragment.class) != null && find(MessageSendFragment.class).getView() != null);
+        return find(MessageSendFragment.class);
+    }
+
+    private <T> T find(Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T> T find(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
