@@ -7,6 +7,10 @@ import android.app.Application;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.After;
@@ -20,6 +24,8 @@ import com.engineeringacademy.android.R;
 
 import com.ixnolor.android.core.application.ui.MainActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import app.message.single.MessageSingleFragment;
 import f.SignedIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +43,18 @@ public class MessageSingleTest {
         session.stop();
     }
 
-    /** From the start: the Messages tab, then a tap on the inbox's message opens it (title, sender, the Reply button). */
+    /** From the start: the Messages tab, then a tap on the inbox's message opens it (title, sender, the Reply button),
+     * and the unread message is marked read on the server (PUT messages viewed). */
     @Test
-    public void aTappedMessageOpensWithItsBody() throws Exception {
+    public void aTappedMessageOpensWithItsBodyAndIsMarkedRead() throws Exception {
+        MainActivity activity = openTheInboxMessage();
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Reply", "Welcome aboard", "Adam Admin")));
+        SignedIn.until(() -> message601().contains("\"viewed\":true"));
+        assertTrue(message601(), message601().contains("\"viewed\":true"));
+    }
+
+    static MainActivity openTheInboxMessage() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.findViewById(R.id.nav_messages_frame_layout) != null);
         activity.findViewById(R.id.nav_messages_frame_layout).performClick();
@@ -47,8 +62,21 @@ public class MessageSingleTest {
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedIn.until(() -> texts(activity).contains("Reply"));
-        List<String> shown = texts(activity);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Reply", "Welcome aboard", "Adam Admin")));
+        return activity;
+    }
+
+    /** The server's copy of the inbox message, asked with the session token the app keeps. */
+    private String message601() {
+        try {
+            String token = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("session.token", "");
+            HttpURLConnection get = (HttpURLConnection) new URL(session.server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/messages/id:601").openConnection();
+            get.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((token + ":").getBytes()));
+            try (InputStream in = get.getInputStream()) {
+                return new String(in.readAllBytes());
+            }
+        } catch (Exception e) {
+            return e.toString();
+        }
     }
 
     static List<String> texts(MainActivity activity) {
