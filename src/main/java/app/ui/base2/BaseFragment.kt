@@ -60,8 +60,12 @@ abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
         super.onDestroyView()
     }
 
-    /** Back pressed while this screen is on top: true lets the navigation go back. */
-    open fun handleBackPress(): Boolean = true
+    /** Back pressed while this screen is on top, or the screen leaving (SSO's redirect, discard, close): the screen under
+     * it comes back, as with the system back; true: handled. */
+    open fun handleBackPress(): Boolean {
+        if (isAdded && parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack()
+        return true
+    }
 
     /** Pads [view] on both sides by a tenth of the width of [otherView] (or its own) on landscape tablets. */
     open fun applyInsets(view: View, otherView: View?) {

@@ -1,0 +1,74 @@
+package e.login;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Base64;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.login.CredentialsEntry;
+import app.login.LoginFragment;
+import app.login2.SsoLoginFragment;
+import app.maintabs.MainTabsFragment;
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import f.SignedIn;
+import server.LearningServer;
+
+/** Single sign-on from the start: the domain step finds the SSO portal (campus, SAML), its SSO button opens the web
+ * login, and the identity provider's redirect to the app's scheme hands the token (UrlOverrideHandler reads it after
+ * the scheme) that signs in and opens the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class SsoSignInTest {
+    private static final String CAMPUS = "campus.portal.example";
+    private LearningServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void ssoRedirectWithTokenSignsIn() throws Exception {
+        server = LearningServer.startLocal();
+        // The token the portal hands after its SSO pages (the stand-in hands it out at its sign-in).
+        HttpURLConnection portal = (HttpURLConnection) new URL(server.address() + "/" + CAMPUS + "/api/v2mobile/login").openConnection();
+        portal.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("sam:sam-2024".getBytes()));
+        String token;
+        try (InputStream in = portal.getInputStream()) {
+            token = new String(in.readAllBytes()).replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", CAMPUS).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> screen(activity) instanceof LoginFragment);
+        LoginFragment login = (LoginFragment) screen(activity);
+        login.getBinding().editDomain.setText(CAMPUS);
+        login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
+        login.getBinding().buttonLoginSso.performClick();
+        SignedIn.untilTimed(() -> screen(activity) instanceof SsoLoginFragment);
+        WebView web = ((SsoLoginFragment) screen(activity)).getViewModel().state.webView;
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "exampleapp://token/" + token + "/username/sam");
+        SignedIn.untilTimed(() -> screen(activity) instanceof MainTabsFragment);
+        assertTrue(screen(activity) instanceof MainTabsFragment);
+    }
+
+    private static Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+}
