@@ -88,17 +88,18 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return new s_2(this, value -> { }, Calls.consumer(onError), () -> { }, () -> { });
     }
 
-    /** For Kotlin callers' lambdas over the items. */
-    public final s_2 h(kotlin.jvm.functions.Function1<? super T, ?> mapper) {
-        return new s_2(this, mapper, 2);
+    /** A Kotlin lambda's values that are not null (its one caller, SharedFilesFragment, maps each state to its retry
+     * action, null for the others, and feeds the actions on): Kotlin's mapNotNull, as RxJava writes it. */
+    public final l_2 h(kotlin.jvm.functions.Function1<? super T, ?> mapper) {
+        return from(flatMapMaybe(item -> {
+            Object value = mapper.invoke(item);
+            return value == null ? io.reactivex.rxjava3.core.Maybe.empty() : io.reactivex.rxjava3.core.Maybe.just(value);
+        }));
     }
 
-    /** switchMap over a mapper; a Consumer (the first commit's StateConsumer, CourseAction, RecentSearchHandler) is doOnNext. */
-    public final s_2 h(Object mapper) {
-        if (mapper instanceof io.reactivex.rxjava3.functions.Consumer) {
-            return new s_2(this, (io.reactivex.rxjava3.functions.Consumer) mapper, error -> { }, () -> { }, () -> { });
-        }
-        return new s_2(this, mapper, 2);
+    /** doOnNext: its callers (LoginPipelineStep, StateConsumer, CourseAction, RecentSearchHandler) hand a Consumer. */
+    public final s_2 h(Object onNext) {
+        return new s_2(this, Calls.consumer(onNext), error -> { }, () -> { }, () -> { });
     }
 
     /** onErrorReturn: the value the mapper makes of the error, then the end. */
