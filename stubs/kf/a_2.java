@@ -39,9 +39,9 @@ public final class a_2 {
         return new rb.a_2<>(flag ? Observable.just(Unit.INSTANCE) : Observable.<Unit>empty());
     }
 
-    /** The first result of a task's result stream, passed through the given function. */
+    /** The first result of a task's result stream, passed through the given function (none when it gives null). */
     public static rb.a_2<Object> q(Observable<?> results, io.reactivex.rxjava3.functions.Function<Object, Object> fn) {
-        return new rb.a_2<>(((Observable<Object>) results).take(1).map(fn));
+        return new rb.a_2<>(((Observable<Object>) results).take(1).concatMapMaybe(r -> { Object value = fn.apply(r); return value == null ? io.reactivex.rxjava3.core.Maybe.empty() : io.reactivex.rxjava3.core.Maybe.just(value); }));
     }
 
     public static SimpleType s0(FlexibleTypeMarker type) {

@@ -50,6 +50,15 @@ public final class LearningServer extends NanoHTTPD {
             data.put(name, normalize(json.fromJson(new String(Files.readAllBytes(new File(dataDir, name + ".json").toPath()),
                     StandardCharsets.UTF_8))));
         }
+        // A course's units carry their content as the portal stores it (the app shows a stored unit without a fetch).
+        for (Map<String, Object> course : list("courses")) {
+            for (Map<String, Object> unit : objs(course.get("units"))) {
+                Map<String, Object> full = find(list("units"), "id", String.valueOf(unit.get("id")));
+                if (full != null) {
+                    unit.putIfAbsent("data", full.get("data"));
+                }
+            }
+        }
     }
 
     /** Starts a server on the data files beside this class and sets the app's server address to it. */

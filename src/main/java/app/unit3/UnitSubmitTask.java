@@ -175,7 +175,7 @@ public final class UnitSubmitTask implements ValueConsumer, ThrowingTask, Emitte
                 if (unitContent != null && io.realm.p0_2.i5(unitContent)) {
                     // Content whose download is not completed is returned without loading the
                     // unit.
-                    if (!SheetHelper.isDownloadCompleted(unitContent)) {
+                    if (!SheetHelper.isAvailable(unitContent)) {
                         state = new h_2(unitContent, null);
                     } else {
                         UnitDb unitDb = (UnitDb) kotlin.collections.q_2.F0(repository.dbCourses.loadCourses(i5));

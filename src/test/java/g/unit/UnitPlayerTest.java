@@ -21,7 +21,8 @@ import f.SignedIn;
 
 /** The unit player, opened as course details open it (course id, unit id): the course and its units load from the
  * server, the pager gets a page per unit and the first page's unit screen shows; its bottom bar shows, the
- * full-screen exit button is hidden for a unit not full screen. */
+ * full-screen exit button is hidden for a unit not full screen. The first unit, a web page, is downloaded and its page
+ * served by the local web server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UnitPlayerTest {
@@ -33,12 +34,19 @@ public class UnitPlayerTest {
     @Test
     public void opensTheCoursesUnitsWithItsBarAndNoExitButton() throws Exception {
         UnitFragment player = (UnitFragment) SignedIn.show((UnitFragment) new DialogLambda(101, 1001).f());
-        SignedIn.until(() -> player.getBinding().viewPagerUnit.getAdapter() != null && player.getBinding().viewPagerUnit.getAdapter().getItemCount() == 7 && SignedIn.texts(player).size() > 3);
+        SignedIn.until(() -> player.getBinding().viewPagerUnit.getAdapter() != null && player.getBinding().viewPagerUnit.getAdapter().getItemCount() == 7
+                && player.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.unit.ui.UnitContainerFragment && !f.getChildFragmentManager().getFragments().isEmpty()));
         List<String> texts = SignedIn.texts(player);
         assertEquals(7, player.getBinding().viewPagerUnit.getAdapter().getItemCount());
         assertEquals(7, player.getViewModel().state.unitCache.size());
         assertTrue(texts.toString(), texts.contains(player.getString(com.engineeringacademy.android.R.string.unit_continue)));
         assertTrue(texts.toString(), player.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.unit.ui.UnitContainerFragment && !f.getChildFragmentManager().getFragments().isEmpty()));
         assertEquals(View.GONE, player.getBinding().buttonExitFullScreen.getVisibility());
+        // The web page unit's HTML was saved (download, then the unit's page) and is served by the local web server.
+        app.unit4.UnitViewModel page = ((app.unit4.UnitEmptyFragment) player.getChildFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0)).getViewModel();
+        SignedIn.until(() -> page.state.url != null);
+        try (java.io.InputStream in = page.state.url.openStream()) {
+            assertTrue(new String(in.readAllBytes()).contains("<h1>Welcome</h1><p>What our products do.</p>"));
+        }
     }
 }

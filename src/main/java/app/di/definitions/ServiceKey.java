@@ -164,8 +164,8 @@ public final class ServiceKey extends m_2 implements ps.c_2 {
                         (UserCredentials) get(scope, UserCredentials.class), (UnitContentDownloader) get(scope, UnitContentDownloader.class),
                         (UserSession) get(scope, UserSession.class), (FileUtil) get(scope, FileUtil.class), new DateUtil());
             case 13:
-                // The downloaded units' folder under the app's files; three downloads at once while the learner waits, one in the background.
-                return new UnitContentDownloader("units", 3, 1, (Logger2) get(scope, Logger2.class), (FileUtil) get(scope, FileUtil.class),
+                // The downloaded units' folder under the app's files (the config's content folder, which the local web server serves); three downloads at once while the learner waits, one in the background.
+                return new UnitContentDownloader(((CourseListConfig) get(scope, AppConfig.class)).contentType, 3, 1, (Logger2) get(scope, Logger2.class), (FileUtil) get(scope, FileUtil.class),
                         (SchedulerProvider) get(scope, SchedulerProvider.class), (ReachabilityManager) get(scope, ReachabilityManager.class),
                         (UnitRepository) get(scope, UnitRepository.class), (UnitDownloadRepository) get(scope, UnitDownloadRepository.class),
                         (UnitDownloaderDependencies) get(scope, UnitDownloaderDependencies.class),

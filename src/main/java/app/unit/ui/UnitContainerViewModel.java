@@ -64,7 +64,8 @@ public final class UnitContainerViewModel extends BaseViewModel {
         LongRunningTaskViewModel runningTaskViewModel = LongRunningViewModel.flatMapTask(this, new UnitContainerLambda(this, 0));
         viewState = runningTaskViewModel;
         internalEvents = refreshSignal;
-        processor = upstream -> (Observable<LoadState>) viewState.load(upstream);
+        // The load states reach the page's views on the main thread (a download reports on its own thread).
+        processor = upstream -> ((Observable<LoadState>) viewState.load(upstream)).observeOn(((AppSchedulers) unitUseCase.schedulers).main());
     }
 
     /** A refresh the page asks for is itself the load action. */

@@ -175,8 +175,16 @@ public final class UnitContentDownloadTask implements ActiveDownload {
         emitCompleted(emitter);
     }
 
-    /** A unit with no file to download: only its data is kept. */
+    /** A unit with no file to download: only its data is kept; a page's HTML is saved first (index.html, with what it shows),
+     * this called again when that ends (UnitDownloadEmitterTask mode 1), its failures a metadata error (mode 6). */
     public final void emitStatuses(FlowableEmitter emitter) {
+        if (this.htmlDownloader == null && UnitUtils.embeddableTypes.contains(UnitUtils.getType(this.unit)) && UnitUtils.getTrimmedContent(this.unit).length() > 0) {
+            this.progress.updatePhase(Phase.RETRIEVING_METADATA);
+            this.emitProgress(emitter);
+            this.htmlDownloader = new HtmlUnitDownloader(UnitUtils.getTrimmedContent(this.unit), this.unitPath, true, this.schedulers, this.fileUtil, this.fileDownloaderFactory, this.htmlUtil);
+            this.htmlDownloader.downloadFlowable.subscribe(new UnitDownloadResultConsumer(this, emitter, 5), new UnitDownloadResultConsumer(this, emitter, 6), new UnitDownloadEmitterTask(this, emitter, 1));
+            return;
+        }
         this.progress.updatePhase(Phase.COMPLETED_METADATA_ONLY);
         this.progress.data = this.unitPath;
         this.output = this.unitContent;
