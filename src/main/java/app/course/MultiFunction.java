@@ -1048,7 +1048,7 @@ public final class MultiFunction implements ValueMapper {
                         try {
                             // If mapping the value throws, the thrown error is passed to the error
                             // mapper instead of leaving this method.
-                            return (pq.o_2) ((ErrorMapper) firstArg).map(notification.getValue());
+                            return (io.reactivex.rxjava3.core.ObservableSource) ((ErrorMapper) firstArg).map(notification.getValue());
                         } catch (Throwable mappingError) {
                             error = mappingError;
                             mapper = (ErrorMapper) secondArg;
@@ -1062,7 +1062,7 @@ public final class MultiFunction implements ValueMapper {
                             error = new Throwable();
                         }
                     }
-                    return (pq.o_2) mapper.map(error);
+                    return (io.reactivex.rxjava3.core.ObservableSource) mapper.map(error);
                 }
             }
         } catch (Throwable thrown) {

@@ -89,7 +89,7 @@ class ResultMapper(
                         }
                     }
                 }
-                return Observable.just(AccessDeniedState)
+                return Observable.just(AccessDeniedState.DEFAULT)
             }
 
             2 -> {

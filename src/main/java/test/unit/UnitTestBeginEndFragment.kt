@@ -466,8 +466,8 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
       }
     }
     val merged = Observables.merge(
-        stateObservable.switchMap(UnitStateLambda2(vm, 1)),
-        passwordChanges.flatMap(UnitStateLambda2(vm, 2))
+        stateObservable.map(UnitStateLambda2(vm, 1)),
+        passwordChanges.filter(UnitStateLambda2(vm, 2))
     )
     val finalStream = ViewUtils.mapValues(vm.scope.track(answersMerged), UnitStateLambda2(vm, 4))
     val cancelStream = snapshotClicks.switchMap(UnitStateLambda2(vm, 3))

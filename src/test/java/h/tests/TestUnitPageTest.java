@@ -1,0 +1,45 @@
+package h.tests;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.navigation3.DialogLambda;
+import app.unit.ui.UnitFragment;
+import f.SignedIn;
+import test.unit.UnitTestBeginEndFragment;
+
+/** A test unit opened in the unit player (as course details open it): its access is checked against the stand-in
+ * portal, its page finishes loading and shows the test's begin screen for that unit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TestUnitPageTest {
+    private SignedIn session;
+
+    @Before public void signIn() throws Exception { session = new SignedIn(); }
+    @After public void stop() { session.stop(); }
+
+    private static UnitTestBeginEndFragment beginScreen(UnitFragment player) {
+        for (Fragment page : player.getChildFragmentManager().getFragments())
+            for (Fragment unit : page.getChildFragmentManager().getFragments())
+                if (unit instanceof UnitTestBeginEndFragment) return (UnitTestBeginEndFragment) unit;
+        return null;
+    }
+
+    @Test
+    public void theTestUnitsPageShowsItsBeginScreen() throws Exception {
+        UnitFragment player = (UnitFragment) SignedIn.show((UnitFragment) new DialogLambda(101, 1007).f());
+        SignedIn.until(() -> beginScreen(player) != null);
+        assertEquals(1007, beginScreen(player).getViewModel().unit.getId());
+        assertEquals(6, player.getBinding().viewPagerUnit.getCurrentItem());
+    }
+}
