@@ -45,7 +45,7 @@ public final class SessionCallback extends qs.m_2 implements ps.b_2 {
                 owner.messagesRepository.unreadCount.onNext(0);
                 UnitContentDownloader downloader = (UnitContentDownloader) owner.unitContentDownloader;
                 AppSchedulers schedulers = (AppSchedulers) downloader.schedulers;
-                schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(downloader, 8));
+                schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(downloader, 0));
                 FileManager fileManager = (FileManager) owner.fileUtil;
                 fileManager.deleteFile(fileManager.tempDirName);
                 break;

@@ -38,7 +38,7 @@ public final class DownloadStateQuery extends LambdaBase implements ErrorMapper 
             case 0: {
                 Realm realm = (Realm) obj;
                 Intrinsics.checkNotNullParameter(realm, "realm");
-                MainDispatcher.copyFromRealm(UnitDownloadRepository.openUnitQuery(realm).d());
+                UnitDownloadRepository.openUnitQuery(realm).d().deleteAllFromRealm();
                 return Unit.INSTANCE;
             }
             default: {

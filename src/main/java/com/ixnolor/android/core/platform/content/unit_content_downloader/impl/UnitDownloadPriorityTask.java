@@ -59,7 +59,7 @@ public final class UnitDownloadPriorityTask implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(unitContentDownloader, "this$0");
-                ((AppSchedulers) unitContentDownloader.schedulers).main().scheduleDirect(new UnitDownloadPriorityTask(unitContentDownloader, 8));
+                ((AppSchedulers) unitContentDownloader.schedulers).downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(unitContentDownloader, 8));
                 UnitDownloadRepository unitDownloadRepository = unitContentDownloader.downloadRepository;
                 unitDownloadRepository.getClass();
                 DownloadStateQuery downloadStateQuery = new DownloadStateQuery(unitDownloadRepository, 0);
