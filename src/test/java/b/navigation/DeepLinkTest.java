@@ -1,5 +1,6 @@
 package b.navigation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import com.ixnolor.android.core.application.ui.MainActivity;
 
+import app.maintabs.MainTabsFragment;
 import f.SignedIn;
 
 /** Issue #4: a link to a course's unit on the learner's domain opens course details and the unit over the main tabs. */
@@ -26,18 +28,21 @@ import f.SignedIn;
 public class DeepLinkTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    /** The screens after the link opens the app. */
-    static List<String> open(String path, String shown) throws InterruptedException {
+    /** The app opened by the link, once it shows the screen. */
+    static MainActivity open(String path, String shown) throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + path));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         SignedIn.until(() -> SignedIn.screens(activity).contains(shown));
-        return SignedIn.screens(activity);
+        return activity;
     }
 
     @Test
     public void aUnitLinkOpensCourseDetailsAndTheUnitOverTheTabs() throws Exception {
-        List<String> shown = open("/course/101/unit/1001", "COURSE_UNIT");
-        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("MAIN_TABS", "COURSE_DETAILS", "COURSE_UNIT")));
+        MainActivity activity = open("/course/101/unit/1001", "COURSE_UNIT");
+        List<String> shown = SignedIn.screens(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("MAIN_TABS", "COURSE_DETAILS", "COURSE_UNIT")));
+        // Off the tabs' root screens the nav bar hides.
+        assertFalse(((MainTabsFragment) activity.getSupportFragmentManager().findFragmentByTag("MAIN_TABS")).getViewModel().state.isNavBarExpanded);
     }
 }

@@ -23,6 +23,6 @@ public class SignedOutLinkTest {
     @Test
     public void signedOutACourseLinkOpensTheLoginPopUp() throws Exception {
         ((SessionCredentials) SignedIn.get(UserCredentials.class)).clearSession();
-        assertTrue(DeepLinkTest.open("/course/101", "LOGIN_POP_UP").contains("LOGIN_POP_UP"));
+        assertTrue(SignedIn.screens(DeepLinkTest.open("/course/101", "LOGIN_POP_UP")).contains("LOGIN_POP_UP"));
     }
 }

@@ -40,7 +40,7 @@ public class SessionEventsTest {
     }
 
     @Test
-    public void anExpiredSessionSignsOutToTheLoginScreenWithItsMessageThenASwitchOpensTheTabs() throws Exception {
+    public void anExpiredSessionSignsOutToTheLoginScreenWithItsMessageThenASwitchOpensTheTabsWithItsBanner() throws Exception {
         // The server answers token_expired_error; the automatic sign-in finds no stored user name.
         SessionCredentials credentials = (SessionCredentials) SignedIn.get(UserCredentials.class);
         String token = credentials.token;
@@ -53,8 +53,11 @@ public class SessionEventsTest {
 
         credentials.setToken(token); // as a switch to a stored account leaves it
         SignedIn.get(EventBus.class).send("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", Map.of("domain", SignedIn.DOMAIN, "username", "admin"));
-        SignedIn.until(() -> "MAIN_TABS".equals(top(activity)));
+        // The tabs open with the switch-account banner.
+        String banner = "Switched to " + SignedIn.DOMAIN + " as admin";
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains(banner));
         assertEquals("MAIN_TABS", top(activity));
+        assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).contains(banner));
     }
 
     @Test
