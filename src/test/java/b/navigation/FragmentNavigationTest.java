@@ -14,14 +14,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentFactory;
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.WeakHashMap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.navigation.child.ChildRouterManager;
+import app.navigation.child.ContainerScreen;
+import app.navigation.child.Router;
 import app.navigation.child.SafeFragmentNavigator;
 import navigation.Forward;
+import navigation.NavigationHost;
 import navigation.Navigator;
 import navigation.Replace;
 import routing.RouteScreen;
@@ -87,5 +95,21 @@ public class FragmentNavigationTest {
         navigator.navigateBack();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Results (ChildRouterManager on the activity's router): a delivery reaches the listener of its key once. */
+    @Test
+    public void aResultReachesItsListenerOnce() {
+        ChildRouterManager manager = new ChildRouterManager();
+        Object activity = new Object();
+        WeakHashMap<Object, Router> routers = new WeakHashMap<>();
+        routers.put(activity, new Router(new ContainerScreen("host"), null, new NavigationHost(new Navigator())));
+        manager.setRouters(routers);
+        List<Object> results = new ArrayList<>();
+        manager.registerResultListener("picked", results::add);
+        manager.deliverResult(7, "picked");
+        manager.deliverResult(8, "picked");
+        manager.deliverResult(9, "other");
+        assertEquals(List.of(7), results);
     }
 }
