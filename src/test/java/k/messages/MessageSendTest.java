@@ -78,7 +78,7 @@ public class MessageSendTest {
         return find(activity.getSupportFragmentManager(), type);
     }
 
-    static <T> T find(FragmentManager fm, Class<T> type) {
+    public static <T> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);
