@@ -32,7 +32,7 @@ import server.LearningServer;
 
 /** Single sign-on from the start: the domain step finds the SSO portal (campus, SAML), its SSO button opens the web
  * login, and the identity provider's redirect to the app's scheme hands the token (UrlOverrideHandler reads it after
- * the scheme) that signs in and opens the main tabs. */
+ * the scheme) that signs in and opens the main tabs (SsoErrorTest: an error code there). */
 @RunWith(RobolectricTestRunner.class)
 public class SsoSignInTest {
     private static final String CAMPUS = "campus.portal.example";
@@ -53,6 +53,14 @@ public class SsoSignInTest {
         try (InputStream in = portal.getInputStream()) {
             token = new String(in.readAllBytes()).replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
         }
+        MainActivity activity = redirected("token/" + token + "/username/sam");
+        SignedIn.untilTimed(() -> screen(activity) instanceof MainTabsFragment);
+        assertTrue(screen(activity) instanceof MainTabsFragment);
+    }
+
+    /** From the start to the SSO web login (the domain step finds the SSO portal, its SSO button), then the identity
+     * provider's redirect to the app's scheme, as the web view hands it to its client. */
+    static MainActivity redirected(String path) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", CAMPUS).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> screen(activity) instanceof LoginFragment);
@@ -63,12 +71,11 @@ public class SsoSignInTest {
         login.getBinding().buttonLoginSso.performClick();
         SignedIn.untilTimed(() -> screen(activity) instanceof SsoLoginFragment);
         WebView web = ((SsoLoginFragment) screen(activity)).getViewModel().state.webView;
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "exampleapp://token/" + token + "/username/sam");
-        SignedIn.untilTimed(() -> screen(activity) instanceof MainTabsFragment);
-        assertTrue(screen(activity) instanceof MainTabsFragment);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "exampleapp://" + path);
+        return activity;
     }
 
-    private static Fragment screen(MainActivity activity) {
+    static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 }
