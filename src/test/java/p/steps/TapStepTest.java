@@ -49,6 +49,7 @@ public class TapStepTest {
         button.setText("Send answer");
         activity.setContentView(button);
         shadowOf(Looper.getMainLooper()).idle();
+        f.SignedIn.until(() -> CoreServices.getVisualUserStepsProvider().isEnabled()); // configured on its own executor
 
         long now = SystemClock.uptimeMillis();
         activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
