@@ -20,6 +20,7 @@ import app.instabug.InstabugSdkHelper;
 import featureflags.ConfigHandler;
 import kotlin.Unit;
 import remoteconfig.AppFlowConfig;
+import webview.trace.WebViewTraceConfig;
 
 /** The remote config's app-flow section as the SDK's config handlers store it and the flows read it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +44,17 @@ public class FlowRemoteConfigTest {
         flows.applySection(new JSONObject("{\"traces\":{\"enabled\":false}}"));
         assertEquals(200, config.getRequestLimit());
         assertTrue((Boolean) config.attributesEnabledPref.getValue(config, AppFlowConfig.PROPERTIES[3]));
+    }
+
+    /** The web-view handler is built on the WebViewTraceConfig (its own constructor, mode 2): it reads the section itself. */
+    @Test
+    public void theWebViewsSectionIsStoredOnTheWebViewTraceSettings() throws Exception {
+        FileIo.setConfig(RuntimeEnvironment.getApplication());
+        ConfigHandler webViews = ((ConfigHandler[]) new InstabugSdkHelper(13).create())[0];
+
+        webViews.applySection(new JSONObject("{\"enabled\":true,\"limit_per_request\":9}"));
+        WebViewTraceConfig config = FileIo.getWebViewTrace();
+        assertTrue((Boolean) config.featureEnabled.getValue(config, WebViewTraceConfig.PROPERTIES[2]));
+        assertEquals(9, config.requestLimit.getValue(config, WebViewTraceConfig.PROPERTIES[0]));
     }
 }
