@@ -1,6 +1,7 @@
 package h.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -19,7 +20,8 @@ import f.SignedIn;
 import test.unit.UnitTestBeginEndFragment;
 
 /** A test unit opened in the unit player (as course details open it): its access is checked against the stand-in
- * portal, its page finishes loading and shows the test's begin screen for that unit. */
+ * portal, its page finishes loading and shows the test's begin screen for that unit; its start button (the player's
+ * action button) initiates the test on the portal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestUnitPageTest {
@@ -41,5 +43,9 @@ public class TestUnitPageTest {
         SignedIn.until(() -> beginScreen(player) != null);
         assertEquals(1007, beginScreen(player).getViewModel().unit.getId());
         assertEquals(6, player.getBinding().viewPagerUnit.getCurrentItem());
+        SignedIn.until(() -> false);
+        beginScreen(player).getActiveUnitController().getActionButton().performClick();
+        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("PATCH initiatetestunits")));
+        assertTrue(session.server.received.toString(), session.server.received.stream().anyMatch(r -> r.startsWith("PATCH initiatetestunits") && r.contains("{\"id\":1007}")));
     }
 }
