@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.unit6.UserSession;
 import app.unit6.ContentAndProgressSynchronizer;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import f.SignedIn;
 
 /** Issue #15: signing out clears the offline data: the units downloaded for offline use (the downloader's folder,
@@ -34,7 +35,8 @@ public class SignOutDownloadsTest {
         List<Throwable> errors = new CopyOnWriteArrayList<>();
         RxJavaPlugins.setErrorHandler(errors::add); // the downloader's reset (task 8) must not fail on the main thread
         SignedIn.get(ContentAndProgressSynchronizer.class);
-        File unit = new File(RuntimeEnvironment.getApplication().getFilesDir(), "units/101/1003/index.html");
+        String folder = (SignedIn.get(UnitContentDownloader.class)).folderName;
+        File unit = new File(RuntimeEnvironment.getApplication().getFilesDir(), folder + "/101/1003/index.html");
         assertTrue(unit.getParentFile().mkdirs() && unit.createNewFile());
         ((app.session4.UserSession) SignedIn.get(UserSession.class)).signOut(true, false);
         SignedIn.until(() -> !unit.exists());
