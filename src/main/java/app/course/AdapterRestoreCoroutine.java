@@ -41,7 +41,7 @@ public final class AdapterRestoreCoroutine extends SuspendLambda implements Butt
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each continuation gets a fresh instance carrying the same captured references.
         return new AdapterRestoreCoroutine(this.$reference, this.$adapter, this.$listState, continuation);
     }

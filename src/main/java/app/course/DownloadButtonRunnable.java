@@ -38,18 +38,16 @@ public final class DownloadButtonRunnable extends LambdaBase implements Function
         CourseUnitListFragment courseUnitListFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = CourseUnitListFragment.$$delegatedProperties;
                 // The binding is read when the runnable runs, not when it is created, so the views
                 // in use at that moment are animated.
-                FrameLayout frameLayout = courseUnitListFragment.getBinding2().containerDownloadAll;
+                FrameLayout frameLayout = courseUnitListFragment.getBinding().containerDownloadAll;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.containerDownloadAll");
-                courseUnitListFragment.animateBottomBar(frameLayout, this.showDownloadAll, this.isEnabled, this.fragment.getBinding2().containerBottomBar.getId(), this.onDone);
+                courseUnitListFragment.animateBottomBar(frameLayout, this.showDownloadAll, this.isEnabled, this.fragment.getBinding().containerBottomBar.getId(), this.onDone);
                 return;
             default:
-                KProperty[] kPropertyArr2 = CourseUnitListFragment.$$delegatedProperties;
-                FrameLayout frameLayout2 = courseUnitListFragment.getBinding2().containerDownloadProgress;
+                FrameLayout frameLayout2 = courseUnitListFragment.getBinding().containerDownloadProgress;
                 Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.containerDownloadProgress");
-                courseUnitListFragment.animateBottomBar(frameLayout2, this.showDownloadAll, this.isEnabled, this.fragment.getBinding2().containerBottomBar.getId(), this.onDone);
+                courseUnitListFragment.animateBottomBar(frameLayout2, this.showDownloadAll, this.isEnabled, this.fragment.getBinding().containerBottomBar.getId(), this.onDone);
                 return;
         }
     }

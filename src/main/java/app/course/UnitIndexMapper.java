@@ -59,7 +59,7 @@ public final class UnitIndexMapper implements ValueMapper {
                                 // empty. That case returns an empty Optional.
                                 i3 = -1;
                                 break;
-                            } else if (!((UnitViewState) it2.next()).hasPrerequisite) {
+                            } else if (!((UnitViewState) it2.next()).locked) {
                                 break;
                             } else {
                                 i3++;

@@ -197,7 +197,8 @@ class UnitsAdapter(
             // ran on Default.
             withContext(Dispatchers.Main) {
                 if (reference.get() != null) {
-                    diffResult.dispatchUpdatesTo(this@UnitsAdapter)
+                    loadJob = null // this diff is done: a waiting list resubmitted below starts its own
+                    (AdapterRestoreCoroutine(reference, diffResult, this@UnitsAdapter, null) as suspend CoroutineScope.() -> Unit)(this)
                     notifyUnitsChanged()
                 }
             }
