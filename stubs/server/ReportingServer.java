@@ -30,6 +30,8 @@ public final class ReportingServer extends NanoHTTPD {
     public final Map<String, Map<String, String>> headers = new LinkedHashMap<>();
     /** The app's features, as the SDK's features fetch (GET /features) is answered. */
     public volatile String features = "{}";
+    /** Paths answered 429 (Too Many Requests), with their limit period in seconds as Retry-After. */
+    public final Map<String, Integer> limited = new LinkedHashMap<>();
     private long nextId = 1;
 
     public ReportingServer() {
@@ -50,6 +52,11 @@ public final class ReportingServer extends NanoHTTPD {
             String path = session.getUri().replaceFirst("^/api/sdk/v3", "");
             List<String> kept = received.computeIfAbsent(path, k -> new ArrayList<>());
             headers.put(path, session.getHeaders());
+            if (limited.containsKey(path)) {
+                Response answer = newFixedLengthResponse(Response.Status.TOO_MANY_REQUESTS, "application/json", "{}");
+                answer.addHeader("Retry-After", String.valueOf(limited.get(path)));
+                return answer;
+            }
             if (session.getMethod() == Method.GET && path.equals("/features")) {
                 return newFixedLengthResponse(Response.Status.OK, "application/json", features);
             }

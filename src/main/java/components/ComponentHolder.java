@@ -118,6 +118,7 @@ public final class ComponentHolder {
             public void onResponse(Object obj) {
                 Throwable error = (Throwable) obj;
                 InstabugLog.logError("IBG-CR", "Reporting Fatal hang got error: " + error.getMessage(), error);
+                sent.onResponse(error);
             }
 
             @Override

@@ -40,12 +40,12 @@ public final class CrashUploader {
             NetworkManager.newInstance().doRequestOnSameThread(1, builder.build(), new RequestCallbacks() {
                 @Override
                 public void onFailed(IOException error) {
-                    failed[0] = true;
-                    InstabugLog.logError("IBG-CR", "Uploading crash attachment failed: " + error.getMessage());
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResponse(Object error) {
+                    failed[0] = true;
+                    InstabugLog.logError("IBG-CR", "Uploading crash attachment failed: " + ((Throwable) error).getMessage());
                 }
 
                 @Override

@@ -94,12 +94,12 @@ public abstract class BugQuery {
             NetworkManager.newInstance().doRequestOnSameThread(1, builder.build(), new RequestCallbacks() {
                 @Override
                 public void onFailed(IOException error) {
-                    failed[0] = true;
-                    observer.handleError(error);
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResponse(Object error) {
+                    failed[0] = true;
+                    observer.handleError((Throwable) error);
                 }
 
                 @Override
@@ -127,11 +127,11 @@ public abstract class BugQuery {
             @Override
             public void onFailed(IOException error) {
                 observer.onFailed(error);
-                observer.handleError(error);
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(Object error) {
+                observer.onResponse(error);
             }
 
             @Override

@@ -10,7 +10,7 @@ import java.io.IOException
 class FirstSeenRequestCallback(private val callback: FirstSeenCallback) : RequestCallbacks {
     override fun onStarted() {}
 
-    override fun onResponse(obj: Any?) {}
+    override fun onResponse(obj: Any?) = callback.onFailure(obj as Throwable)
 
     override fun onSucceeded(obj: Any?) {
         try {
@@ -21,7 +21,5 @@ class FirstSeenRequestCallback(private val callback: FirstSeenCallback) : Reques
         }
     }
 
-    override fun onFailed(iOException: IOException?) {
-        callback.onFailure(iOException ?: IOException("first_seen request failed"))
-    }
+    override fun onFailed(iOException: IOException?) {}
 }

@@ -45,12 +45,13 @@ public final class MultiCallback implements RequestCallbacks {
 
     @Override
     public void onFailed(IOException error) {
-        if (kind == 12) {
-            InstabugLog.error("IBG-Core", "Syncing diagnostics failed: " + error.getMessage(), error);
-        }
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(Object failure) {
+        Throwable error = (Throwable) failure;
+        if (kind == 12) {
+            InstabugLog.error("IBG-Core", "Syncing diagnostics failed: " + error.getMessage(), error);
+        }
     }
 }

@@ -31,11 +31,11 @@ public final class ChatUploader {
         new NetworkManager().doRequest("CHATS", 1, request, new RequestCallbacks() {
             @Override
             public void onFailed(IOException error) {
-                InstabugLog.error("IBG-BR", "Uploading chat logs got error", error);
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(Object error) {
+                InstabugLog.error("IBG-BR", "Uploading chat logs got error", (Throwable) error);
             }
 
             @Override

@@ -26,11 +26,11 @@ public final class TerminationCallback implements RequestCallbacks {
 
     @Override
     public void onFailed(IOException error) {
-        InstabugLog.error("IBG-CR", "Failed to report termination " + incident.id, error);
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(Object error) {
+        InstabugLog.error("IBG-CR", "Failed to report termination " + incident.id, (Throwable) error);
     }
 
     @Override

@@ -870,11 +870,11 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
                     new app.network3.RequestCallbacks() {
                         @Override
                         public void onFailed(IOException error) {
-                            logging.InstabugLog.logError("IBG-Core", "error while syncing logs", error);
                         }
 
                         @Override
-                        public void onResponse(Object response) {
+                        public void onResponse(Object error) {
+                            logging.InstabugLog.logError("IBG-Core", "error while syncing logs", (Throwable) error);
                         }
 
                         @Override

@@ -27,6 +27,7 @@ import f.SignedIn;
 import featuremodels.FeatureRequest;
 import featurerequests.FeatureRequestCallback;
 import featurerequest.details.FeatureRequestDetailsFragment;
+import network2.RateLimitedException;
 import server.ReportingServer;
 
 /** A comment added to a feature request (ApiClient.addComment, its answer handed to the comment's callback) is listed when the request's details screen loads its timeline from the reporting server. */
@@ -61,6 +62,28 @@ public class FeatureTimelineTest {
             SignedIn.until(() -> screen.comments.size() == 1);
 
             assertEquals(1, screen.comments.size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A comment the server refuses (429: rate limited for 60 s) reaches the comment's callback as its error. */
+    @Test
+    public void aRateLimitedCommentReachesItsCallbacksError() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        server.limited.put("/feature_reqs/7/comment", 60);
+        try {
+            h_2.c = RuntimeEnvironment.getApplication();
+            FeatureRequestComment comment = new FeatureRequestComment();
+            comment.featureRequestId = 7;
+            AtomicReference<Throwable> error = new AtomicReference<>();
+            ApiClient.getDefaultInstance().addComment(comment, new InstabugTaskHandler(12, new FeatureRequestCallback() {
+                public void onSuccess(JSONObject response) { }
+                public void onError(Throwable e) { error.set(e); }
+            }, null));
+            SignedIn.until(() -> error.get() != null);
+
+            assertEquals(60, ((RateLimitedException) error.get()).period);
         } finally {
             server.stop();
         }

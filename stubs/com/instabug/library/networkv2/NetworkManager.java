@@ -26,6 +26,7 @@ import app.network3.HeaderPair;
 import app.network3.Request;
 import app.network3.RequestCallbacks;
 import com.instabug.library.util.threading.ThreadPools;
+import network2.RateLimitedException;
 import network2.RequestDispatcher;
 import network2.RequestException;
 
@@ -63,17 +64,20 @@ public class NetworkManager implements RequestDispatcher {
         try {
             response = send(request);
         } catch (IOException e) {
-            callback.onFailed(e);
+            callback.onResponse(e);
             return;
         }
+        // A failure goes to onResponse (the callbacks' failure method); a 429 is a RateLimitedException for its Retry-After seconds.
         if (response.getResponseCode() >= 400) {
-            callback.onFailed(new IOException(new RequestException(response.getResponseCode(), String.valueOf(response.getResponseBody()))));
+            callback.onResponse(response.getResponseCode() == 429
+                    ? new RateLimitedException(Integer.parseInt(response.getHeaders().getOrDefault("Retry-After", "0")))
+                    : new RequestException(response.getResponseCode(), String.valueOf(response.getResponseBody())));
             return;
         }
         try {
             callback.onSucceeded(response);
         } catch (JSONException e) {
-            callback.onFailed(new IOException(e));
+            callback.onResponse(e);
         }
     }
 
