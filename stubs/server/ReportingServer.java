@@ -53,6 +53,7 @@ public final class ReportingServer extends NanoHTTPD {
             List<String> kept = received.computeIfAbsent(path, k -> new ArrayList<>());
             headers.put(path, session.getHeaders());
             if (limited.containsKey(path)) {
+                readBody(session); // drained, as the connection is kept for the next request
                 Response answer = newFixedLengthResponse(Response.Status.TOO_MANY_REQUESTS, "application/json", "{}");
                 answer.addHeader("Retry-After", String.valueOf(limited.get(path)));
                 return answer;

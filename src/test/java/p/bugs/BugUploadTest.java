@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A stored bug whose report reached the server has its logs sent under its server token, then leaves the store. */
+/** A stored bug whose report reached the server has its logs sent under its server token, then leaves the store; while the server refuses the logs, the bug stays for the next try. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BugUploadTest {
@@ -44,6 +44,10 @@ public class BugUploadTest {
         assertTrue(store.saveBug(bug) >= 0);
         assertEquals(1, store.retrieveNonFrustratingBugs(application).size());
 
+        server.limited.put("/bugs/5/state_logs", 60);
+        NormalBugQuery.INSTANCE.refresh();
+        assertEquals(1, store.retrieveNonFrustratingBugs(application).size());
+        server.limited.clear();
         NormalBugQuery.INSTANCE.refresh();
 
         assertEquals(1, server.received.get("/bugs/5/state_logs").size());
