@@ -33,7 +33,10 @@ public final class NorlaVoComponents {
     public NorlaVoComponents() {
         NorlaVoConfig settings = new NorlaVoConfig();
         SessionStorage files = new SessionStorage(new KeyedExecutor(d_2.j("SR-dir-exec")));
-        MetadataHandler metadata = new MetadataHandler(DatabaseManager.getInstance());
+        // the rows live in the SDK's database, whose schema makes session_replay_metadata (not the diagnostics one)
+        DatabaseManager sdkDatabase = new DatabaseManager();
+        sdkDatabase.database = DatabaseHolder.getInstance().openHelper.getWritableDatabase();
+        MetadataHandler metadata = new MetadataHandler(sdkDatabase);
         config = new ReplayErrorFlag();
         storage = files;
         metadataStore = metadata;
