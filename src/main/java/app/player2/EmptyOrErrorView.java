@@ -220,12 +220,12 @@ public final class EmptyOrErrorView extends ConstraintLayout {
         }
     }
 
-    /** A hidden empty-or-error view with this image and text, added to fill root; shown by its presenter. */
+    /** A transparent empty-or-error view with this image and text, added to fill root; its presenter raises its alpha. */
     public static EmptyOrErrorView create(ViewGroup root, int imageResId, String text) {
         EmptyOrErrorView view = new EmptyOrErrorView(root.getContext());
         view.setImageResId(imageResId);
         view.setLabelText(text);
-        view.setVisibility(View.GONE);
+        view.setAlpha(0f);
         root.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return view;
     }

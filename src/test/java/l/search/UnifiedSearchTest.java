@@ -1,5 +1,6 @@
 package l.search;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -82,5 +83,27 @@ public class UnifiedSearchTest {
         search.requireView().findViewById(R.id.button_recent_searches_clear).performClick();
         SignedIn.until(() -> !SignedIn.texts(search).contains("Selling"));
         assertTrue(SignedIn.texts(search).toString(), !SignedIn.texts(search).contains("Selling"));
+    }
+
+    @Test
+    public void aTermNoFileHoldsShowsNoResultsOnTheFilesTab() throws Exception {
+        UnifiedSearchFragment search = (UnifiedSearchFragment) SignedIn.show(ScreenKind.UNIFIED_SEARCH.createFragment());
+        search.getBinding().searchBar.getEditText().setText("Zebra");
+        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
+        search.getBinding().viewPager.setCurrentItem(2, false);
+        // The files page's empty view is raised to full alpha by its presenter (RefreshResultHandler), the error view not.
+        SignedIn.until(() -> opaque(search.requireView(), "No results"));
+        assertTrue(opaque(search.requireView(), "No results"));
+        assertFalse(opaque(search.requireView(), "Network error"));
+    }
+
+    /** Whether a text is on screen: shown, and neither it nor a parent transparent (the state views hide by alpha). */
+    private static boolean opaque(android.view.View view, String text) {
+        if (view.getAlpha() == 0f || !view.isShown()) return false;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) return true;
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (opaque(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
