@@ -33,7 +33,7 @@ public class BugUploadTest {
     public void aSentBugsLogsGoToItsTokenAndTheBugIsDropped() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
         Application application = RuntimeEnvironment.getApplication();
-        new i_2(12, new e_2(application, "token"), Feature.State.ENABLED).run();
+        com.instabug.library.h_2.c = application; // the store opens on the SDK's context, kept from an earlier run
         Bug bug = new Bug();
         bug.id = "b1";
         bug.message = "The unit won't open";
@@ -42,12 +42,14 @@ public class BugUploadTest {
         bug.bugState = a$a.LOGS_READY_TO_BE_UPLOADED;
         f_2 store = SheetHelper.getBugReportsDbHelper();
         assertTrue(store.saveBug(bug) >= 0);
-        assertEquals(1, store.retrieveNonFrustratingBugs(application).size());
 
         server.limited.put("/bugs/5/state_logs", 60);
-        NormalBugQuery.INSTANCE.refresh();
+        new i_2(12, new e_2(application, "token"), Feature.State.ENABLED).run(); // its sync meets the limit
+        f.SignedIn.until(() -> server.received.containsKey("/bugs/5/state_logs"));
+        synchronized (server) { // that request answered
+            server.limited.clear();
+        }
         assertEquals(1, store.retrieveNonFrustratingBugs(application).size());
-        server.limited.clear();
         NormalBugQuery.INSTANCE.refresh();
 
         assertEquals(1, server.received.get("/bugs/5/state_logs").size());
