@@ -97,10 +97,10 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                     l0_2 mapped = new l0_2(scheduled, new DiscussionMapper(repository, 0), 0);
                     l0_2 remotePosts = new l0_2(mapped, new SwitchLambda(27, null), 1);
                     ObservableTask cacheCall = new ObservableTask(3, repository.dbDiscussions, Integer.valueOf(discussionId));
-                    Observable cachedPosts = new ObservableDispatch(1, cacheCall).subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).doOnNext(new SourceLambda(remotePosts, 1));
+                    Observable cachedPosts = new ObservableDispatch(1, cacheCall).subscribeOn(repositorySchedulers.io()).observeOn(repositorySchedulers.io()).doOnNext(new SourceLambda(remotePosts, 1)).map(stored -> new Optional(CollectionsKt.firstOrNull((java.util.List) stored)));
                     // When forced, the cached list is emitted first and the server result follows
                     // it. Otherwise only the cache source is used.
-                    posts = (forceReload ? Observable.concat(cachedPosts, remotePosts) : cachedPosts).doOnNext(new SwitchLambda(9, viewModel));
+                    posts = (forceReload ? Observable.concat(cachedPosts, remotePosts) : cachedPosts).concatMap(new app.cytator.ActionDispatcher(9, viewModel));
                 } else {
                     // Posts are already loaded and no reload was asked for, so the held list is
                     // reused without a request.

@@ -88,7 +88,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
         final CardItemBinding cardItemBinding = discussionViewHolder.binding;
         DiscussionListAdapter adapter = discussionViewHolder.adapter;
         // The listener is rebound on each bind so it refers to this row's current item.
-        cardItemBinding.content.setOnClickListener(new gesture.BoundClickListener(4, adapter, holder));
+        cardItemBinding.contentLayout.setOnClickListener(new gesture.BoundClickListener(4, adapter, holder));
         ImageLoader imageLoader = (ImageLoader) adapter.imageLoader.getValue();
         String discussionImporterCallback = holder.authorAvatarUrl;
         ImageView view = cardItemBinding.imageCenter;

@@ -1,0 +1,41 @@
+package j.discussions;
+
+import static j.discussions.DiscussionSingleTest.openTopic;
+import static j.discussions.DiscussionSingleTest.texts;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+
+import f.SignedIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DiscussionReplyTest {
+    @Rule public final SignedIn session = SignedIn.eachTest();
+
+    /** A reply written under the topic goes to the server; the topic shows it on return. */
+    @Test
+    public void aReplyIsPostedAndShownUnderTheTopic() throws Exception {
+        MainActivity activity = openTopic();
+        activity.findViewById(R.id.comment_trigger_edit_text).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) != null);
+        ((EditText) activity.findViewById(R.id.edit_reply)).setText("Thanks, will do.");
+        SignedIn.until(() -> activity.findViewById(R.id.button_send).isEnabled());
+        activity.findViewById(R.id.button_send).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null && texts(activity).contains("Thanks, will do."));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Read the price list first.", "Thanks, will do.")));
+    }
+
+}

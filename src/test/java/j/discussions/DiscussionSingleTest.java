@@ -1,0 +1,62 @@
+package j.discussions;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+
+import f.SignedIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DiscussionSingleTest {
+    @Rule public final SignedIn session = SignedIn.eachTest();
+
+    /** From the start: the Discussions tab, a topic tapped in its list shows the topic and its reply. */
+    @Test
+    public void aTopicOpenedFromTheListShowsItsReplies() throws Exception {
+        MainActivity activity = openTopic();
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Tips for the product quiz", "Read the price list first.")));
+    }
+
+    /** From the start, the first topic of the Discussions tab opened. */
+    static MainActivity openTopic() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
+        activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
+        SignedIn.until(() -> texts(activity).contains("Tips for the product quiz"));
+        RecyclerView list = activity.findViewById(R.id.discussions_recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
+        SignedIn.until(() -> texts(activity).contains("Read the price list first."));
+        return activity;
+    }
+
+    /** The texts of the shown fragments, at any depth. */
+    static List<String> texts(MainActivity activity) {
+        return texts(activity.getSupportFragmentManager(), new ArrayList<>());
+    }
+
+    private static List<String> texts(FragmentManager manager, List<String> into) {
+        for (Fragment f : manager.getFragments()) {
+            if (f.getView() != null && f.isVisible()) into.addAll(SignedIn.texts(f));
+            texts(f.getChildFragmentManager(), into);
+        }
+        return into;
+    }
+}
