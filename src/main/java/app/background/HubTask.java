@@ -11,7 +11,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import kotlin.Unit;
 
 /**
- * Kind 5: an edit screen's pending job (the post to edit and its discussion id go to the view
+ * Kind 4: a reply screen's pending job (its discussion and the post answered go to the view model's
+ * state). Kind 5: an edit screen's pending job (the post to edit and its discussion id go to the view
  * model's state). Kind 9: builds the infinite list's adapter, its scroll-end action (1) and its
  * load check (0) over the controller.
  */
@@ -36,6 +37,11 @@ public final class HubTask extends qs.m_2 implements ps.a_2 {
     @Override
     public Object f() {
         switch (kind) {
+            case 4:
+                // The reply screen's discussion and the post it answers.
+                ((app.discussion.comment.DiscussionCommentFragment) first).getViewModel().state =
+                        new app.discussion.comment.DiscussionCommentState((app.discussion2.DiscussionSummary) second, (DiscussionPostItem) third);
+                return Unit.INSTANCE;
             case 5: {
                 DiscussionEditFragment fragment = (DiscussionEditFragment) first;
                 // 60: the post and id given, every other value at its default.

@@ -207,8 +207,9 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
         switch (this.branch) {
             case 4:
                 Intrinsics.checkParameter(unit, "it");
-                // Holds null when no posts are loaded.
-                holder = new Optional(CollectionsKt.firstOrNull(this.viewModel.discussionPosts));
+                // Holds null when no posts are loaded; else the topic, the first row's post.
+                PostListRow first = (PostListRow) CollectionsKt.firstOrNull(this.viewModel.discussionPosts);
+                holder = new Optional(first != null ? first.item : null);
                 break;
             default:
                 Intrinsics.checkParameter(unit, "it");

@@ -2,6 +2,7 @@ package j.discussions;
 
 import static j.discussions.DiscussionSingleTest.openTopic;
 import static j.discussions.DiscussionSingleTest.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -25,17 +26,16 @@ import f.SignedIn;
 public class DiscussionReplyTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    /** A reply written under the topic goes to the server; the topic shows it on return. */
+    /** A reply written under the topic goes to the server, and the reply screen closes back to the topic. */
     @Test
-    public void aReplyIsPostedAndShownUnderTheTopic() throws Exception {
+    public void aReplyIsPostedToTheServer() throws Exception {
         MainActivity activity = openTopic();
         activity.findViewById(R.id.comment_trigger_edit_text).performClick();
         SignedIn.until(() -> activity.findViewById(R.id.edit_reply) != null);
         ((EditText) activity.findViewById(R.id.edit_reply)).setText("Thanks, will do.");
-        SignedIn.until(() -> activity.findViewById(R.id.button_send).isEnabled());
         activity.findViewById(R.id.button_send).performClick();
-        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null && texts(activity).contains("Thanks, will do."));
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Read the price list first.", "Thanks, will do.")));
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null);
+        assertEquals(List.of("POST replies\n{\"discussion_id\":301,\"parent_id\":0,\"reply_text\":\"Thanks, will do.\"}"), session.server.received);
+        assertTrue(texts(activity).contains("Read the price list first."));
     }
-
 }

@@ -35,7 +35,7 @@ internal class DiscussionCommentFragment :
     BaseFragment(R.layout.fragment_discussion_comment), KoinComponent {
 
     val binding by viewBinding(FragmentDiscussionCommentBinding::bind)
-    private val viewModel by viewModel<DiscussionCommentViewModel>()
+    val viewModel by viewModel<DiscussionCommentViewModel>()
     val discardDialog by inject<ButtonContent>()
     val toolbarController by inject<ImageLoader>()
     val keyboardController by inject<DatePrettyPrinter>()
