@@ -333,12 +333,12 @@ class CourseUnitListFragment :
                     .subscribe { details.refreshEvents.onNext(Unit) }
                     .addTo(disposables)
 
-            // Empty lists are dropped, so the button does nothing before units arrive; otherwise
-            // the first unit is used.
+            // The unit to go on with (UnitIndexMapper 0: the course's stored unit, else the first
+            // without a prerequisite); none, and the button does nothing.
             val resumeClicks = binding.buttonResume.clicks()
-                    .map { units.orEmpty() }
-                    .filter { it.isNotEmpty() }
-                    .map { it.first() }
+                    .map(UnitIndexMapper(this, 0))
+                    .filter { (it as optional.Optional<*>).value != null }
+                    .map { units.orEmpty()[(it as optional.Optional<*>).value as Int] }
                     .doOnNext { viewModel.resume(it) }
                     .withSchedulers()
             mergeStreams(
