@@ -604,6 +604,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory19);
         }
+        moduleDeclaration.saveMapping(ha.c_2.Q(y_2.a(app.attachment.capture.ArticleHtmlBuilder.class), null, fv.l_2.L0()), instanceFactory19, false);
         ServiceFactory slotH = ServiceFactory.ANALYSIS_FORMATTER;
         org.koin.core.qualifier.Qualifier scopeQualifier20 = fv.l_2.L0();
         vv.a_2 definition20 = new vv.a_2(scopeQualifier20, y_2.a(app.player2.QuestionReportGenerator.class), slotH, kind);
@@ -797,6 +798,8 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactoryFileLinkDetector);
         }
+        vv.a_2 definitionOverlayController = new vv.a_2(fv.l_2.L0(), y_2.a(app.overlay.OverlayController.class), ServiceFactory.OVERLAY_CONTROLLER, kind);
+        android.support.v4.media.d_2.r(definitionOverlayController, moduleDeclaration, ha.c_2.Q(definitionOverlayController.a(), null, fv.l_2.L0()));
         // factories
         KoinDefinition pluging = KoinDefinition.sessionCoordinator;
         org.koin.core.qualifier.Qualifier scopeQualifier41 = fv.l_2.L0();

@@ -135,6 +135,8 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
     public static final ServiceFactory FILE_LINK_DETECTOR = new ServiceFactory(37);
 
+    public static final ServiceFactory OVERLAY_CONTROLLER = new ServiceFactory(38);
+
     /**
      * Fixed per instance, so each constant always yields the same kind of dependency.
      */
@@ -338,7 +340,11 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 37:
                 return new filelinkdetection.DefaultFileLinkDetector();
 
-            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 37.
+            // The overlay shown over the screen (the assignment page leaves back presses to it).
+            case 38:
+                return new app.overlay.DefaultOverlayController();
+
+            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 38.
             default:
                 return new HtmlRenderer(
                         (ImageLoader) scope.get(y_2.a(ImageLoader.class), null, null),

@@ -44,7 +44,7 @@ class PlayerRecorderView(
      */
     internal val viewModel: RecorderPlayerPresenter? by lazy {
         findViewTreeViewModelStoreOwner()?.let { owner ->
-            ViewModelProvider(owner)[RecorderPlayerPresenter::class.java]
+            app.ui.adapter.ItemViewHolderFactory(this, 2).invoke() as RecorderPlayerPresenter
         }
     }
 
