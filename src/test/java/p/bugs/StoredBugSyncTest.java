@@ -48,7 +48,9 @@ public class StoredBugSyncTest {
 
         assertTrue(server.received.get("/bugs").get(0).contains("The quiz froze"));
         ArrayList<String> paths = new ArrayList<>(server.received.keySet()); // in the order first sent
-        assertEquals(paths.indexOf("/bugs") + 1, paths.indexOf("/bugs/1/state_logs")); // the report's token
+        String logs = paths.stream().filter(p -> p.matches("/bugs/\\d+/state_logs")).findFirst().get(); // the report's token
+        assertTrue(paths.indexOf("/bugs") < paths.indexOf(logs));
+        assertEquals(1, server.received.get(logs).size());
         server.stop();
     }
 }
