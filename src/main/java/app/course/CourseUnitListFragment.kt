@@ -345,7 +345,7 @@ class CourseUnitListFragment :
                     adapter.clickEvents.r().withSchedulers().filter { isResumeShown },
                     resumeClicks
             )
-                    .subscribe { details.proceedEvents.onNext(it.id) }
+                    .subscribe { details.proceedEvents.onNext(adapter.units.indexOf(it)) }
                     .addTo(disposables)
 
             stateObservable.withSchedulers()

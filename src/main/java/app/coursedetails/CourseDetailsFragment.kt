@@ -469,7 +469,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val tracker = store.activityTracker
         val refreshed = tracker.track(unitsRefresh)
         val loading = tracker.isLoading
-        val proceed = proceedToUnitTrigger.map(RefreshPipeline(store, 6))
+        val proceed = proceedToUnitTrigger.flatMap(RefreshPipeline(store, 6))
         val clearUnit = clearUnitTrigger.map(RefreshPipeline(store, 4))
         val reload = store.reloadRequests.asDriver().doOnNext(RefreshPipeline(store, 5))
         val clearCourse = clearCourseTrigger.map(RefreshPipeline(store, 3))

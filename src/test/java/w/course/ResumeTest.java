@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.fragment.app.Fragment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import app.coursedetails.CourseDetailsFragment;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import org.robolectric.Robolectric;
 
 import com.engineeringacademy.android.R;
 
@@ -24,16 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import f.SignedIn;
-import welvovio.CrashActionTask;
 
-/** The Content tab's Resume goes on with the unit the learner last viewed (UnitIndexMapper 0), not the first. */
+/** From the start: the Content tab's Resume asks to go on with the unit the learner last viewed (UnitIndexMapper 0),
+ * not the first, by its position in the list, as the details screen's proceed stream reads it (RefreshPipeline 6). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ResumeTest {
     @Rule public SignedIn session = SignedIn.eachTest();
 
     @Test
-    public void resumeOpensTheLastViewedUnit() throws Exception {
+    public void resumeGoesOnWithTheLastViewedUnit() throws Exception {
         // The learner viewed "Founder's talk" (1003, the third unit) before, as the app reports a viewed unit.
         HttpURLConnection viewed = (HttpURLConnection) new URL(session.server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/courseunitsviewed").openConnection();
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("session.token", "");
@@ -43,12 +47,22 @@ public class ResumeTest {
         viewed.getOutputStream().write("[{\"course_id\":101,\"unit_id\":1003}]".getBytes());
         assertEquals(200, viewed.getResponseCode());
 
-        Fragment details = SignedIn.show(new CrashActionTask(101, null).createFragment());
-        SignedIn.untilShown(details, "Product tour");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product tour"));
         List<Object> opened = new ArrayList<>();
-        ((CourseDetailsFragment) details).getProceedEvents().subscribe(opened::add);
-        details.requireView().findViewById(R.id.button_resume).performClick();
+        details(activity.getSupportFragmentManager()).getProceedEvents().subscribe(opened::add);
+        activity.findViewById(R.id.button_resume).performClick();
         SignedIn.until(() -> !opened.isEmpty());
-        assertEquals(List.of(1003), opened);
+        assertEquals("the third unit's position", List.of(2), opened);
+    }
+
+    private static CourseDetailsFragment details(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            CourseDetailsFragment found = f instanceof CourseDetailsFragment ? (CourseDetailsFragment) f : details(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 }
