@@ -45,8 +45,8 @@ class UnitBottomBar(
 
     fun dispatchAction(action: UnitEvent) = actionHandler(action)
 
-    /** Where the unit pages hand their events (ready, error) to the player. */
-    @JvmField val events = java.util.function.Consumer<UnitEvent> { dispatchAction(it) }
+    /** Where the unit pages hand their events (ready, error) to the player: its unit-event handler (DispatchLambda 15), not the action button's next page. */
+    @JvmField val events = java.util.function.Consumer<UnitEvent> { app.navigation3.DispatchLambda(fragmentRef, 15).invoke(it) }
 
     val actionButton: MorphableButton get() = bottomBarBinding.buttonUnitAction
 
