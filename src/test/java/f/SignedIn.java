@@ -84,6 +84,7 @@ public final class SignedIn implements TestRule {
         java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
+        ForgetSdk.broadcasts();
         DefaultContextExtKt.startKoin(k -> {
             new KoinSetup(app, 0).configure(k);
             return kotlin.Unit.INSTANCE;

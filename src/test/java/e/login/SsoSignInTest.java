@@ -1,5 +1,6 @@
 package e.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import java.net.URL;
 import java.util.Base64;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,20 +29,24 @@ import app.login2.SsoLoginFragment;
 import app.maintabs.MainTabsFragment;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
+import f.ForgetSdk;
 import f.SignedIn;
 import server.LearningServer;
 
 /** Single sign-on from the start: the domain step finds the SSO portal (campus, SAML), its SSO button opens the web
  * login, and the identity provider's redirect to the app's scheme hands the token (UrlOverrideHandler reads it after
- * the scheme) that signs in and opens the main tabs (SsoErrorTest: an error code there). */
+ * the scheme) that signs in and opens the main tabs; an error code there brings the login screen back with that code's
+ * message (LoginActions 0: SsoFailure; AppUtils.getLoginErrorMessage). */
 @RunWith(RobolectricTestRunner.class)
 public class SsoSignInTest {
     private static final String CAMPUS = "campus.portal.example";
+    @Rule public final ForgetSdk forget = new ForgetSdk();
     private LearningServer server;
 
     @After
     public void stop() {
         server.stop();
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
     @Test
@@ -58,9 +64,18 @@ public class SsoSignInTest {
         assertTrue(screen(activity) instanceof MainTabsFragment);
     }
 
+    @Test
+    public void ssoRedirectWithErrorShowsItsMessage() throws Exception {
+        server = LearningServer.startLocal();
+        MainActivity activity = redirected("error/locked_error");
+        SignedIn.untilTimed(() -> screen(activity) instanceof LoginFragment && screen(activity).getView() != null
+                && ((LoginFragment) screen(activity)).getBinding().textError.isShown());
+        assertEquals(activity.getString(R.string.login_sso_error_locked_error), ((LoginFragment) screen(activity)).getBinding().textError.getText().toString());
+    }
+
     /** From the start to the SSO web login (the domain step finds the SSO portal, its SSO button), then the identity
      * provider's redirect to the app's scheme, as the web view hands it to its client. */
-    static MainActivity redirected(String path) throws Exception {
+    private static MainActivity redirected(String path) throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", CAMPUS).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> screen(activity) instanceof LoginFragment);
@@ -75,7 +90,7 @@ public class SsoSignInTest {
         return activity;
     }
 
-    static Fragment screen(MainActivity activity) {
+    private static Fragment screen(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 }
