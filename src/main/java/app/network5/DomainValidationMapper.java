@@ -56,11 +56,12 @@ public final class DomainValidationMapper implements ValueMapper {
                     }
                 }
                 // Only a non-empty effective (sign-in) domain makes the domain valid. A null body, a null value
-                // or an empty value gives DEFAULT.
+                // or an empty value gives DEFAULT. A valid one carries DEFAULT too (its default), which mode 1 and
+                // MultiFunction 18 read as the go-ahead.
                 DomainInfoJson domainInfo = (DomainInfoJson) response.body;
                 String signInDomain = domainInfo != null ? domainInfo.getEffectiveDomain() : null;
                 return (signInDomain != null && signInDomain.length() > 0)
-                        ? new DomainValidation(true, domainInfo.getEffectiveDomain(), null, domainInfo)
+                        ? new DomainValidation(true, domainInfo.getEffectiveDomain(), DomainValidationError.DEFAULT, domainInfo)
                         : new DomainValidation(false, null, DomainValidationError.DEFAULT, null);
             }
             default: {

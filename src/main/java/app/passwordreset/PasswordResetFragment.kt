@@ -13,6 +13,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.engineeringacademy.android.R
 import app.notification.FloatingNotificationPresenter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -56,7 +57,7 @@ class PasswordResetFragment : BaseFragment(R.layout.fragment_password_reset) {
                 emailChangedMutableStream.doOnNext { PasswordRecoveryHandler(viewModel, 1).invoke(it) },
                 { _, email -> email }
             )
-            .switchMap { PasswordRecoveryHandler(viewModel, 2).invoke(it) as Observable<*> }
+            .switchMap { PasswordRecoveryHandler(viewModel, 2).invoke(it) as Observable<*> }.observeOn(AndroidSchedulers.mainThread())
             .doOnNext { PasswordRecoveryHandler(viewModel, 3).invoke(it) }
         // A single Unit start fills the field with the stored email once when the view is created.
         disposables.add(
@@ -65,7 +66,7 @@ class PasswordResetFragment : BaseFragment(R.layout.fragment_password_reset) {
                 .subscribe { PasswordResetObserver(this, 0).invoke(it) }
         )
         disposables.add(
-            viewModel.resultHolder.subscribe { PasswordResetObserver(this, 1).invoke(it) }
+            viewModel.resultHolder.observeOn(AndroidSchedulers.mainThread()).subscribe { PasswordResetObserver(this, 1).invoke(it) }
         )
         disposables.add(
             sendRequestResult.subscribe { PasswordResetObserver(this, 2).invoke(it) }

@@ -94,10 +94,11 @@ public final class SwipeRefreshPresenter implements KoinComponent {
                 errors == null ? null : new SharedStream(errors));
     }
 
-    /** The same binding with the loading and error streams as plain observables. */
+    /** The same binding with the loading and error streams as plain observables, delivered on the main thread (a list's
+     * load toggles them on its request's threads; the binding's handler sets the views). */
     public final void bindSources(SharedStream refreshes, SharedStream empties, io.reactivex.rxjava3.core.Observable loading,
                                   io.reactivex.rxjava3.core.Observable errors) {
-        bind(refreshes, empties, new SharedStream(loading), new SharedStream(errors));
+        bind(refreshes, empties, new SharedStream(loading).asDriver(), new SharedStream(errors).asDriver());
     }
 
     public final SharedStream getLazyValue() {
