@@ -21,6 +21,7 @@ public abstract class SessionIdQueries {
         db.execSQL("CREATE TABLE IF NOT EXISTS non_fatal_occurrence ( id INTEGER PRIMARY KEY AUTOINCREMENT,reported_at INTEGER,state_file TEXT,non_fatal_id INTEGER, CONSTRAINT non_fatal_id, FOREIGN KEY (non_fatal_id) REFERENCES non_fatal(id) ON DELETE CASCADE )");
         db.execSQL("CREATE TABLE IF NOT EXISTS diagnostics_custom_traces ( trace_id INTEGER PRIMARY KEY AUTOINCREMENT,name TEXT,start_time INTEGER,started_on_bg INTEGER,ended_on_bg INTEGER,duration INTEGER default -1 )");
         db.execSQL("CREATE TABLE IF NOT EXISTS custom_traces_attributes ( attribute_id INTEGER PRIMARY KEY AUTOINCREMENT,trace_id INTEGER,attribute_key TEXT,attribute_value TEXT,CONSTRAINT trace_id FOREIGN KEY (trace_id) REFERENCES diagnostics_custom_traces(trace_id) ON DELETE CASCADE )");
+        db.execSQL(app.database.EventsTableContract.createTableSql);
     }
 
     /** Drops the diagnostics database's tables and makes them again empty. */
@@ -29,6 +30,7 @@ public abstract class SessionIdQueries {
         db.execSQL("DROP TABLE IF EXISTS non_fatal");
         db.execSQL("DROP TABLE IF EXISTS custom_traces_attributes");
         db.execSQL("DROP TABLE IF EXISTS diagnostics_custom_traces");
+        db.execSQL("DROP TABLE IF EXISTS sdk_events");
         createTables(db);
     }
 
