@@ -22,7 +22,8 @@ import base.Pair2;
 import database.ContentValuesBuilder;
 import events.MessageBus;
 
-/** An SDK event's count kept in the diagnostics database (sdk_events) is read back into the diagnostics upload. */
+/** An SDK event's count kept in the diagnostics database (sdk_events) is read back into the diagnostics upload; with no
+ * row the part is flagged empty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkEventsStoreTest {
@@ -32,6 +33,7 @@ public class SdkEventsStoreTest {
     public void aKeptEventCountIsInTheDiagnosticsUpload() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
+        assertEquals(true, MessageBus.INSTANCE.getDiagnostics().toJson().second);
         ContentValuesBuilder row = new ContentValuesBuilder();
         row.putString("key", "bug_reported", true);
         row.putInt("count", 3, true);
