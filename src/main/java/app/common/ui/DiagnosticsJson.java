@@ -116,10 +116,17 @@ public final class DiagnosticsJson {
     /**
      * The stored form of a course the server sent: each value its CourseInfo getter gives goes to the field that
      * CourseRealm's own getter reads, save the fields named in leftOut; a value of another type than the field's
-     * (rules and progress not in stored form) stays unset.
+     * (progress not in stored form) stays unset; the server's rules go to their stored form.
      */
     public static course.db.CourseRealm toCourseRealm(app.course.model.CourseInfo info, java.util.List<String> leftOut) {
         course.db.CourseRealm course = new course.db.CourseRealm();
+        Object rules = info.getSettings();
+        if (rules instanceof io.realm.internal.x_2) {
+            // A stored course's rules: copied out of their Realm, which closes after the read.
+            rules = ((io.realm.Realm) ((io.realm.internal.x_2) rules).v3().getRealm$realm()).copyFromRealm(java.util.Collections.singletonList((io.realm.RealmModel) rules)).get(0);
+        } else if (rules != null && !(rules instanceof app.model2.CourseRuleDb)) {
+            rules = toRuleDb((app.unit.model.CourseRule) rules);
+        }
         Object[][] values = {
             {"id", info.getId()}, {"name", info.getName()}, {"code", info.getCode()}, {"title", info.getTitle()},
             {"slug", info.getSlug()}, {"description", info.getDescription()}, {"position", info.getPosition()},
@@ -127,7 +134,7 @@ public final class DiagnosticsJson {
             {"thumbnail", info.getThumbnail()}, {"rating", info.getRating()}, {"author", info.getAuthor()},
             {"studentCount", info.getStudentCount()}, {"teacherCount", info.getTeacherCount()}, {"color", info.getColor()},
             {"sectionCount", info.getSectionCount()}, {"summary", info.getSummary()}, {"expiryTime", info.getExpiryTime()},
-            {"rules", info.getSettings()}, {"startDate", info.getStartDate()}, {"createdDate", info.getCreatedDate()},
+            {"rules", rules}, {"startDate", info.getStartDate()}, {"createdDate", info.getCreatedDate()},
             {"maxScore", info.getMaxScore()}, {"imageUrl", info.getImageUrl()}, {"language", info.getLanguage()},
             {"unitCount", info.getUnitCount()}, {"lessonCount", info.getLessonCount()},
             {"durationMinutes", info.getDurationMinutes()}, {"featured", info.isFeatured()}, {"enrolled", info.isEnrolled()},
@@ -156,6 +163,24 @@ public final class DiagnosticsJson {
             course.replaceUnits(units);
         }
         return course;
+    }
+
+    /** The stored form of a server course's rules: their completion order, rule, score method and score. */
+    static app.model2.CourseRuleDb toRuleDb(app.unit.model.CourseRule rule) {
+        app.model2.CourseRuleDb db = new app.model2.CourseRuleDb();
+        Object[][] values = {{"locked", rule.isCompletionRequired()}, {"requiredScoreValue", rule.getRequiredScore()},
+            {"ruleName", rule.getCompletionRule() != null ? rule.getCompletionRule().name() : null},
+            {"scoreMethodName", rule.getScoreMethod() != null ? rule.getScoreMethod().name() : null}};
+        for (Object[] value : values) {
+            try {
+                java.lang.reflect.Field field = app.model2.CourseRuleDb.class.getDeclaredField((String) value[0]);
+                field.setAccessible(true);
+                field.set(db, value[1]);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return db;
     }
 
     /**
