@@ -34,6 +34,7 @@ public final class DatabaseManager {
     public static final InstanceHolder singletonHolder = new InstanceHolder(1, 0);
     public static DatabaseManager instance;
     public static DiagnosticsDbHelper openHelper;
+    public static com.instabug.library.g_2 libraryState;
     public SQLiteDatabase database;
 
     // Bits 2, 4 and 8 of the mask leave columns, selection and selection arguments unset

@@ -13,10 +13,10 @@ import sdk.event.SdkEventKey;
  */
 public final class EventDispatchTask extends LambdaBase implements Function0 {
     public final int mode;
-    public final LocalizedMessage manager;
+    public final SdkEventsStore manager;
     public final SdkEventKey event;
 
-    public EventDispatchTask(LocalizedMessage localizedMessage, SdkEventKey sdkEventKey, int i) {
+    public EventDispatchTask(SdkEventsStore localizedMessage, SdkEventKey sdkEventKey, int i) {
         super(0);
         this.mode = i;
         this.manager = localizedMessage;
@@ -37,7 +37,7 @@ public final class EventDispatchTask extends LambdaBase implements Function0 {
                 // The literal is interned, so this is the same monitor EventFlushTask holds. A
                 // post cannot interleave with a flush or a table clear.
                 synchronized ("sdk_events_lock") {
-                    LocalizedMessage.schedulers().post(event);
+                    SdkEventsStore.schedulers().post(event);
                 }
                 return;
         }

@@ -11,9 +11,9 @@ import com.instabug.library.g_2;
  */
 public final class EventFlushTask implements Runnable {
     public final int mode;
-    public final LocalizedMessage owner;
+    public final SdkEventsStore owner;
 
-    public EventFlushTask(LocalizedMessage localizedMessage, int i) {
+    public EventFlushTask(SdkEventsStore localizedMessage, int i) {
         this.mode = i;
         this.owner = localizedMessage;
     }
@@ -21,7 +21,7 @@ public final class EventFlushTask implements Runnable {
     private final void flushEvents() {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         synchronized ("sdk_events_lock") {
-            LocalizedMessage.schedulers().flush();
+            SdkEventsStore.schedulers().flush();
         }
     }
 
@@ -31,7 +31,7 @@ public final class EventFlushTask implements Runnable {
             case 0:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 synchronized ("sdk_events_lock") {
-                    DatabaseManager databaseManager = (DatabaseManager) ((StatementHolder) LocalizedMessage.schedulers().statements).database;
+                    DatabaseManager databaseManager = (DatabaseManager) ((StatementHolder) SdkEventsStore.schedulers().statements).database;
                     // Without a database there is nothing to clear, so the task returns quietly.
                     if (databaseManager != null) {
                         g_2 libraryState = DatabaseManager.libraryState;

@@ -2,11 +2,13 @@ package sdk.event;
 
 public final class SdkEventKey {
     public final int count;
+    public final int value;
     public final java.lang.String key;
 
     public SdkEventKey(final java.lang.String key, final int count) {
         this.key = key;
         this.count = count;
+        this.value = count;
     }
 
     /**

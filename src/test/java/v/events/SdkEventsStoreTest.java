@@ -16,14 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.database.DatabaseManager;
+import app.events.EventDispatchTask;
+import app.events.EventFlushTask;
+import app.events.SdkEventsStore;
 import app.network3.HeaderPair;
 import base.Pair2;
-import database.ContentValuesBuilder;
+import sdk.event.SdkEventKey;
 import events.MessageBus;
 
-/** An SDK event's count kept in the diagnostics database (sdk_events) is read back into the diagnostics upload; with no
- * row the part is flagged empty. */
+/** SDK events posted and flushed through the events' tasks add up in the diagnostics database (sdk_events) and are read
+ * back into the diagnostics upload; with no row (none yet, or cleared) the part is flagged empty. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkEventsStoreTest {
@@ -34,15 +36,18 @@ public class SdkEventsStoreTest {
         Application app = RuntimeEnvironment.getApplication();
         new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
         assertEquals(true, MessageBus.INSTANCE.getDiagnostics().toJson().second);
-        ContentValuesBuilder row = new ContentValuesBuilder();
-        row.putString("key", "bug_reported", true);
-        row.putInt("count", 3, true);
-        DatabaseManager.getInstance().insert("sdk_events", row);
+        SdkEventsStore store = SdkEventsStore.schedulers();
+        new EventDispatchTask(store, new SdkEventKey("bug_reported", 2), 1).invoke();
+        new EventFlushTask(store, 1).run();
+        new EventDispatchTask(store, new SdkEventKey("bug_reported", 1), 1).invoke();
+        new EventFlushTask(store, 1).run();
 
         Pair2 part = MessageBus.INSTANCE.getDiagnostics().toJson();
         HeaderPair events = (HeaderPair) part.first;
         assertEquals("sdk_events", events.key);
         assertEquals(3, ((JSONObject) events.value).getInt("bug_reported"));
         assertEquals(false, part.second);
+        new EventFlushTask(store, 0).run();
+        assertEquals(true, MessageBus.INSTANCE.getDiagnostics().toJson().second);
     }
 }
