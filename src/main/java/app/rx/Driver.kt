@@ -6,8 +6,9 @@ import io.reactivex.rxjava3.core.Observable
 object Driver {
     fun <T : Any> merge(sources: List<Observable<out T>>): Observable<T> = Observable.merge(sources).asDriver()
 
-    fun <A : Any, B : Any> combine(first: Observable<A>, second: Observable<B>): Observable<Pair<A, B>> =
-        Observable.combineLatest(first, second) { a, b -> Pair(a, b) }.asDriver()
+    /** The items of both streams, as each comes (as Observables.combine: a text reply submits without a picked file). */
+    fun <T : Any> combine(first: Observable<out T>, second: Observable<out T>): Observable<T> =
+        Observable.merge(first, second).asDriver()
 
     fun <A : Any, B : Any, C : Any> combine(first: Observable<A>, second: Observable<B>, third: Observable<C>): Observable<Triple<A, B, C>> =
         Observable.combineLatest(first, second, third) { a, b, c -> Triple(a, b, c) }.asDriver()
