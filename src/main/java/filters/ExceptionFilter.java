@@ -81,7 +81,7 @@ public final class ExceptionFilter {
 
     /** A bug whose last upload step is done: its attachment files and its record in bugs_table are deleted. */
     public static void deleteStateFile(bugreport.steps.Bug bug, android.content.Context context) {
-        for (com.instabug.library.model.Attachment attachment : bug.attachments) {
+        for (com.instabug.library.model.Attachment attachment : bug.getStamps()) {
             if (attachment.localPath != null) {
                 new java.io.File(attachment.localPath).delete();
             }

@@ -80,7 +80,7 @@ public abstract class BugQuery {
     public void uploadAttachments(Bug bug, Context context) {
         BugUploadObserver observer = new BugUploadObserver(context, bug, this);
         String token = bug.temporaryServerToken != null ? bug.temporaryServerToken : bug.token;
-        for (Attachment attachment : bug.attachments) {
+        for (Attachment attachment : bug.getStamps()) {
             if (attachment.localPath == null || !new File(attachment.localPath).exists()) {
                 continue;
             }

@@ -34,12 +34,12 @@ public class Bug {
     public String backendFrustratingExperienceId;
     /** Its upload stage (bug_state). */
     public com.instabug.bug.model.a$a bugState;
+    /** Its attachments (the bugs store keeps them as its stamps, AttachmentsDb's rows of the report). */
     public CopyOnWriteArrayList<Attachment> stamps = new CopyOnWriteArrayList<>();
     public CrashUserData userData;
     /** The user step (event) the report was made on, and its name. */
     public long eventId;
     public String eventName;
-    public final List<Attachment> attachments = new ArrayList<>();
 
     public void addReportCategory(String category) {
         reportCategories.add(category);
@@ -74,6 +74,6 @@ public class Bug {
         attachment.localPath = uri.getPath();
         attachment.type = type;
         attachment.inMemory = inMemory;
-        attachments.add(attachment);
+        stamps.add(attachment);
     }
 }

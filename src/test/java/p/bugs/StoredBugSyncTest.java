@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A bug stored as a new report (the report screens' saveBug) is sent when the SDK is built: the report, then its logs under the report's server token; then it leaves the store. */
+/** A bug stored as a new report (the report screens' saveBug) is sent when the SDK is built: the report, then its logs and its attachment under the report's server token; then it and its file go. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StoredBugSyncTest {
@@ -40,6 +40,9 @@ public class StoredBugSyncTest {
         bug.message = "The quiz froze";
         bug.type = "bug";
         bug.bugState = a$a.REPORT_READY_TO_BE_UPLOADED;
+        java.io.File shot = new java.io.File(application.getFilesDir(), "shot.png");
+        java.nio.file.Files.write(shot.toPath(), new byte[]{1, 2, 3});
+        bug.addAttachment(android.net.Uri.fromFile(shot), com.instabug.library.model.Attachment.Type.EXTRA_IMAGE, false);
         f_2 store = SheetHelper.getBugReportsDbHelper();
         assertTrue(store.saveBug(bug) >= 0);
 
@@ -51,6 +54,8 @@ public class StoredBugSyncTest {
         String logs = paths.stream().filter(p -> p.matches("/bugs/\\d+/state_logs")).findFirst().get(); // the report's token
         assertTrue(paths.indexOf("/bugs") < paths.indexOf(logs));
         assertEquals(1, server.received.get(logs).size());
+        assertEquals(1, server.received.get(logs.replace("state_logs", "attachments")).size());
+        assertTrue(!shot.exists());
         server.stop();
     }
 }

@@ -32,7 +32,7 @@ public final class q_2 {
         if (bug == null) {
             return;
         }
-        for (Attachment attachment : bug.attachments) {
+        for (Attachment attachment : bug.getStamps()) {
             if (attachment.localPath != null) {
                 new File(attachment.localPath).delete();
             }
