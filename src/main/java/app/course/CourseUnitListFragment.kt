@@ -342,7 +342,7 @@ class CourseUnitListFragment :
                     .doOnNext { viewModel.resume(it) }
                     .withSchedulers()
             mergeStreams(
-                    adapter.clickEvents.r().withSchedulers().filter { isResumeShown },
+                    adapter.clickEvents.r().withSchedulers().filter { !isResumeShown },
                     resumeClicks
             )
                     .subscribe { details.proceedEvents.onNext(adapter.units.indexOf(it)) }

@@ -102,7 +102,7 @@ public final class UnitResultMapper implements ValueMapper {
                 {
                     AvailabilityState accessStatus = (AvailabilityState) o;
                     kr.c_2.o(accessStatus, "unitAccessStatus");
-                    // A denied unit opens the course-unit screen for this course and unit before
+                    // A granted unit opens the course-unit screen for this course and unit before
                     // returning. The status is returned paired with the index whether or not
                     // access was denied.
                     if (kr.c_2.f(accessStatus, AccessDeniedState.INSTANCE)) {

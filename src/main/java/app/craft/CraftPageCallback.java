@@ -48,7 +48,7 @@ public final class CraftPageCallback extends LambdaBase implements Function0, Fu
         if (fragment != null && Intrinsics.areEqual(error, GenericError.INSTANCE)) {
             Fragment parent = fragment.getParentFragment();
             if (parent instanceof UnitContainerFragment) {
-                ((UnitContainerFragment) parent).showUnitFragment(((UnitErrorMessages) fragment.errorMessages.getValue()).getErrorMessage(AccessDeniedState.INSTANCE));
+                ((UnitContainerFragment) parent).showUnitFragment(((UnitErrorMessages) fragment.errorMessages.getValue()).getErrorMessage(AccessDeniedState.DEFAULT));
             }
         }
         return Unit.INSTANCE;

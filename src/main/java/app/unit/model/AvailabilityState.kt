@@ -6,7 +6,7 @@ import app.course.model.CourseProgress
 abstract class AvailabilityState {
     companion object {
         val AVAILABLE: AvailabilityState get() = AccessDeniedState.AVAILABLE
-        val UNAVAILABLE: AvailabilityState get() = AccessDeniedState.INSTANCE
+        val UNAVAILABLE: AvailabilityState get() = AccessDeniedState.DEFAULT
     }
 }
 
@@ -16,9 +16,10 @@ class AccessDeniedState private constructor(private val name: String) : Availabi
 
     companion object {
         /** Denied with no message of its own. */
-        @JvmField val INSTANCE = AccessDeniedState("DEFAULT")
-        @JvmField val DEFAULT = INSTANCE
+        @JvmField val DEFAULT = AccessDeniedState("DEFAULT")
         @JvmField val AVAILABLE = AccessDeniedState("AVAILABLE")
+        /** Granted, as the unit opener (UnitResultMapper 0) reads it. */
+        @JvmField val INSTANCE = AVAILABLE
         @JvmField val STARTED = AccessDeniedState("STARTED")
         @JvmField val NOT_SUPPORTED_ON_MOBILE = AccessDeniedState("NOT_SUPPORTED_ON_MOBILE")
         @JvmField val OFFLINE_UNAVAILABLE = AccessDeniedState("OFFLINE_UNAVAILABLE")
