@@ -25,7 +25,8 @@ import sdk.event.SdkEventKey;
 import events.MessageBus;
 
 /** SDK events posted and flushed through the events' tasks add up in the diagnostics database (sdk_events) and are read
- * back into the diagnostics upload; with no row (none yet, or cleared) the part is flagged empty. */
+ * back into the diagnostics upload; with no row (none yet, or cleared) the part is flagged empty. Mode 0 posts the event
+ * to the bus's listeners alone (not counted). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkEventsStoreTest {
@@ -47,6 +48,13 @@ public class SdkEventsStoreTest {
         assertEquals("sdk_events", events.key);
         assertEquals(3, ((JSONObject) events.value).getInt("bug_reported"));
         assertEquals(false, part.second);
+        java.util.List<Object> seen = new java.util.ArrayList<>();
+        MessageBus.subscribe(e -> { seen.add(e); return kotlin.Unit.INSTANCE; });
+        SdkEventKey straight = new SdkEventKey("bug_reported", 5);
+        new EventDispatchTask(store, straight, 0).invoke();
+        new EventFlushTask(store, 1).run();
+        assertEquals(java.util.List.of(straight), seen);
+        assertEquals(3, ((JSONObject) ((HeaderPair) MessageBus.INSTANCE.getDiagnostics().toJson().first).value).getInt("bug_reported"));
         new EventFlushTask(store, 0).run();
         assertEquals(true, MessageBus.INSTANCE.getDiagnostics().toJson().second);
     }
