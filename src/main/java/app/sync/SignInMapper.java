@@ -10,8 +10,7 @@ import functions.ValueMapper;
 
 /**
  * The credentials sign-in's answer (the session token with the profile) read as the token sign-in's: the profile goes
- * to LoginProfileMapper with the token it brings, stored first as the token sign-in stores its token before its call
- * (a call signed in again on an expired token is sent again at once: LoginErrorMapper 0); a failure goes to it as it came.
+ * to LoginProfileMapper with the token it brings; a failure goes to it as it came.
  */
 public final class SignInMapper implements ValueMapper {
     public final UserSession owner;
@@ -34,7 +33,6 @@ public final class SignInMapper implements ValueMapper {
         if (response == null) {
             return new LoginProfileMapper(owner, username, password, null, staySignedIn).apply(obj);
         }
-        ((session3.SessionCredentials) owner.userCredentials).setToken(response.getToken());
         return new LoginProfileMapper(owner, response.getToken(), username, null, staySignedIn)
                 .apply(new Pair2(requestAndResponse.first, new ApiResult(response.getProfile(), result.result)));
     }
