@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Observable
 object Driver {
     fun <T : Any> merge(sources: List<Observable<out T>>): Observable<T> = Observable.merge(sources).asDriver()
 
-    /** The items of both streams, as each comes (as Observables.combine: a text reply submits without a picked file). */
+    /** The items of both streams, as each comes (as Observables.combine: a text reply submits without a picked file); two drivers merged are a driver already (a further hop to the main thread let the reply's PENDING state in before the submission read the TEXT state). */
     fun <T : Any> combine(first: Observable<out T>, second: Observable<out T>): Observable<T> =
-        Observable.merge(first, second).asDriver()
+        Observable.merge(first, second)
 
     fun <A : Any, B : Any, C : Any> combine(first: Observable<A>, second: Observable<B>, third: Observable<C>): Observable<Triple<A, B, C>> =
         Observable.combineLatest(first, second, third) { a, b, c -> Triple(a, b, c) }.asDriver()
