@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +20,7 @@ import f.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CourseListTest {
-    private SignedIn session;
-
-    @Before
-    public void start() throws Exception {
-        session = new SignedIn();
-    }
-
-    @After
-    public void stop() {
-        session.stop();
-    }
+    @Rule public final SignedIn session = SignedIn.eachTest();
 
     @Test
     public void theListOpensInTheSortTheLearnerChoseLast() {

@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,8 @@ import f.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageSendTest {
-    private SignedIn session;
+    @Rule public final SignedIn session = SignedIn.eachTest();
     private MainActivity activity;
-
-    @Before
-    public void signIn() throws Exception {
-        session = new SignedIn();
-    }
-
-    @After
-    public void signOut() {
-        session.stop();
-    }
 
     /** From the Messages tab: compose, pick a recipient by search, send; the server gets the message for that user. */
     @Test

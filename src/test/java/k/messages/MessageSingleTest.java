@@ -13,8 +13,7 @@ import java.net.URL;
 import java.util.Base64;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,7 @@ import f.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageSingleTest {
-    private SignedIn session;
-
-    @Before
-    public void signIn() throws Exception {
-        session = new SignedIn();
-    }
-
-    @After
-    public void signOut() {
-        session.stop();
-    }
+    @Rule public final SignedIn session = SignedIn.eachTest();
 
     /** From the start: the Messages tab, then a tap on the inbox's message opens it (title, sender, the Reply button),
      * and the unread message is marked read on the server (PUT messages viewed). */

@@ -6,8 +6,7 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,7 @@ import webview.UserAgentWebFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FileViewerTest {
-    private SignedIn session;
-
-    @Before
-    public void signIn() throws Exception {
-        session = new SignedIn();
-    }
-
-    @After
-    public void signOut() {
-        session.stop();
-    }
+    @Rule public final SignedIn session = SignedIn.eachTest();
 
     private Fragment open(String path, String name) throws Exception {
         FileDetails file = FileViewerPagesKt.fileDetailsFromPath(session.server.address() + path, name);

@@ -7,8 +7,7 @@ import android.app.Application;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,17 +23,7 @@ import f.SignedIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UnifiedSearchTest {
-    private SignedIn session;
-
-    @Before
-    public void signIn() throws Exception {
-        session = new SignedIn();
-    }
-
-    @After
-    public void signOut() {
-        session.stop();
-    }
+    @Rule public final SignedIn session = SignedIn.eachTest();
 
     @Test
     public void typedTermOverTheResultTabs() throws Exception {
