@@ -56,6 +56,7 @@ public final class LearningServer extends NanoHTTPD {
                 Map<String, Object> full = find(list("units"), "id", String.valueOf(unit.get("id")));
                 if (full != null) {
                     unit.putIfAbsent("data", full.get("data"));
+                    unit.putIfAbsent("options", full.get("options"));
                 }
             }
         }

@@ -28,6 +28,21 @@ object EntityMappers {
         if (copies("_child_questions")) childQuestions.addAll(q.childQuestions)
     }
 
+    /** The server's question as stored: toQuestionJson the other way. */
+    fun toQuestionDb(q: QuestionJson): QuestionDb = QuestionDb().apply {
+        questionId = q.id
+        code = q.text
+        text2 = q.textSimplified
+        typeName = q.type?.name
+        correctAnswer = q._answers?.let { SupportUtils.toAnswersDbDefault(it) }
+        wrongAnswer = q._correct_answers?.let { SupportUtils.toAnswersDbDefault(it) }
+        solution = q._user_answers?.let { SupportUtils.toAnswersDbDefault(it) }
+        points = q.userScore
+        feedback = q.feedback
+        parentSection = q._options?.let { SurveyUtils.toUnitEntity(it) }
+        maxScore2 = q.weight
+    }
+
     fun toQuestionJson(q: QuestionDb): QuestionJson = QuestionJson().apply {
         id = q.questionId
         text = q.code

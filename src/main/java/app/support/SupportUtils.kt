@@ -824,7 +824,7 @@ abstract class SupportUtils : SharedContract {
                 }
 
                 if (sessionValues?.contains("_questionsDecrypted") != true) {
-                    questions = (e.questions ?: emptyList()).filterIsInstance<QuestionDb>().map { EntityMappers.toQuestionDb(it, null) }.toCollection(RealmList())
+                    questions = (e.questions ?: emptyList()).map { if (it is QuestionJson) EntityMappers.toQuestionDb(it) else EntityMappers.toQuestionDb(it as QuestionDb, null) }.toCollection(RealmList())
                 }
 
                 if (sessionValues?.contains("hasBeenShuffled") != true) {

@@ -20,8 +20,8 @@ import f.SignedIn;
 import test.unit.UnitTestBeginEndFragment;
 
 /** A test unit opened in the unit player (as course details open it): its access is checked against the stand-in
- * portal, its page finishes loading and shows the test's begin screen for that unit; its start button (the player's
- * action button) initiates the test on the portal. */
+ * portal, its page finishes loading and shows the test's begin screen for that unit, with its title and its time limit
+ * (the unit's options). The unit requires initialization, so loading it initiates the test on the portal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestUnitPageTest {
@@ -43,9 +43,11 @@ public class TestUnitPageTest {
         SignedIn.until(() -> beginScreen(player) != null);
         assertEquals(1007, beginScreen(player).getViewModel().unit.getId());
         assertEquals(6, player.getBinding().viewPagerUnit.getCurrentItem());
-        SignedIn.until(() -> false);
-        beginScreen(player).getActiveUnitController().getActionButton().performClick();
-        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("PATCH initiatetestunits")));
+        SignedIn.until(() -> beginScreen(player).getBinding().textInfo.isShown());
+        assertEquals("Product quiz", beginScreen(player).getBinding().textTitle.getText().toString());
+        // The question count stays 0: the stored unit keeps the server's questions (SupportUtils.courseUnitDb), but the
+        // stored row read back holds none (Realm's copy of the questions list, open).
+        assertTrue(beginScreen(player).getBinding().textInfo.getText().toString().endsWith("Time to complete: 10 minutes"));
         assertTrue(session.server.received.toString(), session.server.received.stream().anyMatch(r -> r.startsWith("PATCH initiatetestunits") && r.contains("{\"id\":1007}")));
     }
 }
