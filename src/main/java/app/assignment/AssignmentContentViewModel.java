@@ -245,9 +245,9 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         return Observable.just(uri);
     }
 
-    /** Submits the unit's reply; emits whether the submission went through. */
-    public final Observable<Boolean> submit(Object reply) {
-        return ((Observable<?>) new AssignmentViewModelAction(this, 1).b(Unit.INSTANCE)).map(result -> true).onErrorReturnItem(false);
+    /** The tracker's result of the submission (the submit task ran there): whether the portal took it (UnitUpdateAck) or not (UnitUpdateError). */
+    public final Observable<Boolean> submit(Object result) {
+        return Observable.just(result instanceof app.feedback.UnitUpdateAck);
     }
 
     /** Asks for the reply's file to be shown, keeping the sheet's state when one was kept (replyFileRequests). */

@@ -1,8 +1,12 @@
 package i.assignment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,9 +18,10 @@ import org.robolectric.annotation.Config;
 import app.assignment.AssignmentFragment;
 import app.navigation3.DialogLambda;
 import app.unit.ui.UnitFragment;
+import com.engineeringacademy.android.R;
 import f.SignedIn;
 
-/** A text answer to the assignment unit (the Text button, the answer typed, the reply button) is submitted to the portal. */
+/** A text answer to the assignment unit (the Text button, the answer typed, the reply button) is submitted to the portal once, and the page shows it accepted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AssignmentSubmitTest {
@@ -35,7 +40,11 @@ public class AssignmentSubmitTest {
         page.getBinding().editTextYourAnswer.setText("My pitch, in words.");
         SignedIn.until(() -> page.getViewModel().unitState.textReply.equals("My pitch, in words."));
         page.getReplyButton().performClick();
-        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
-        assertTrue(session.server.received.toString(), session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits") && r.contains("2002") && r.contains("My pitch, in words.")));
+        String accepted = page.getString(R.string.assignments_status_completed);
+        SignedIn.until(() -> accepted.contentEquals(page.getBinding().statusText.getText()));
+        assertEquals(accepted, page.getBinding().statusText.getText().toString());
+        List<String> posts = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).collect(Collectors.toList());
+        assertEquals(posts.toString(), 1, posts.size());
+        assertTrue(posts.toString(), posts.get(0).contains("2002") && posts.get(0).contains("My pitch, in words."));
     }
 }
