@@ -41,6 +41,8 @@ public final class LearningServer extends NanoHTTPD {
     private final Map<String, Map<String, Object>> sessions = new LinkedHashMap<>();
     /** Every request body received, as "METHOD endpoint" followed by the body, in order. */
     public final List<String> received = new ArrayList<>();
+    /** Every request, as "METHOD endpoint", in order. */
+    public final List<String> asked = new ArrayList<>();
     private long nextId = 1000;
 
     public LearningServer(File dataDir) throws IOException {
@@ -108,6 +110,7 @@ public final class LearningServer extends NanoHTTPD {
                 }
             }
             String method = session.getMethod().name();
+            asked.add(method + " " + endpoint);
             if (body != null) {
                 received.add(method + " " + endpoint + "\n" + body);
             }

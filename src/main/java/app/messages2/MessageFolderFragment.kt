@@ -128,7 +128,7 @@ abstract class MessageFolderFragment :
         request.value = MessageFolder.inbox
         val sourceObservable = givers.flatMap(MessageOpener(repository, 0))
         val storage = sourceObservable.map(FolderFilterMapper(request, 1))
-        val folders = repository.useCase.messagesRepository.unreadCount.hide()
+        val folders = repository.useCase.messagesRepository.unreadCount.distinctUntilChanged() // only the count's changes
             .map(ResultMapper(request, 0))
             .hide()
         val updateEvents = Observables.combine(folders, storage)

@@ -47,4 +47,17 @@ public class MessageFolderTest {
         SignedIn.until(() -> false); // past the folder's 1 s debounce
         assertEquals(List.of(), failures);
     }
+
+    /** Shown for some seconds, the inbox is asked for a bounded number of times (no reload loop). */
+    @Test
+    public void theInboxIsNotAskedAgainAndAgain() throws Exception {
+        Fragment list = SignedIn.show(ScreenKind.MESSAGE_LIST.createFragment());
+        SignedIn.untilShown(list, "Inbox");
+        for (int i = 0; i < 3; i++) SignedIn.until(() -> false);
+        long asked;
+        synchronized (session.server) {
+            asked = session.server.asked.stream().filter("GET messages"::equals).count();
+        }
+        assertTrue("inbox asked " + asked + " times", asked <= 3);
+    }
 }
