@@ -99,7 +99,7 @@ public final class CourseListFunctions extends LambdaBase implements ErrorMapper
                     } else {
                         int intValue = unitId;
                         o0_2 unitAccess = ((UnitContentRepository) unitListUseCase).observeUnitAccess(courseId, intValue);
-                        androidx.activity.result.i_2 accessMapper = new androidx.activity.result.i_2(childRouterManager, course, intValue, 0);
+                        app.unitaccess.UnitAccessFunction accessMapper = new app.unitaccess.UnitAccessFunction(childRouterManager, courseId, intValue, 1);
                         observable = new l0_2(unitAccess, accessMapper, 0);
                     }
                     CourseEventFilter courseEventFilter = new CourseEventFilter(courseListViewModel, course);

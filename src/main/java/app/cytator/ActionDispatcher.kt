@@ -74,7 +74,7 @@ import app.discussion.topics.NullableIntPair
 import app.unit.ui.SingleUnitViewModel
 import app.ui.base.BaseUnitFragment as UnitContentFragment
 import app.unit.model.AnswerList
-import app.unit.model.AvailableState
+import app.unit.model.AccessDeniedState.Companion.AVAILABLE as AvailableState
 import app.unit.model.Unit as CourseUnit
 import app.course2.ResultMapper as UploadMappers
 import app.upload2.UploadSession

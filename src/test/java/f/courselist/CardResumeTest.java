@@ -1,0 +1,47 @@
+package f.courselist;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.unit.ui.UnitFragment;
+import f.SignedIn;
+
+/** From the start: a course card's Resume opens the unit player on the course's unit (CourseListFunctions 1: the unit's
+ * access, granted, opens the course-unit screen by ActionDispatcher 3). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CardResumeTest {
+    @Rule public SignedIn session = SignedIn.eachTest();
+
+    @Test
+    public void aCardsResumeOpensThePlayer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
+        SignedIn.until(() -> player(activity.getSupportFragmentManager()) != null);
+        assertEquals("the course's first unit, Welcome", 1001, player(activity.getSupportFragmentManager()).getViewModel().state.unitId);
+    }
+
+    private static UnitFragment player(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            UnitFragment found = f instanceof UnitFragment ? (UnitFragment) f : player(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
