@@ -140,20 +140,7 @@ public final class DiagnosticsJson {
             {"durationMinutes", info.getDurationMinutes()}, {"featured", info.isFeatured()}, {"enrolled", info.isEnrolled()},
             {"hidden", info.isArchived()},
         };
-        for (Object[] value : values) {
-            if (leftOut != null && leftOut.contains((String) value[0])) {
-                continue;
-            }
-            try {
-                java.lang.reflect.Field field = course.db.CourseRealm.class.getDeclaredField((String) value[0]);
-                if (value[1] == null || field.getType().isPrimitive() || field.getType().isInstance(value[1])) {
-                    field.setAccessible(true);
-                    field.set(course, value[1]);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        setFields(course, values, leftOut);
         if (leftOut == null || !leftOut.contains("completionStatus")) {
             course.setStatus(info.getCompletionStatus());
         }
@@ -171,16 +158,26 @@ public final class DiagnosticsJson {
         Object[][] values = {{"locked", rule.isCompletionRequired()}, {"requiredScoreValue", rule.getRequiredScore()},
             {"ruleName", rule.getCompletionRule() != null ? rule.getCompletionRule().name() : null},
             {"scoreMethodName", rule.getScoreMethod() != null ? rule.getScoreMethod().name() : null}};
+        setFields(db, values, null);
+        return db;
+    }
+
+    /** Sets each named field of the target to its value, save the names in leftOut; a value of another type stays unset. */
+    private static void setFields(Object target, Object[][] values, java.util.List<String> leftOut) {
         for (Object[] value : values) {
+            if (leftOut != null && leftOut.contains((String) value[0])) {
+                continue;
+            }
             try {
-                java.lang.reflect.Field field = app.model2.CourseRuleDb.class.getDeclaredField((String) value[0]);
-                field.setAccessible(true);
-                field.set(db, value[1]);
+                java.lang.reflect.Field field = target.getClass().getDeclaredField((String) value[0]);
+                if (value[1] == null || field.getType().isPrimitive() || field.getType().isInstance(value[1])) {
+                    field.setAccessible(true);
+                    field.set(target, value[1]);
+                }
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
         }
-        return db;
     }
 
     /**
