@@ -95,7 +95,6 @@ public final class SignedIn implements TestRule {
         return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
-    /** Runs the main looper until the condition holds (the app's streams cross threads). */
     /** As until, and the main looper's clock moves on with the wait, so that animations (the login buttons' morphs) end. */
     public static void untilTimed(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
@@ -104,6 +103,7 @@ public final class SignedIn implements TestRule {
         }
     }
 
+    /** Runs the main looper until the condition holds (the app's streams cross threads). */
     public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
