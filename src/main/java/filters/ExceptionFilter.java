@@ -104,6 +104,54 @@ public final class ExceptionFilter {
         database.DatabaseHolder.getInstance().openDatabase().update("crashes_table", values, "crash_id=?", new String[]{crashId});
     }
 
+    /** Keeps a crash in the SDK's database, at its upload stage (a new crash at the report's), its state by its file's uri. */
+    public static void insertCrash(crash.metadata.CrashInfo crash) {
+        if (crash.crashState == null) {
+            crash.crashState = com.instabug.crash.models.a$a.REPORT_READY_TO_BE_UPLOADED;
+        }
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("crash_id", crash.id);
+        values.put("temporary_server_token", crash.temporaryServerToken);
+        values.put("crash_message", crash.message);
+        values.put("crash_state", crash.crashState.name());
+        values.put("state", crash.userData != null && crash.userData.uri != null ? crash.userData.uri.toString() : null);
+        values.put("handled", crash.handled ? 1 : 0);
+        values.put("threads_details", crash.threadsDetails);
+        values.put("fingerprint", crash.groupingString);
+        values.put("level", crash.level != null ? crash.level.getSeverity() : null);
+        values.put("uuid", crash.bugReport.a);
+        database.DatabaseHolder.getInstance().openDatabase().insert("crashes_table", values);
+    }
+
+    /** The crashes kept in the SDK's database, each with its stage, token and state (read from its file). */
+    public static java.util.List<crash.metadata.CrashInfo> retrieveCrashes(android.content.Context context) {
+        java.util.List<crash.metadata.CrashInfo> crashes = new java.util.ArrayList<>();
+        try (android.database.Cursor cursor = database.DatabaseHolder.getInstance().openDatabase()
+                .query("crashes_table", null, null, null, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                crash.metadata.CrashInfo stored = new crash.metadata.CrashInfo(
+                        cursor.getString(cursor.getColumnIndex("crash_id")),
+                        new com.instabug.bug.l_2(cursor.getString(cursor.getColumnIndex("uuid"))));
+                stored.temporaryServerToken = cursor.getString(cursor.getColumnIndex("temporary_server_token"));
+                stored.message = cursor.getString(cursor.getColumnIndex("crash_message"));
+                String stage = cursor.getString(cursor.getColumnIndex("crash_state"));
+                stored.crashState = stage != null ? com.instabug.crash.models.a$a.valueOf(stage) : null;
+                stored.userData = crash.CrashUserData.load(context, cursor.getString(cursor.getColumnIndex("state")));
+                stored.handled = cursor.getInt(cursor.getColumnIndex("handled")) == 1;
+                stored.threadsDetails = cursor.getString(cursor.getColumnIndex("threads_details"));
+                stored.groupingString = cursor.getString(cursor.getColumnIndex("fingerprint"));
+                int level = cursor.getColumnIndex("level");
+                for (com.instabug.crash.models.IBGNonFatalException.Level each : com.instabug.crash.models.IBGNonFatalException.Level.values()) {
+                    if (!cursor.isNull(level) && each.getSeverity() == cursor.getInt(level)) {
+                        stored.level = each;
+                    }
+                }
+                crashes.add(stored);
+            }
+        }
+        return crashes;
+    }
+
     public static int roundToInt(double value) {
         if (Double.isNaN(value)) {
             throw new IllegalArgumentException("Cannot round NaN value.");

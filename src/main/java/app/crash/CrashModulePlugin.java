@@ -42,6 +42,8 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
         for (Lifecycle delegate : delegates) {
             delegate.onStart(context);
         }
+        // The crashes kept before are sent, each from its stage, off the main thread.
+        com.instabug.library.util.threading.d_2.p(() -> crashes.CrashSync.syncCrashes(context));
     }
 
     /** The SDK's pause (d_2.i) stops the lifecycles. */

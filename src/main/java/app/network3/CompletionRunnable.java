@@ -8,7 +8,8 @@ import app.crash2.CrashUploadFuture;
 
 /**
  * A crash upload's outcome, held until the task that waited for it runs it: then it goes to the
- * crash controller's request callbacks (kind 0 succeeded, 1 response, 2 failed).
+ * crash's request callbacks, its dispatcher job (InstabugDispatcher kind 10: the token kept, the logs
+ * sent next; a rate limit kept) (kind 0 succeeded, 1 response, 2 failed).
  */
 public final class CompletionRunnable implements Runnable {
     public final CrashUploadFuture owner;
@@ -23,19 +24,20 @@ public final class CompletionRunnable implements Runnable {
 
     @Override
     public void run() {
+        RequestCallbacks callbacks = new app.background.InstabugDispatcher(10, owner.crash, com.instabug.library.h_2.c());
         switch (this.kind) {
             case 0:
                 try {
-                    this.owner.crashController.onSucceeded(this.result);
+                    callbacks.onSucceeded(this.result);
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
                 return;
             case 1:
-                this.owner.crashController.onResponse(this.result);
+                callbacks.onResponse(this.result);
                 return;
             default:
-                this.owner.crashController.onFailed((IOException) this.result);
+                callbacks.onFailed((IOException) this.result);
         }
     }
 }
