@@ -75,6 +75,11 @@ public final class LearningServer extends NanoHTTPD {
         return server;
     }
 
+    /** Ends every session, as the portal does when its tokens expire: their calls are answered token_expired_error. */
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
     public String address() {
         return "http://127.0.0.1:" + getListeningPort();
     }
