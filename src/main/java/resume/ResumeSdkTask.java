@@ -26,11 +26,12 @@ public final class ResumeSdkTask implements ThrowingTask {
                 if (h_2.f()) {
                     d0_2.h().c("INSTABUG", Feature.State.ENABLED);
                     PauseFlags.disabledForLowStorage = false;
-                    // Pausing set the core DISABLED and unregistered its receiver of the user's last contact: both are undone.
+                    // Pausing set the core DISABLED and unregistered its receiver of the user's last contact and its network callback: all are undone.
                     com.instabug.library.c0_2 core = h_2.a().a;
                     core.j(com.instabug.library.InstabugState.ENABLED);
                     androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(core.o())
                             .registerReceiver(core.a, new android.content.IntentFilter("User last contact at changed"));
+                    network.NetworkMonitor.register(core.o());
                 }
                 return;
             default:

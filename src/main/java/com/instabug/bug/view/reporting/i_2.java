@@ -36,6 +36,7 @@ public final class i_2 implements Runnable {
                 // The bugs stored before are sent, each from its stage, off the main thread (as the crash module sends
                 // its early crashes once the SDK is built).
                 com.instabug.library.util.threading.d_2.p(lanvalin.NormalBugQuery.INSTANCE::refresh);
+                network.NetworkMonitor.register(builder.b); // its callback posts NetworkActivatedEvent when a network comes
                 // The core's receiver of the SDK's local broadcast of the user's last contact (pausing unregisters it).
                 com.instabug.library.c0_2 core = h_2.a().a;
                 if (core.a == null) {
