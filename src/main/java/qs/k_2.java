@@ -17,6 +17,11 @@ public final class k_2 {
         return settings != null && Boolean.TRUE.equals(settings.isFavorite());
     }
 
+    /** The presenter of the suggest-an-improvement screen: a feedback report (type 2) with the user consents manager. */
+    public static bug.reporting.ui.ReportPresenter e(com.instabug.bug.view.reporting.j0_2 view) {
+        return new bug.reporting.ui.ReportPresenter(view, helpers.SheetHelper.getUserConsentsManager(), 2);
+    }
+
     /** Whether the stored download has finished (the downloader starts none of these again). */
     public static boolean N(app.model2.UnitProgress download) {
         return download.isComplete();

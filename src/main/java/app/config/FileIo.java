@@ -369,6 +369,7 @@ public abstract class FileIo {
         com.instabug.bug.q_2 reports = com.instabug.bug.q_2.e();
         if (reports.a_3 == null) {
             reports.a_3 = new bugreport.steps.Bug();
+            reports.a_3.id = String.valueOf(System.currentTimeMillis()); // its row in the bugs store
         }
     }
 

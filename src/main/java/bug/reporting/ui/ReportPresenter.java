@@ -32,6 +32,20 @@ public final class ReportPresenter extends e0_2 {
     this.reportType = reportType;
   }
 
+  /**
+   * Sends the report in progress with the comment written on the screen (its message), typed by this report type
+   * (guess: the plain names; "Frustrating experience" is the one the bugs store's queries name), through the bug in
+   * progress's commit: stored, then uploaded.
+   */
+  public final void send(String message) {
+    com.instabug.bug.q_2 reports = com.instabug.bug.q_2.e();
+    if (reports.a_3 != null) {
+      reports.a_3.message = message;
+      reports.a_3.type = this.reportType == 0 ? "question" : this.reportType == 1 ? "bug" : this.reportType == 2 ? "feedback" : "Frustrating experience";
+      reports.commit();
+    }
+  }
+
   @Override
   public final String D() {
     // Each branch picks only the key. The view's v() text is the second argument, or "" when the

@@ -26,6 +26,21 @@ public final class q_2 {
         this.context = context;
     }
 
+    /**
+     * Sends the report in progress: it is stored as ready to be uploaded (the bugs store's saveBug), released, and the
+     * stored bugs' upload starts off the main thread.
+     */
+    public void commit() {
+        Bug bug = a_3;
+        if (bug == null) {
+            return;
+        }
+        bug.bugState = com.instabug.bug.model.a$a.REPORT_READY_TO_BE_UPLOADED;
+        services.SheetHelper.diagnosticsService().saveBug(bug);
+        a_3 = null;
+        com.instabug.library.util.threading.d_2.p(lanvalin.NormalBugQuery.INSTANCE::refresh);
+    }
+
     /** Drops the files of the report in progress's attachments (the SDK was turned off; the caller then drops the report). */
     public void h() {
         Bug bug = a_3;
