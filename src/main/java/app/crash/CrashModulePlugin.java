@@ -20,6 +20,9 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
     public final List<Lifecycle> delegates = Arrays.asList(new RallaTorLifecycle(), new AnrPlugin(0), new AnrPlugin(1),
             new BackgroundAnrPlugin());
 
+    /** The app terminations' snapshot captor (the terminations' part of the module's start). */
+    public final app.lifecycle2.TerminationSnapshotCaptor snapshotCaptor;
+
     public CrashModulePlugin(Context context) {
         appContext = context;
         dispatch.EventDispatcher.register(event -> {
@@ -28,6 +31,8 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
             }
             // A session's start wakes the lifecycles, its end puts them to sleep.
             if (event instanceof events.SessionStartedEvent) {
+                // the session's directory in the crashes cache, by its start time (its termination snapshot goes there)
+                locator.DatabaseProvider.getSessionCache().fileName = String.valueOf(((events.SessionStartedEvent) event).startTime);
                 onDelegates(app.di2.WakeReference.INSTANCE);
             } else if (event == events.SessionEvent.ENDED) {
                 onDelegates(app.di2.SleepReference.INSTANCE);
@@ -44,6 +49,16 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
         }
         // The crashes kept before are sent, each from its stage, off the main thread.
         com.instabug.library.util.threading.d_2.p(() -> crashes.CrashSync.syncCrashes(context));
+        // The terminations' snapshot of the running session, taken every getDelay() seconds on the captor's executor
+        // (FlowTask 4): its host gives the session's directory and the SDK's context.
+        apm.store.ApmDataHandler host = new apm.store.ApmDataHandler();
+        host.isProcessing = name -> java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+        host.valueOrNull = () -> locator.DatabaseProvider.getSessionCache().getCurrentSessionDirectory();
+        host.getContext = com.instabug.library.h_2::c;
+        snapshotCaptor = new app.lifecycle2.TerminationSnapshotCaptor(host);
+        ((java.util.concurrent.ScheduledExecutorService) new app.flow.store.FlowTask(4, snapshotCaptor).invoke())
+                .scheduleWithFixedDelay(snapshotCaptor::execute, 0, snapshotCaptor.getDelay(), java.util.concurrent.TimeUnit.SECONDS);
+        snapshotCaptor.onStart();
     }
 
     /** The SDK's pause (d_2.i) stops the lifecycles. */

@@ -12,8 +12,8 @@ import java.util.List;
 
 public final class TerminationSnapshotCaptor extends BaseTerminationCaptor {
 
-    protected TerminationSnapshotCaptor() {
-        super(null);
+    public TerminationSnapshotCaptor(apm.store.ApmDataHandler host) {
+        super(host);
     }
 
     @Override // app.lifecycle2.BaseTerminationCaptor
