@@ -137,6 +137,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         }
     }
 
+    @JvmName("dispatchPreload\$app_googleRelease")
     fun dispatchPreload() {
         if (!isAdded) {
             // SUSPENDED is recorded only if nothing is pending, so an earlier DISPLAYED is not
@@ -158,6 +159,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         }
     }
 
+    @JvmName("dispatchDisplay\$app_googleRelease")
     fun dispatchDisplay() {
         // Keep-screen-on is updated only while resumed, and even when the fragment is not added.
         // It is set only while currentFragment is Downloading.
@@ -189,6 +191,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         }
     }
 
+    @JvmName("dispatchSuspend\$app_googleRelease")
     fun dispatchSuspend() {
         // Unlike display and preload, a suspend requested while detached is dropped, not buffered.
         if (!isAdded) {
@@ -206,6 +209,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
         }
     }
 
+    @JvmName("dispatchDestroy\$app_googleRelease")
     fun dispatchDestroy() {
         // A destroy requested while detached is dropped as well.
         if (!isAdded) {

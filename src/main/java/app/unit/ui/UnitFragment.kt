@@ -344,6 +344,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter = UnitPagerAdapter(this@UnitFragment, viewModel)
+        adapter.registerFragmentTransactionCallback(UnitPagerStateCallback())
 
         with(binding) {
             pagerBar.rightButton.visibility = View.GONE

@@ -1,6 +1,7 @@
 package app.unit.ui;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.g_2;
 import androidx.viewpager2.adapter.h_2;
 
@@ -35,5 +36,15 @@ public final class UnitPagerStateCallback extends h_2 {
             unitContainerFragment.dispatchSuspend$app_googleRelease();
             unitContainerFragment.dispatchDestroy$app_googleRelease();
         }
+    }
+
+    // The pager resumes its current page and holds the others at started: the current page is the one displayed.
+    @Override
+    public final OnPostEventListener onFragmentMaxLifecyclePreUpdated(Fragment fragment, Lifecycle.State maxLifecycleState) {
+        if (fragment instanceof UnitContainerFragment) {
+            if (maxLifecycleState == Lifecycle.State.RESUMED) ((UnitContainerFragment) fragment).dispatchDisplay$app_googleRelease();
+            else ((UnitContainerFragment) fragment).dispatchSuspend$app_googleRelease();
+        }
+        return h_2.a;
     }
 }
