@@ -74,7 +74,8 @@ public class RealmList<E> extends AbstractList<E> implements OrderedRealmCollect
         if (!holdsModels()) return object;
         if (object == null) throw new IllegalArgumentException("RealmList does not accept null values.");
         RealmModel model = (RealmModel) object;
-        if (!(model instanceof RealmObjectProxy)) model = ((v_2) realm).S(model);
+        // As Realm's list: a new object whose class has a primary key is copied or updated onto its stored row.
+        if (!(model instanceof RealmObjectProxy)) model = ((v_2) realm).V(model.getClass()).primaryKey >= 0 ? ((v_2) realm).T(model) : ((v_2) realm).S(model);
         return ((RealmObjectProxy) model).v3().b.getObjectKey();
     }
 

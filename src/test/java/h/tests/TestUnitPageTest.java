@@ -15,13 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.navigation3.DialogLambda;
+import app.ui.base.BaseViewModel;
 import app.unit.ui.UnitFragment;
 import f.SignedIn;
 import test.unit.UnitTestBeginEndFragment;
 
 /** A test unit opened in the unit player (as course details open it): its access is checked against the stand-in
  * portal, its page finishes loading and shows the test's begin screen for that unit, with its title and its time limit
- * (the unit's options). The unit requires initialization, so loading it initiates the test on the portal. */
+ * (the unit's options) and its number of questions. The unit requires initialization, so loading it initiates the test on
+ * the portal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestUnitPageTest {
@@ -43,11 +45,12 @@ public class TestUnitPageTest {
         SignedIn.until(() -> beginScreen(player) != null);
         assertEquals(1007, beginScreen(player).getViewModel().unit.getId());
         assertEquals(6, player.getBinding().viewPagerUnit.getCurrentItem());
-        SignedIn.until(() -> beginScreen(player).getBinding().textInfo.isShown());
+        SignedIn.until(() -> beginScreen(player).getView() != null && beginScreen(player).getBinding().textInfo.getText().toString().startsWith("2 "));
         assertEquals("Product quiz", beginScreen(player).getBinding().textTitle.getText().toString());
-        // The question count stays 0: the stored unit keeps the server's questions (SupportUtils.courseUnitDb), but the
-        // stored row read back holds none (Realm's copy of the questions list, open).
-        assertTrue(beginScreen(player).getBinding().textInfo.getText().toString().endsWith("Time to complete: 10 minutes"));
+        // The pager's current page is displayed (UnitPagerStateCallback), and the stored unit keeps the questions the
+        // portal sent when the test was initiated.
+        assertEquals(BaseViewModel.LifeCycleEvent.DISPLAYED, beginScreen(player).getViewModel().lifeCycleEvent);
+        assertEquals("2 questions Time to complete: 10 minutes", beginScreen(player).getBinding().textInfo.getText().toString());
         assertTrue(session.server.received.toString(), session.server.received.stream().anyMatch(r -> r.startsWith("PATCH initiatetestunits") && r.contains("{\"id\":1007}")));
     }
 }
