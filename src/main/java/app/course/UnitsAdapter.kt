@@ -62,8 +62,8 @@ class UnitsAdapter(
 
     override fun d(position: Int): Int {
         val unit = units.getOrNull(position)
-        // Contentless units render as section dividers; a position past the list maps to UNIT.
-        val type = if (unit?.contentless == true) {
+        // Section units (the server's Unit type) render as section dividers; a position past the list maps to UNIT.
+        val type = if (unit?.type == com.ixnolor.android.core.domain.entities.unit.UnitType.unit) {
             ViewType.DIVIDER
         } else {
             ViewType.UNIT
@@ -73,7 +73,7 @@ class UnitsAdapter(
 
     override fun h(holder: w1_2, position: Int) {
         val unit = units.getOrNull(position) ?: return
-        val isDivider = unit.contentless
+        val isDivider = unit.type == com.ixnolor.android.core.domain.entities.unit.UnitType.unit
         val isSelected = unit.id == selectedUnitId
         val clickEnabled = showDividers
         if (isDivider) {
@@ -186,7 +186,7 @@ class UnitsAdapter(
                 // For [divider A, B, divider C, D] positions 0–1 map to A and 2–3 to C; units before any
                 // divider map to null.
                 for ((index, unit) in this@UnitsAdapter.units.withIndex()) {
-                    if (unit.contentless) {
+                    if (unit.type == com.ixnolor.android.core.domain.entities.unit.UnitType.unit) {
                         currentOpenUnit = unit
                     }
                     this[index] = currentOpenUnit

@@ -1,5 +1,6 @@
 package f.coursedetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,6 +14,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.course.CourseUnitListFragment;
+import app.course.UnitsAdapter;
+import com.ixnolor.android.core.application.ui.courses.course_details.unit_list.ViewType;
 import f.SignedIn;
 import welvovio.CrashActionTask;
 
@@ -35,8 +39,14 @@ public class CourseDetailsTest {
     public void theContentTabListsTheCoursesUnits() throws Exception {
         SignedIn session = new SignedIn();
         try {
-            List<String> texts = SignedIn.untilShown(SignedIn.show(new CrashActionTask(101, null).createFragment()), "Product tour");
+            Fragment details = SignedIn.show(new CrashActionTask(101, null).createFragment());
+            List<String> texts = SignedIn.untilShown(details, "Product tour");
             assertTrue(texts.toString(), texts.containsAll(List.of("Welcome", "Product tour")));
+            // The video unit is a unit row, not a section divider.
+            UnitsAdapter units = ((CourseUnitListFragment) details.getChildFragmentManager().getFragments().get(0)).getAdapter2();
+            for (int i = 0; i < units.getItemCount(); i++) {
+                if (units.getUnits().get(i).name.equals("Product tour")) assertEquals(ViewType.UNIT.ordinal(), units.getItemViewType(i));
+            }
         } finally {
             session.stop();
         }
