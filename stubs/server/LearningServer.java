@@ -100,6 +100,11 @@ public final class LearningServer extends NanoHTTPD {
                 return error(Response.Status.NOT_FOUND, "unknown", "Not found");
             }
             Map<String, Object> domain = find(list("domains"), "domain", path.substring(1, api));
+            for (Map<String, Object> d : list("domains")) { // a branch's host: its name before the domain
+                for (Map<String, Object> branch : objs(obj(d.get("info")).get("branches"))) {
+                    domain = domain == null && path.substring(1, api).equals(branch.get("name") + "." + d.get("domain")) ? d : domain;
+                }
+            }
             if (domain == null) {
                 return error(Response.Status.NOT_FOUND, "unknown", "No such domain");
             }

@@ -488,7 +488,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
                 Streams.just(state.credentials.domain).filter(Mappers.DOMAIN_FILTER)
             LoginType.AddAccount -> domainStream
         }
-        val branchChanges = branchSelections.flatMap(LoginActions(loginViewModel, 28))
+        val branchChanges = branchSelections.flatMap(LoginActions(loginViewModel, 28)).asDriver()
         // This starts from the current branch, which may be null, so credentials can combine
         // before any selection is made.
         val branches = branchSelections.startWith(Optional(state.credentials.branch))

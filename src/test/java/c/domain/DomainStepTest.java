@@ -1,9 +1,12 @@
 package c.domain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.inputmethod.EditorInfo;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -20,11 +23,13 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import f.ForgetSdk;
 import f.SignedIn;
+import optional.Optional;
 import server.LearningServer;
 import xp.NetworkParameters;
 
-/** Domain choice from the start: the login screen's domain step checks the domain against the server (domaininfo) and,
- * found valid, stores it as the chosen domain and its display domain (DomainValidationMapper 1: applyDomain). */
+/** Domain and branch choice from the start: the login screen's domain step checks the domain against the server
+ * (domaininfo) and, found valid, stores it as the chosen domain and its display domain (DomainValidationMapper 1:
+ * applyDomain); then a branch. */
 @RunWith(RobolectricTestRunner.class)
 public class DomainStepTest {
     @Rule public final ForgetSdk forget = new ForgetSdk();
@@ -38,6 +43,26 @@ public class DomainStepTest {
 
     @Test
     public void aValidDomainIsStoredWithItsDisplayDomain() throws Exception {
+        domainStep();
+        DomainStore domain = (DomainStore) SignedIn.get(NetworkParameters.class);
+        assertEquals(SignedIn.DOMAIN + " " + SignedIn.DOMAIN, domain.getDomain() + " " + domain.getDisplayDomain());
+    }
+
+    /** A branch picked after the domain step (the picker hands it to branchSelectSubject) is stored, the domain is checked
+     * again at the branch's host (DomainManager.switchBranch), and the credentials form stays (its views set on the main thread). */
+    @Test
+    public void aChosenBranchIsStoredAndChecked() throws Exception {
+        LoginFragment login = domainStep();
+        server.asked.clear();
+        login.branchSelectSubject.onNext(new Optional(login.getViewModel().uiState.branches.get(0)));
+        DomainStore domain = (DomainStore) SignedIn.get(NetworkParameters.class);
+        SignedIn.untilTimed(() -> "sales".equals(domain.getBranch()) && !server.asked.isEmpty() && login.pendingAction instanceof CredentialsEntry);
+        assertTrue(domain.getBaseUrl(), domain.getBaseUrl().endsWith("/sales." + SignedIn.DOMAIN));
+        assertEquals(List.of("GET domaininfo"), server.asked);
+        assertTrue(String.valueOf(login.pendingAction), login.pendingAction instanceof CredentialsEntry);
+    }
+
+    private LoginFragment domainStep() throws Exception {
         server = LearningServer.startLocal();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", "campus.portal.example").commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -46,7 +71,6 @@ public class DomainStepTest {
         login.getBinding().editDomain.setText(SignedIn.DOMAIN);
         login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
-        DomainStore domain = (DomainStore) SignedIn.get(NetworkParameters.class);
-        assertEquals(SignedIn.DOMAIN + " " + SignedIn.DOMAIN, domain.getDomain() + " " + domain.getDisplayDomain());
+        return login;
     }
 }
