@@ -151,8 +151,10 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         // stored. Loads after new posts, edits or reload requests start from this state.
         val initialParams = RefreshParams(false, false, defaultSort, null, 24)
         val loadRequests = refreshParams.map(model::toLoadRequest)
+        // New posts and reload requests are events: no starting item, which would come after the
+        // first load's request and override its pending forced reload (a posted reply not shown).
         val newPostParams = l0_2(model.scrollRequests, { _: Any -> initialParams }, 0)
-            .toFlowStreamStartingWith(initialParams)
+            .toFlowStream()
         val editRequests = deleteClickStream.map(model::deleteTargetFor)
             .filter { it.value != null }
             .map { it.value!! }
@@ -160,7 +162,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
             .doOnNext(model::onPostActionDone)
         val paramsAfterEdit = editResults.map { result -> model.refreshParamsAfter(result, initialParams) }
         val reloadParams = l0_2(model.retryRequests, { _: Any -> initialParams }, 0)
-            .toFlowStreamStartingWith(initialParams)
+            .toFlowStream()
         val postRequests = FlowStreams.merge(loadRequests, newPostParams, paramsAfterEdit, reloadParams)
             .doOnNext(model::onLoadRequest)
         val posts = (model.switchMapTask.track(postRequests) as Observable<List<*>>).toFlowStreamStartingWith(emptyList<Any>())

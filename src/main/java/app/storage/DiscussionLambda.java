@@ -781,7 +781,8 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                                 // into merged.
                                                 if ((cachedPost != null && !p0_2.i5(cachedPost) ? 1 : 0) == 0) {
                                                     ErrorReporter.ensureValid(post);
-                                                    merged.add(post);
+                                                    // A JSON topic takes its replies in JSON form (its setter casts them), so it keeps the incoming one
+                                                    merged.add(isDb ? post : reply);
                                                 }
                                             }
                                             // Local state is copied before the stored topic's

@@ -1,13 +1,15 @@
 package j.discussions;
 
 import static j.discussions.DiscussionSingleTest.openTopic;
-import static j.discussions.DiscussionSingleTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Rule;
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import app.discussion.list.DiscussionPostAdapter;
+import app.discussion.list.PostListRow;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
@@ -26,7 +31,7 @@ import f.SignedIn;
 public class DiscussionReplyTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    /** A reply written under the topic goes to the server, and the reply screen closes back to the topic. */
+    /** A reply written under the topic goes to the server, and the reply screen closes back to the topic, which shows it. */
     @Test
     public void aReplyIsPostedToTheServer() throws Exception {
         MainActivity activity = openTopic();
@@ -36,6 +41,16 @@ public class DiscussionReplyTest {
         activity.findViewById(R.id.button_send).performClick();
         SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null);
         assertEquals(List.of("POST replies\n{\"discussion_id\":301,\"parent_id\":0,\"reply_text\":\"Thanks, will do.\"}"), session.server.received);
-        assertTrue(texts(activity).contains("Read the price list first."));
+        SignedIn.until(() -> bodies(activity).contains("Thanks, will do."));
+        assertTrue(bodies(activity).toString(), bodies(activity).containsAll(List.of("Read the price list first.", "Thanks, will do.")));
+    }
+
+    /** The posts the topic's list holds, by their text. */
+    static List<String> bodies(MainActivity activity) {
+        List<String> bodies = new ArrayList<>();
+        for (Object row : ((DiscussionPostAdapter) ((RecyclerView) activity.findViewById(R.id.replies_recycler_view)).getAdapter()).items) {
+            bodies.add(((PostListRow) row).item.body);
+        }
+        return bodies;
     }
 }
