@@ -45,6 +45,22 @@ public class DiscussionReplyTest {
         assertTrue(bodies(activity).toString(), bodies(activity).containsAll(List.of("Read the price list first.", "Thanks, will do.")));
     }
 
+    /** A reply's own Reply button opens the reply screen for that reply, and the answer is sent as its child. */
+    @Test
+    public void aReplysReplyButtonAnswersThatReply() throws Exception {
+        MainActivity activity = openTopic();
+        RecyclerView list = activity.findViewById(R.id.replies_recycler_view);
+        int row = bodies(activity).indexOf("Read the price list first.");
+        list.scrollToPosition(row);
+        SignedIn.until(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.reply_text_view).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) != null);
+        ((EditText) activity.findViewById(R.id.edit_reply)).setText("Which one?");
+        activity.findViewById(R.id.button_send).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null);
+        assertEquals(List.of("POST replies\n{\"discussion_id\":301,\"parent_id\":401,\"reply_text\":\"Which one?\"}"), session.server.received);
+    }
+
     /** The posts the topic's list holds, by their text. */
     static List<String> bodies(MainActivity activity) {
         List<String> bodies = new ArrayList<>();

@@ -41,8 +41,8 @@ internal class DiscussionReplyMapper(
                 if (discussion != null) {
                     val reply = state.reply
                     if (reply != null) {
-                        // A non-visible reply at index 4 gives 4. A visible reply gives 0.
-                        val code = if (!reply.visible) reply.index else 0
+                        // A reply (non-visible) is answered by its id. The topic (visible) gives 0.
+                        val code = if (!reply.visible) reply.id else 0
                         replyToSend = DiscussionCounts(
                             discussion.id,
                             code,

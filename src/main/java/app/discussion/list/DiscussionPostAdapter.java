@@ -189,7 +189,7 @@ public final class DiscussionPostAdapter extends RecyclerView.Adapter implements
                     replyDivider.setVisibility((item.index == item.count - 1) ?
                             View.VISIBLE : View.GONE);
 
-                    // Tapping the reply text emits the item on itemClicks.
+                    // Tapping the reply text emits the item on replyClicks.
                     PostClickListener postClickListener = new PostClickListener(discussionPostAdapter,
                             item, 0);
                     replyItemBinding.replyTextView.setOnClickListener(postClickListener);

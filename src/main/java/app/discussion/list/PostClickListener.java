@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a click on a post to one of the adapter's subjects. Kind 0 emits on itemClicks. Kind 1
+ * Forwards a click on a post to one of the adapter's subjects. Kind 0 emits on replyClicks. Kind 1
  * and every other kind emit on moreActionsClicks.
  */
 public final class PostClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class PostClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$viewModel");
 
-                this$0.itemClicks.onNext(item);
+                this$0.replyClicks.onNext(item);
                 break;
             case 1:
                 DiscussionPostAdapter this$02 = adapter;
