@@ -33,16 +33,18 @@ class SharedFilesBindings(
 )
 
 /**
- * Loads the course's shared files (the coursefiles request) on each refresh action, keeping the list in
+ * Loads the course's shared files (the coursefiles request, its body's files) once when bound and on each refresh
+ * action, handing the states on on the main thread (the adapter shows them), keeping the list in
  * [SharedFilesViewModel.items]; a failed load's state carries its retry, also handed to the state's autoRefresh.
  * The course's files come as one page, so a next-page request loads nothing more.
  */
 fun SharedFilesViewModel.bind(refreshActions: SharedStream<*>, loadNextPageActions: SharedStream<*>): SharedFilesBindings {
     val network = GlobalContext.get().get<NetworkManager2>(NetworkManager2::class)
-    val states = Observable.wrap(refreshActions.toFlowable().toObservable()).switchMap {
+    val states = (Observable.wrap(refreshActions.toFlowable().toObservable()) as Observable<Any>).startWithItem(Unit).switchMap {
         val courseId = state.courseId
-        (network.execute(RequestMapper(courseId, 3)) as Observable<Any>)
-            .map { admin.DataMapper.SHARED_FILES.apply(it) as List<Any?> }
+        (network.request(RequestMapper(courseId, 3)) as Observable<Any>)
+            .map { admin.DataMapper.SHARED_FILES.apply(app.login.MultiFunction.TwentyEight.apply(it)) as List<Any?> }
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .doOnNext { items = it; state.isFirstLoad = false }
             .map<LceState<SharedFileHandler>> { LceState.Content(it) }
             .onErrorReturn { error: Throwable ->

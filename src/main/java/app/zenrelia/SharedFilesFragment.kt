@@ -48,7 +48,7 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
         parentFragment?.let {
             // Only set when hosted inside a parent fragment; otherwise courseId keeps its previous
             // value.
-            viewModel.state.courseId = it.getViewModel<CourseDetailsViewModel>().state.courseId
+            viewModel.state.courseId = (it as CourseDetailsFragment).stateProvider.state.courseId
         }
     }
 
