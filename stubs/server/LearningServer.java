@@ -44,6 +44,8 @@ public final class LearningServer extends NanoHTTPD {
     /** Every request, as "METHOD endpoint", in order. */
     public final List<String> asked = new ArrayList<>();
     private long nextId = 1000;
+    /** When set, every API call is refused (403) with this error type, as the portal refuses a client too old or mobile access. */
+    public volatile String refusal;
 
     public LearningServer(File dataDir) throws IOException {
         super("127.0.0.1", 0);
@@ -124,7 +126,7 @@ public final class LearningServer extends NanoHTTPD {
             if (body != null) {
                 received.add(method + " " + endpoint + "\n" + body);
             }
-            return answer(method, endpoint, args, body, domain, session.getHeaders());
+            return refusal != null ? error(Response.Status.FORBIDDEN, refusal, "Refused") : answer(method, endpoint, args, body, domain, session.getHeaders());
         } catch (Exception e) {
             return error(Response.Status.INTERNAL_ERROR, "unknown", String.valueOf(e));
         }
