@@ -1,11 +1,14 @@
-// Stands in for the app store's in-app review manager under the name the code uses: the launch of
-// the review flow over an activity with the info a request gave.
+// Stands in for the app store's in-app review manager under the name the code uses: the request of a review flow
+// (its info) and the launch of the flow over an activity with the info a request gave.
 package review;
 
 import android.app.Activity;
 
+import executor.ReviewTask;
 import reviewinfo.ReviewToken;
 
 public interface ReviewClient {
-    Object launchReview(Activity activity, ReviewToken reviewInfo);
+    ReviewTask requestReviewFlow();
+
+    ReviewTask launchReview(Activity activity, ReviewToken reviewInfo);
 }

@@ -253,4 +253,18 @@ public final class ExceptionFilter {
     public static boolean isIgnored(app.data.TransferState nonFatal, java.util.List ignoreList) {
         return ignoreList != null && ignoreList.contains(nonFatal.title);
     }
+
+    /** Opens the app's page in the app store (the rating survey's store step). */
+    public static void check(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("market://details?id=" + context.getPackageName()));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            Log.e("IBG-Surveys", "No app store to open", e);
+        }
+    }
 }

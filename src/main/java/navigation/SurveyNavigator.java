@@ -22,9 +22,9 @@ public final class SurveyNavigator {
                 .commitAllowingStateLoss();
     }
 
-    /** Shows the survey page by page. */
+    /** Shows the survey page by page; the app-rating survey (type 2) as its rating prompts (StoreRatingFragment). */
     public static void showSurvey(FragmentManager fragmentManager, Survey survey, int enterAnimation, int exitAnimation) {
-        Fragment pager = new SurveyPagerFragment();
+        Fragment pager = survey.type == 2 ? new app.survey.StoreRatingFragment() : new SurveyPagerFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("survey", survey);
         pager.setArguments(arguments);

@@ -24,7 +24,7 @@ import java.util.Stack;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.ByteString;
-import kotlin.reflect.jvm.internal.impl.protobuf.RopeByteString;
+import libraryfields.Ropes;
 
 import tasks.TaskScheduler;
 
@@ -113,9 +113,9 @@ public final class TaskBuffer implements RequestCallbacks {
     public final void pushRope(ByteString byteString) {
         // Balanced pieces are stacked by length bin. Unbalanced ropes are split, and their halves
         // are pushed in left-then-right order.
-        if (byteString.isBalanced()) {
+        if (Ropes.isBalanced(byteString)) {
             int size = byteString.size();
-            int[] minLengths = RopeByteString.minLengthByDepth;
+            int[] minLengths = Ropes.minLengthByDepth();
             int binarySearch = Arrays.binarySearch(minLengths, size);
             if (binarySearch < 0) {
                 // A miss returns -(insertion point)-1, and this turns it into the index of the
@@ -138,14 +138,14 @@ public final class TaskBuffer implements RequestCallbacks {
             // byte order is preserved.
             while (!stack.isEmpty() && ((ByteString) stack.peek()).size() < binStart) {
                 ByteString left = (ByteString) stack.pop();
-                newTree = new RopeByteString(left, newTree);
+                newTree = Ropes.rope(left, newTree);
             }
-            RopeByteString rope = new RopeByteString(newTree, byteString);
+            ByteString rope = Ropes.rope(newTree, byteString);
             // Keeps absorbing entries until the one beneath is at least a bin longer than the new
             // rope.
             while (!stack.isEmpty()) {
-                int[] minLengths2 = RopeByteString.minLengthByDepth;
-                int binarySearch2 = Arrays.binarySearch(minLengths2, rope.totalLength);
+                int[] minLengths2 = Ropes.minLengthByDepth();
+                int binarySearch2 = Arrays.binarySearch(minLengths2, Ropes.totalLength(rope));
                 if (binarySearch2 < 0) {
                     binarySearch2 = (-(binarySearch2 + 1)) - 1;
                 }
@@ -154,15 +154,15 @@ public final class TaskBuffer implements RequestCallbacks {
                     break;
                 }
                 ByteString left = (ByteString) stack.pop();
-                rope = new RopeByteString(left, rope);
+                rope = Ropes.rope(left, rope);
             }
             stack.push(rope);
             return;
         }
-        if (byteString instanceof RopeByteString) {
-            RopeByteString rope = (RopeByteString) byteString;
-            pushRope(rope.left);
-            pushRope(rope.right);
+        if (Ropes.isRope(byteString)) {
+            ByteString rope = byteString;
+            pushRope(Ropes.left(rope));
+            pushRope(Ropes.right(rope));
             return;
         }
         // Any ByteString that is neither balanced nor a RopeByteString is rejected.

@@ -37,6 +37,12 @@ public final class TaskFuture extends executor.AsyncResult {
         listeners.flush(this);
     }
 
+    /** The listener is handed the task once it completes (at once when it has). */
+    public void addOnCompleteListener(executor.FileDownloaderFactory listener) {
+        listeners.add(listener);
+        notifyListeners();
+    }
+
     public void checkNotComplete() {
         if (complete) {
             throw new IllegalStateException("Task is already complete");

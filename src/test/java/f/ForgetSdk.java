@@ -3,7 +3,7 @@ package f;
 import org.junit.rules.ExternalResource;
 
 /** After each test the reporting SDK's process-wide core and modules are dropped (h_2's instance and built flag, the
- * plugins of d_2), so that the next test builds them on its own application, and the app's broadcasts with them
+ * plugins of d_2, the surveys' manager f_2 that holds the application), so that the next test builds them on its own application, and the app's broadcasts with them
  * ({@link #broadcasts}). Use as {@code @Rule}. */
 public final class ForgetSdk extends ExternalResource {
     @Override
@@ -12,6 +12,9 @@ public final class ForgetSdk extends ExternalResource {
             java.lang.reflect.Field core = com.instabug.library.h_2.class.getDeclaredField("instance");
             core.setAccessible(true);
             core.set(null, null);
+            java.lang.reflect.Field surveys = com.instabug.survey.f_2.class.getDeclaredField("instance");
+            surveys.setAccessible(true);
+            surveys.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,4 +1,5 @@
-// Stands in for an R8-merged Runnable of the app under an obfuscated name; kind 6 applies a batch of navigation commands.
+// Stands in for an R8-merged Runnable of the app under an obfuscated name; kind 6 applies a batch of navigation commands,
+// kind 7 hands a completed task to its dispatcher's listener (executor.CallbackDispatcher mode 0, on its executor).
 package androidx.appcompat.widget;
 
 import navigation.Command;
@@ -24,6 +25,8 @@ public final class j_2 implements Runnable {
     public void run() {
         if (kind == 6) {
             ((CommandHost) first).applyCommands((Command[]) second);
+        } else if (kind == 7) {
+            ((executor.ResultListener) ((executor.CallbackDispatcher) first).listener).onResult((executor.AsyncResult) second);
         }
     }
 }

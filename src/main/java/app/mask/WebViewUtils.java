@@ -242,4 +242,9 @@ public final class WebViewUtils {
         return kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt.findNonGenericClassAcrossDependencies(module,
                 classId.classId, new kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses(notFoundClasses.storageManager(), module));
     }
+
+    /** The app store's in-app review manager: a stand-in, as no store app is bound here (every flow ends in its error). */
+    public static review.ReviewClient getReviewManager(Context context) {
+        return new review.StoreReviewClient();
+    }
 }

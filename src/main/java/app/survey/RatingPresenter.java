@@ -13,10 +13,10 @@ import core.SurveyFetchHandler;
 import executor.CallbackDispatcher;
 import executor.ExecutorHolder;
 import executor.MainThreadExecutor;
-import executor.ResultCallback;
+import executor.ResultListener;
 import executor.ReviewTask;
 import filters.ExceptionFilter;
-import inappreview.InAppReviewRequest;
+import reviewinfo.ReviewToken;
 import navigation.SurveyController;
 import review.ReviewFlowListener;
 import review.ReviewRequestListener;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public final class RatingPresenter extends EventPoster {
     public final Survey survey;
-    public InAppReviewRequest inAppReviewRequest = null;
+    public ReviewToken inAppReviewRequest = null;
 
     public RatingPresenter(SurveyRatingView surveyRatingView, Survey survey) {
         super(surveyRatingView);
@@ -58,7 +58,7 @@ public final class RatingPresenter extends EventPoster {
                     reviewTask.addSuccessListener(new ReviewRequestListener(surveyFetchHandler));
                     ReviewRequestListener reviewRequestListener = new ReviewRequestListener(surveyFetchHandler);
                     MainThreadExecutor mainThreadExecutor = ExecutorHolder.mainExecutor;
-                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mainThreadExecutor, (ResultCallback) reviewRequestListener);
+                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mainThreadExecutor, (ResultListener) reviewRequestListener);
                     reviewTask.task.addOnCompleteListener(callbackDispatcher);
                     reviewTask.execute();
                 } catch (Exception e) {
@@ -213,14 +213,14 @@ public final class RatingPresenter extends EventPoster {
                     BaseFragment baseFragment = (BaseFragment) reviewView;
                     if (baseFragment.getActivity() != null) {
                         FragmentActivity activity = baseFragment.getActivity();
-                        InAppReviewRequest inAppReviewRequest = this.inAppReviewRequest;
+                        ReviewToken inAppReviewRequest = this.inAppReviewRequest;
                         TaskBuffer taskBuffer = new TaskBuffer(this);
                         try {
-                            ReviewTask reviewTask = WebViewUtils.getReviewManager(activity).launchReviewFlow(activity, inAppReviewRequest);
+                            ReviewTask reviewTask = WebViewUtils.getReviewManager(activity).launchReview(activity, inAppReviewRequest);
                             reviewTask.addSuccessListener(new ReviewFlowListener(taskBuffer));
                             ReviewFlowListener reviewFlowListener = new ReviewFlowListener(taskBuffer);
                             MainThreadExecutor mainThreadExecutor = ExecutorHolder.mainExecutor;
-                            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mainThreadExecutor, (ResultCallback) reviewFlowListener);
+                            CallbackDispatcher callbackDispatcher = new CallbackDispatcher(mainThreadExecutor, (ResultListener) reviewFlowListener);
                             reviewTask.task.addOnCompleteListener(callbackDispatcher);
                             reviewTask.execute();
                         } catch (Exception e) {

@@ -25,7 +25,7 @@ public abstract class AbstractRatingFragment extends GestureSurveyFragment imple
     public void onViewReady(View view, Bundle bundle) {
         super.onViewReady(view, bundle);
         // The layout may lack the rating bar. Then no listener is set and getTitle returns null.
-        RatingAbstractView view1 = (RatingAbstractView) view.findViewById(R.id_2.ib_ratingbar);
+        RatingAbstractView view1 = (RatingAbstractView) view.findViewById(R.id.ib_ratingbar);
         this.ratingBar = view1;
         if (view1 != null) {
             view1.setOnRatingBarChangeListener(this);
@@ -44,8 +44,8 @@ public abstract class AbstractRatingFragment extends GestureSurveyFragment imple
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        r0();
-        Bundle arguments = this.g;
+        setRetainInstance(true);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Without arguments the question keeps its earlier value, which may be null.
             this.currentQuestion = (SurveyQuestion) arguments.getSerializable("question");
@@ -54,7 +54,7 @@ public abstract class AbstractRatingFragment extends GestureSurveyFragment imple
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        SurveyQuestion surveyQuestion = this.currentQuestion;
+        SurveyQuestion surveyQuestion = (SurveyQuestion) this.currentQuestion;
         TextView textView = this.questionTextView;
         if (textView != null && surveyQuestion != null) {
             String str = surveyQuestion.text;
@@ -75,7 +75,7 @@ public abstract class AbstractRatingFragment extends GestureSurveyFragment imple
 
     @Override
     public void r(float f) {
-        SurveyQuestion surveyQuestion = this.currentQuestion;
+        SurveyQuestion surveyQuestion = (SurveyQuestion) this.currentQuestion;
         if (surveyQuestion == null) {
             return;
         }
@@ -83,7 +83,7 @@ public abstract class AbstractRatingFragment extends GestureSurveyFragment imple
         surveyQuestion.setAnswer(f >= 1.0f ? StringUtils.appendAndBuild(new StringBuilder(), (int) f, "") : null);
         SurveyPageAdapter surveyPageAdapter = this.pageAdapter;
         if (surveyPageAdapter != null) {
-            SurveyQuestion surveyQuestion2 = this.currentQuestion;
+            SurveyQuestion surveyQuestion2 = (SurveyQuestion) this.currentQuestion;
             // Assumes the page adapter is a SurveyPagerFragment; anything else throws
             // ClassCastException.
             SurveyPagerFragment surveyPagerFragment = (SurveyPagerFragment) surveyPageAdapter;
@@ -96,7 +96,7 @@ public abstract class AbstractRatingFragment extends GestureSurveyFragment imple
                     return;
                 }
                 surveyPagerFragment.setSubmitEnabled(true);
-                ArrayList arrayList = surveyPagerFragment.survey.pages;
+                ArrayList arrayList = surveyPagerFragment.survey.questions;
                 if (arrayList != null) {
                     ((SurveyQuestion) arrayList.get(surveyPagerFragment.indexOfQuestion(surveyQuestion2.id))).setAnswer(surveyQuestion2.answer);
                 }

@@ -3,6 +3,8 @@ package com.instabug.survey.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +12,7 @@ import host.SurveyState;
 import ui.Survey;
 
 /** The activity that hosts a survey's pages; its presenter keeps how the survey is shown and dismisses it. */
-public class SurveyActivity extends AppCompatActivity implements host.SurveyHost, yi.b_2 {
+public class SurveyActivity extends AppCompatActivity implements host.SurveyHost, yi.b_2, navigation.SurveyController {
     public static int requestCode;
     public Survey survey;
     public SurveyState presenter;
@@ -26,6 +28,9 @@ public class SurveyActivity extends AppCompatActivity implements host.SurveyHost
         presenter = new SurveyState(this);
         survey = (Survey) getIntent().getSerializableExtra("survey");
         L = survey != null;
+        // The survey's pages are shown once created (tasks2.DispatchRunnable kind 15; it closes the host when
+        // the survey is gone or no other activity of the app is started).
+        new Handler(Looper.getMainLooper()).post(new app.tasks2.DispatchRunnable(15, this, savedInstanceState));
     }
 
     public FragmentManager r() {
@@ -47,6 +52,12 @@ public class SurveyActivity extends AppCompatActivity implements host.SurveyHost
 
     public void setViewType(g_2 viewType, boolean animate) {
         presenter.viewType = viewType;
+    }
+
+    /** The rating survey is done with (rated, sent to the store or declined): recorded as dismissed, the host closes. */
+    @Override
+    public void dismissSurvey(Survey survey) {
+        presenter.dismiss(survey);
     }
 
     /** The rate-us survey's action: records the dismissal and opens the app's store page. */
