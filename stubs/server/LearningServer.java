@@ -221,6 +221,11 @@ public final class LearningServer extends NanoHTTPD {
                 }
                 return ok(results);
             }
+            case "POST attachments": {
+                // A file uploaded as a form (its category and the file); its id is what a reply names.
+                java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body == null ? "" : body);
+                return ok(map("success", true, "data", map("file_id", nextId++, "file_name", name.find() ? name.group(1) : "attachment")));
+            }
             case "PATCH initiatetestunits":
                 return ok(map("success", true));
             case "POST iltsession": {

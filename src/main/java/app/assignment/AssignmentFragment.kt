@@ -522,8 +522,9 @@ class AssignmentFragment :
             .map { viewModel.unitState.editingState }
         val textClicks = binding.buttonText.clicks()
             .map { viewModel.unitState.editingState }
+        // A file is picked on the view model's event, which uploads it (ActionDispatcher 4).
         val fileClicks = binding.buttonFile.clicks()
-            .map { viewModel.unitState.editingState }
+            .map { ActionDispatcher(this, 4).apply(it); viewModel.unitState.editingState }
         // flatMap over a single just value behaves like map here.
         val cameraClicks = binding.buttonCamera.clicks()
             .flatMap { Observable.just(viewModel.unitState.editingState) }

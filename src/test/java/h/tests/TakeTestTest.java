@@ -31,7 +31,7 @@ import test.unit.UnitTestBeginEndFragment;
 public class TakeTestTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
         for (Fragment f : fm.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);

@@ -1,0 +1,70 @@
+package i.assignment;
+
+import static h.tests.TakeTestTest.find;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentManager;
+
+import java.io.ByteArrayInputStream;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.assignment.AssignmentFragment;
+import c.upload.UploadProgressTest;
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import f.SignedIn;
+
+/** From the start (a link to the assignment unit): the File button opens the document picker, and the picked file is
+ * uploaded to the portal and submitted as the reply; the page shows it accepted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AssignmentFileTest {
+    @Rule public final SignedIn session = SignedIn.eachTest();
+
+    @Test
+    public void aPickedFileIsUploadedAndSubmitted() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/102/unit/2002"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        SignedIn.until(() -> find(fm, AssignmentFragment.class) != null && find(fm, AssignmentFragment.class).isResumed());
+        AssignmentFragment page = find(fm, AssignmentFragment.class);
+
+        page.getBinding().buttonFile.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+
+        Uri picked = Uri.parse("content://files.test/pitch.pdf");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(new byte[20000]));
+        Robolectric.setupContentProvider(UploadProgressTest.SizeProvider.class, "files.test");
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+
+        String accepted = page.getString(R.string.assignments_status_completed);
+        SignedIn.until(() -> accepted.contentEquals(page.getBinding().statusText.getText()));
+        assertEquals(accepted, page.getBinding().statusText.getText().toString());
+        List<String> uploads = session.server.received.stream().filter(r -> r.startsWith("POST attachments")).collect(Collectors.toList());
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0).contains("assignment"));
+        List<String> posts = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).collect(Collectors.toList());
+        assertEquals(posts.toString(), 1, posts.size());
+        assertTrue(posts.toString(), posts.get(0).contains("2002") && posts.get(0).contains("\"attachment_id\":1000"));
+    }
+}
