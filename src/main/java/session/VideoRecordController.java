@@ -12,7 +12,7 @@ import tracking.CoreSessionHolder;
 
 /**
  * The SDK's session manager: the app's foreground and background events start and end the
- * current core session (CoreSessionHolder.currentSession).
+ * current core session (CoreSessionHolder.currentSession), kept in the sessions store (session_table).
  */
 public final class VideoRecordController {
     public static final VideoRecordController INSTANCE = new VideoRecordController();
@@ -46,6 +46,7 @@ public final class VideoRecordController {
                 app.session.SessionLimitStore.setCurrentSession(app.config.FileIo.getSessionManager(), new sessions.Session(
                         UUID.randomUUID().toString(), CoreSessionHolder.currentSession.id, null, null, null, 0L,
                         startMicros, System.nanoTime(), "V3", 0));
+                app.sessions.storage.SessionStore.INSTANCE.saveSession(CoreSessionHolder.currentSession);
                 dispatch.EventDispatcher.dispatch(new events.SessionStartedEvent(startMicros / 1000, CoreSessionHolder.currentSession.id, partialCount));
             }
         } else if ((event instanceof VisibilityEvent && !((VisibilityEvent) event).visible) || event instanceof ResetListener) {
@@ -54,6 +55,9 @@ public final class VideoRecordController {
                 CoreSessionHolder.currentSession = null;
                 app.session.SessionLimitStore.setCurrentSession(app.config.FileIo.getSessionManager(), null);
                 dispatch.EventDispatcher.dispatch(events.SessionEvent.ENDED);
+                // The finished session is stored OFFLINE and the sessions sync sends what its filter passes on.
+                app.sessions.storage.SessionStore.INSTANCE.saveSession(current);
+                app.sessions.filter.V3SessionDispatcher.INSTANCE.dispatch(app.callbacks.AppUtils.discardPolicy);
             }
         }
     }

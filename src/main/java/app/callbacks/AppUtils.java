@@ -460,13 +460,13 @@ public abstract class AppUtils implements j_2 {
     }
 
     /**
-     * Keeps the first element of each pair. Every element must be a Pair2 holding a String
-     * there, or the cast fails.
+     * Keeps the first element of each pair. Every element must be a pair (es.h_2, as the sessions
+     * store gives its sessions' ids and states) holding a String there, or the cast fails.
      */
     public static final ArrayList toStringList(List list) {
         ArrayList list1 = new ArrayList<>(n_2.n0(list));
-        for (Pair2 pair : (List<Pair2>) list) {
-            list1.add((String) pair.first);
+        for (es.h_2 pair : (List<es.h_2>) list) {
+            list1.add((String) pair.a);
         }
 
         return list1;

@@ -116,6 +116,40 @@ public final class SessionStore implements SessionRepository {
         }
     }
 
+    /**
+     * Stores the core session in its row (by session id) with what a sync batch sends of it: its start, partial id,
+     * user and device; once stopped, its duration and OFFLINE, for the sessions sync's filter to pass on.
+     */
+    public void saveSession(sessions.CoreSession session) {
+        android.content.Context context = com.instabug.library.h_2.c();
+        ContentValues values = new ContentValues();
+        values.put("session_id", session.id);
+        values.put("foreground_start_time", session.timing.startMicros);
+        values.put("session_random_id", session.partialId);
+        values.put("uuid", app.identity.UserIdentity.getCachedUuid());
+        values.put("user_email", app.identity.UserIdentity.getUserEmail());
+        values.put("user_name", app.identity.UserIdentity.getUsername());
+        values.put("os", filters.ExceptionFilter.getOs());
+        values.put("device", app.callbacks.AppUtils.getDeviceName());
+        values.put("app_version", context == null ? null : filters.ExceptionFilter.getAppVersion(context));
+        values.put("sdk_version", app.instabug.InstabugSdkHelper.getSdkVersion());
+        values.put("app_token", config.TokenMappingConfig.INSTANCE.getAppToken());
+        values.put("locale", filters.ExceptionFilter.getDeviceDetail(context));
+        values.put("screen_size", filters.ExceptionFilter.getDeviceProperty(context));
+        if (session.timing.isStopped()) {
+            values.put("duration", session.timing.stopMicros - session.timing.startMicros);
+            values.put("sync_status", m_2.OFFLINE.name());
+        }
+        CacheDatabase database = DatabaseHolder.getInstance().openDatabase();
+        try {
+            if (database.update("session_table", values, "session_id = ?", new String[]{session.id}) == 0) {
+                database.insert("session_table", values);
+            }
+        } finally {
+            database.close();
+        }
+    }
+
     /** Up to limit sessions in the given state, oldest first, with what a sync batch sends of each. */
     public List getSessionsByState(m_2 status, Integer limit) {
         List sessions = new ArrayList();
