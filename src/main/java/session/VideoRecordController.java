@@ -47,6 +47,7 @@ public final class VideoRecordController {
                         UUID.randomUUID().toString(), CoreSessionHolder.currentSession.id, null, null, null, 0L,
                         startMicros, System.nanoTime(), "V3", 0));
                 app.sessions.storage.SessionStore.INSTANCE.saveSession(CoreSessionHolder.currentSession);
+                app.instabug.InstabugSdkHelper.incrementSessionsCount();
                 dispatch.EventDispatcher.dispatch(new events.SessionStartedEvent(startMicros / 1000, CoreSessionHolder.currentSession.id, partialCount));
             }
         } else if ((event instanceof VisibilityEvent && !((VisibilityEvent) event).visible) || event instanceof ResetListener) {

@@ -217,6 +217,18 @@ public class InstabugSdkHelper implements
         return count;
     }
 
+    /** A session started: one more in the SDK's sessions count (read by getSessionsCount). */
+    public static void incrementSessionsCount() {
+        if (InstabugTaskHandler.getInstance() != null) {
+            SharedPreferences sharedPreferences = (SharedPreferences) InstabugTaskHandler.getInstance().primary;
+            if (sharedPreferences != null) {
+                sharedPreferences.edit()
+                        .putInt("ib_sessions_count", getSessionsCount() + 1)
+                        .apply();
+            }
+        }
+    }
+
     public static SyncConfig getSyncConfigurations(Context context) {
         PreferenceReader sp = AppContainer.getSharedPreferences(context, "instabug");
         // A missing store parses "{}".
