@@ -77,11 +77,12 @@ public final class UnitCompletionViewModel extends LongRunningViewModel {
         }
     }
 
-    /** Loads the unit on each load request; submits the answers on each exit request. */
+    /** Loads the unit on each load request; submits the answers on each exit request; the screen gets both on the main thread. */
     public final Outputs bind(Observable<kotlin.Unit> loads, Observable<TestAction> exits) {
         Observable<Unit> units = loads
                 .switchMap(it -> this.<Unit>orFailure(new SubmitFunction(this, 1).apply(it)))
-                .doOnNext(new ActionConsumer(11, this));
+                .doOnNext(new ActionConsumer(11, this))
+                .observeOn(AndroidSchedulers.mainThread());
         Observable<TestOutcome> submitted = exits
                 .doOnNext(it -> loadingSubject.onNext(true))
                 .switchMap(it -> this.<Object>orFailure(new SubmitFunction(this, 2).apply(it)))
@@ -94,7 +95,7 @@ public final class UnitCompletionViewModel extends LongRunningViewModel {
                 })
                 .ignoreElements()
                 .toObservable();
-        Observable<TestOutcome> results = Observable.merge(outcomeSubject.doOnNext(it -> loadingSubject.onNext(false)), submitted);
+        Observable<TestOutcome> results = Observable.merge(outcomeSubject.doOnNext(it -> loadingSubject.onNext(false)), submitted).observeOn(AndroidSchedulers.mainThread());
         Observable<Boolean> loading = loadingSubject.doOnNext(new SubmitFunction(this, 3)::apply);
         return new Outputs(units, loading, ticks, results);
     }

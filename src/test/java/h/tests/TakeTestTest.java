@@ -40,11 +40,16 @@ public class TakeTestTest {
         return null;
     }
 
-    @Test
-    public void theBeginScreenStaysShownWithItsTitle() throws Exception {
+    /** The program started from a link to the course's test unit. */
+    static MainActivity openTestUnit() {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/101/unit/1007"));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, link).setup().get();
+    }
+
+    @Test
+    public void theBeginScreenStaysShownWithItsTitle() throws Exception {
+        MainActivity activity = openTestUnit();
         FragmentManager fm = activity.getSupportFragmentManager();
         SignedIn.until(() -> find(fm, UnitTestBeginEndFragment.class) != null && find(fm, UnitTestBeginEndFragment.class).isResumed());
         UnitTestBeginEndFragment begin = find(fm, UnitTestBeginEndFragment.class);

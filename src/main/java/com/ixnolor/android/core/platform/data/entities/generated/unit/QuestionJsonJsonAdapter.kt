@@ -111,7 +111,7 @@ class QuestionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<QuestionJson>() {
           textSimplifiedSet = true
         }
         9 -> {
-          nullableQuestionTypeAdapter.fromJson(reader)
+          type = nullableQuestionTypeAdapter.fromJson(reader)
           typeSet = true
         }
         10 -> {
