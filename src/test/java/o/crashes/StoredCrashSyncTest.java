@@ -50,8 +50,8 @@ public class StoredCrashSyncTest {
         assertTrue(ExceptionFilter.retrieveCrashes(application).isEmpty());
         assertTrue(server.received.get("/crashes").get(0).contains("The player stopped"));
         ArrayList<String> paths = new ArrayList<>(server.received.keySet()); // in the order first sent
-        int report = paths.indexOf("/crashes");
-        assertTrue(paths.get(report + 1), paths.get(report + 1).matches("/crashes/\\d+/state_logs"));
+        String logs = paths.stream().filter(p -> p.matches("/crashes/\\d+/state_logs")).findFirst().get(); // the report's token
+        assertTrue(paths.indexOf("/crashes") < paths.indexOf(logs)); // the features fetch's GET may come between
         server.stop();
     }
 
