@@ -46,9 +46,12 @@ public final class LearningServer extends NanoHTTPD {
     private long nextId = 1000;
     /** When set, every API call is refused (403) with this error type, as the portal refuses a client too old or mobile access. */
     public volatile String refusal;
+    /** The units' files (their "/media/..." paths), served as they are. */
+    private final File mediaDir;
 
     public LearningServer(File dataDir) throws IOException {
         super("127.0.0.1", 0);
+        mediaDir = new File(dataDir, "media");
         for (String name : new String[]{"domains", "users", "courses", "units", "discussions", "messages", "files",
                 "recipients", "statistics", "events"}) {
             data.put(name, normalize(json.fromJson(new String(Files.readAllBytes(new File(dataDir, name + ".json").toPath()),
@@ -61,6 +64,7 @@ public final class LearningServer extends NanoHTTPD {
                 if (full != null) {
                     unit.putIfAbsent("data", full.get("data"));
                     unit.putIfAbsent("options", full.get("options"));
+                    unit.putIfAbsent("file", full.get("file"));
                 }
             }
         }
@@ -91,6 +95,12 @@ public final class LearningServer extends NanoHTTPD {
         try {
             String body = readBody(session);
             String path = session.getUri();
+            if (path.startsWith("/media/")) {
+                File file = new File(mediaDir, new File(path).getName());
+                asked.add("GET " + path);
+                return file.isFile() ? newFixedLengthResponse(Response.Status.OK, "application/octet-stream",
+                        new java.io.FileInputStream(file), file.length()) : error(Response.Status.NOT_FOUND, "unknown", "No such file");
+            }
             if (path.equals("/domainMap")) {
                 List<String> names = session.getParameters().get("name");
                 Map<String, Object> domain = find(list("domains"), "name", names == null ? null : names.get(0));
@@ -417,7 +427,25 @@ public final class LearningServer extends NanoHTTPD {
     }
 
     private Response ok(Object body) {
-        return newFixedLengthResponse(Response.Status.OK, "application/json", json.serializeNulls().toJson(body));
+        return newFixedLengthResponse(Response.Status.OK, "application/json", json.serializeNulls().toJson(withAddress(body)));
+    }
+
+    /** The answer with its media paths as the portal gives them: full addresses (here, of this server). */
+    private Object withAddress(Object value) {
+        if (value instanceof String && ((String) value).startsWith("/media/")) {
+            return address() + value;
+        }
+        if (value instanceof Map) {
+            Map<Object, Object> copy = new LinkedHashMap<>();
+            ((Map<?, ?>) value).forEach((key, item) -> copy.put(key, withAddress(item)));
+            return copy;
+        }
+        if (value instanceof List) {
+            List<Object> copy = new ArrayList<>();
+            ((List<?>) value).forEach(item -> copy.add(withAddress(item)));
+            return copy;
+        }
+        return value;
     }
 
     private Response error(Response.Status status, String type, String message) {

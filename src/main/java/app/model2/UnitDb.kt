@@ -38,6 +38,8 @@ open class UnitDb : RealmObject(), Unit, CourseUnit, unitmodel.CourseUnit {
     public override var answers: String? = null
     public override var enabled: Boolean? = null
     public open var hint: String? = null
+    /** The "file" column: a document's or audio unit's file. */
+    public override val fileUrl: String? get() = hint
     public open var shortName: String? = null
 
     /**

@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 
 /**
  * Download state stored by Realm. Accessors with matching names use different fields. For example,
- * setUrl writes code, which getLocalPath returns, and getUrl reads tag, which setChecksum writes.
+ * setUrl writes code, which getLocalPath returns.
  */
 public class UnitProgress extends RealmObject implements DownloadStatusEntity {
     public String code;
@@ -57,8 +57,8 @@ public class UnitProgress extends RealmObject implements DownloadStatusEntity {
     @Override public final boolean isComplete() { return fetchFinished(); }
     @Override public final Boolean isDownloaded() { return fetchEnabled(); }
     @Override public final int getRevision() { return fetchAttempts(); }
-    public final void setChecksum(String checksum) { assignTag(checksum); }
-    public final void setLocalPath(String localPath) { assignDescription(localPath); }
+    public final void setChecksum(String checksum) { assignTitle(checksum); }
+    public final void setLocalPath(String localPath) { assignCode(localPath); }
     public final void setMimeType(String mimeType) { assignTitle(mimeType); }
     public final void setPinned(Boolean pinned) { assignEnabled(pinned); }
     public final void setSortOrder(Integer sortOrder) { assignScore(sortOrder); }

@@ -885,11 +885,15 @@ abstract class SupportUtils : SharedContract {
                     required = e.required
                 }
 
+                if (sessionValues?.contains("file") != true) {
+                    hint = e.fileUrl
+                }
+
                 if (sessionValues?.contains("video") != true) {
                     content = e.video?.let { unitVideo ->
                         UnitVideoDb().also { videoDb ->
-                            videoDb.first = (unitVideo.from as? model.VideoSource)?.let { OptionMappers.toVideoSourceEntity(it) } as? UnitVideoSourceDb
-                            videoDb.second = (unitVideo.to as? model.VideoSource)?.let { OptionMappers.toVideoSourceEntity(it) } as? UnitVideoSourceDb
+                            videoDb.first = (unitVideo.to as? model.VideoSource)?.let { OptionMappers.toVideoSourceEntity(it) } as? UnitVideoSourceDb
+                            videoDb.second = (unitVideo.from as? model.VideoSource)?.let { OptionMappers.toVideoSourceEntity(it) } as? UnitVideoSourceDb
                         }
                     } as? UnitVideoDb
                 }

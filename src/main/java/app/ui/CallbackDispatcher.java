@@ -82,7 +82,7 @@ import java.util.List;
 
 import logging.InstabugLog;
 
-import network.HttpClientProvider;
+import app.network.NetworkErrorHandler;
 
 import scroll.ScrollChangeListener;
 
@@ -399,7 +399,7 @@ public final class CallbackDispatcher implements ValueConsumer, ActivityResultCa
                     }
                     else
                     {
-                        HttpClient downloaderClient = ((HttpClientProvider) self.okHttpProvider).httpClient.getValue();
+                        HttpClient downloaderClient = new HttpClient(((wu.h0_2) ((NetworkErrorHandler) self.okHttpProvider).httpClient.getValue()).client);
                         File file = ((FileManager) self.fileUtil).getFile(self.targetPath);
                         HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
                         requestBuilder.url(url);

@@ -167,10 +167,15 @@ public final class UnitContentDownloadTask implements ActiveDownload {
         emitter.onComplete();
     }
 
-    /** The content is on disk: the unit is downloaded. */
+    /** The content is on disk: the unit is downloaded (its folder). */
     public final void emitDownloads(FlowableEmitter emitter) {
+        emitDownloads(emitter, this.unitPath);
+    }
+
+    /** The content is on disk at path: the unit's folder, or the one file that is its content (what the unit's page opens). */
+    public final void emitDownloads(FlowableEmitter emitter, String path) {
         this.progress.updatePhase(Phase.COMPLETED);
-        this.progress.data = this.unitPath;
+        this.progress.data = path;
         this.output = this.unitContent;
         emitCompleted(emitter);
     }
@@ -219,7 +224,7 @@ public final class UnitContentDownloadTask implements ActiveDownload {
             if (bundle) {
                 task.unpack(emitter, target);
             } else {
-                task.emitDownloads(emitter);
+                task.emitDownloads(emitter, target);
             }
         });
         try {

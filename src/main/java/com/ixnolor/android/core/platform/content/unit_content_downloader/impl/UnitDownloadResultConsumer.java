@@ -159,7 +159,7 @@ public final class UnitDownloadResultConsumer implements Consumer {
                             String name = content != null ? content.getName() : null;
                             app.unit.model.UnitContent content2 = unit5.getUnitContent();
                             String tag = content2 != null ? content2.getTag() : null;
-                            String title = unit5.getName();
+                            String title = unit5.getFileUrl();
                             UnitVideo unitEntity = unit5.getVideo();
                             UnitContentLoader unitContentLoader = new UnitContentLoader(type2, unitEntity, title, trimmedContent, (VimeoVideoSource) unitContentDownloadTask.vimeoSource, name, tag);
                             // Results go to MessageActionConsumer. Failures go to mode 0 of this class,
