@@ -59,6 +59,17 @@ public class DiscussionReplyTest {
         activity.findViewById(R.id.button_send).performClick();
         SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null);
         assertEquals(List.of("POST replies\n{\"discussion_id\":301,\"parent_id\":401,\"reply_text\":\"Which one?\"}"), session.server.received);
+        // The topic shows the answer under the reply it answers: in its group, nested.
+        SignedIn.until(() -> bodies(activity).contains("Which one?"));
+        PostListRow answered = row(activity, "Read the price list first."), answer = row(activity, "Which one?");
+        assertEquals(answered.itemId, answer.itemId);
+        assertEquals(401, answer.item.depth);
+    }
+
+    /** The topic's list row of the post with that text. */
+    static PostListRow row(MainActivity activity, String body) {
+        return (PostListRow) ((DiscussionPostAdapter) ((RecyclerView) activity.findViewById(R.id.replies_recycler_view)).getAdapter()).items
+                .get(bodies(activity).indexOf(body));
     }
 
     /** The posts the topic's list holds, by their text. */

@@ -70,7 +70,7 @@ public interface DiscussionTopic {
 
     /**
      * The replies in groups, in reply order: each reply that answers no other reply of the topic
-     * starts a group, and each reply to it (its parent id is that reply's id) joins the group.
+     * starts a group, and each reply to it (its parent id, getScore, is that reply's id) joins the group.
      */
     default java.util.List<java.util.List<DiscussionPost>> getPostGroups() {
         java.util.LinkedHashMap<Long, java.util.List<DiscussionPost>> groups = new java.util.LinkedHashMap<>();
@@ -78,9 +78,9 @@ public interface DiscussionTopic {
         if (replies != null) {
             for (Object reply : replies) {
                 DiscussionPost post = (DiscussionPost) reply;
-                Long parentId = post.getParentId();
-                if (parentId != null && groups.containsKey(parentId)) {
-                    groups.get(parentId).add(post);
+                Integer parentId = post.getScore();
+                if (parentId != null && groups.containsKey(parentId.longValue())) {
+                    groups.get(parentId.longValue()).add(post);
                 } else {
                     java.util.List<DiscussionPost> group = new ArrayList<>();
                     group.add(post);

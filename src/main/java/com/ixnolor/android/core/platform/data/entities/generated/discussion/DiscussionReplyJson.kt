@@ -28,16 +28,16 @@ class DiscussionReplyJson : DiscussionPost {
     override fun getViewCount(): Long? = viewCount
     @JvmField @Json(name = "timestamp_formatted") var createdAt: String? = null
     override fun getCreatedAt(): String? = createdAt
-    @JvmField @Json(name = "total_replies") var replyCount: Int? = null
+    @JvmField @Json(name = "votes_count") var replyCount: Int? = null
     override fun getReplyCount(): Int? = replyCount
     @Json(name = "attachment") var _attachment: AttachmentJson? = null
     @Json(name = "sender") var _sender: MessageSenderJson? = null
     @JvmField @Json(name = "can_be_modified_before_timestamp") var parentId: Long? = null
     override fun getParentId(): Long? = parentId
-    @JvmField @Json(name = "viewed") var isEdited: Boolean? = null
+    @JvmField @Json(name = "voted") var isEdited: Boolean? = null
     override fun isEdited(): Boolean? = isEdited
 
-    @JvmField var score: Int? = null
+    @JvmField @Json(name = "parent_id") var score: Int? = null
     override fun getScore(): Int? = score
 
     /**
@@ -51,12 +51,4 @@ class DiscussionReplyJson : DiscussionPost {
     override fun getAttachments(): TitledEntity? = _attachment
 
     override fun getAuthorInfo(): AuthorInfo? = _sender
-
-    var voted: Boolean? = null
-
-    @Json(name = "parent_id")
-    var parentReplyId: Int? = null
-
-    @Json(name = "votes_count")
-    var votesCount: Int? = null
 }

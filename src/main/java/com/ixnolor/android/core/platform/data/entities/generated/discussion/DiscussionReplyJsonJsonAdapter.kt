@@ -176,7 +176,7 @@ class DiscussionReplyJsonJsonAdapter(moshi: Moshi) :
         // A null here can only mean the key was absent, so the constructor default stays.
         result.id = id ?: result.id
         if (parent_id_set) {
-            result.parentReplyId = parent_id
+            result.score = parent_id
         }
         if (timestamp_set) {
             result.viewCount = timestamp
@@ -185,10 +185,10 @@ class DiscussionReplyJsonJsonAdapter(moshi: Moshi) :
             result.createdAt = timestamp_formatted
         }
         if (voted_set) {
-            result.voted = voted
+            result.isEdited = voted
         }
         if (votes_count_set) {
-            result.votesCount = votes_count
+            result.replyCount = votes_count
         }
         return result
     }
@@ -215,15 +215,15 @@ class DiscussionReplyJsonJsonAdapter(moshi: Moshi) :
         writer.name("id")
         intAdapter.toJson(writer, value_.id)
         writer.name("parent_id")
-        nullableIntAdapter.toJson(writer, value_.parentReplyId)
+        nullableIntAdapter.toJson(writer, value_.score)
         writer.name("timestamp")
         nullableLongAdapter.toJson(writer, value_.viewCount)
         writer.name("timestamp_formatted")
         nullableStringAdapter.toJson(writer, value_.createdAt)
         writer.name("voted")
-        nullableBooleanAdapter.toJson(writer, value_.voted)
+        nullableBooleanAdapter.toJson(writer, value_.isEdited)
         writer.name("votes_count")
-        nullableIntAdapter.toJson(writer, value_.votesCount)
+        nullableIntAdapter.toJson(writer, value_.replyCount)
         writer.endObject()
     }
 }
