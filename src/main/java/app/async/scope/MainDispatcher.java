@@ -206,8 +206,8 @@ public final class MainDispatcher {
         if (selectedKeys == null || !selectedKeys.contains("last_reply_from_formatted")) {
             db.setStatus(topic.getSubtitle());
         }
-        if ((selectedKeys == null || !selectedKeys.contains("sender")) && topic.getAuthorInfo() instanceof model.MessageSenderDb) {
-            db.setSender((model.MessageSenderDb) topic.getAuthorInfo());
+        if (selectedKeys == null || !selectedKeys.contains("sender")) {
+            db.setSender(app.rx.factory.Observables.toRealmSender(topic.getAuthorInfo()));
         }
         if ((selectedKeys == null || !selectedKeys.contains("recipients")) && topic.getPoster() instanceof app.storage.model.MessageRecipients) {
             db.setRecipients((app.storage.model.MessageRecipients) topic.getPoster());

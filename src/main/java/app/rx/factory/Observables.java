@@ -348,12 +348,24 @@ public final class Observables implements functions.Producer, config.InstanceFac
         db.position = post.getReplyCount();
         db.score = post.getScore();
         db.completed = post.isEdited();
-        if (post.getAuthorInfo() instanceof model.MessageSenderDb) {
-            db.owner = (model.MessageSenderDb) post.getAuthorInfo();
-        }
+        db.owner = toRealmSender(post.getAuthorInfo());
         if (post.getAttachments() instanceof records.TitledRecord) {
             db.media = (records.TitledRecord) post.getAttachments();
         }
+        return db;
+    }
+
+    /** The stored form of a post's author (null for none); one already stored is kept as it is. */
+    public static model.MessageSenderDb toRealmSender(authors.AuthorInfo author) {
+        if (author == null || author instanceof model.MessageSenderDb) {
+            return (model.MessageSenderDb) author;
+        }
+        model.MessageSenderDb db = new model.MessageSenderDb();
+        db.id = author.getId();
+        db.nameFormatted = author.getFullName();
+        db.firstName = author.getFirstName();
+        db.lastName = author.getLastName();
+        db.avatar = author.getAvatarUrl();
         return db;
     }
 
