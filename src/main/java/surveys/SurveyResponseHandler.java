@@ -14,9 +14,15 @@ import java.io.IOException;
 
 import logging.InstabugLog;
 
+import java.util.ArrayList;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 
-/** The surveys fetch's answer: a 200 records the fetch time (so the next fetch waits its interval), anything else is logged. */
+import ui.Survey;
+
+/** The surveys fetch's answer: a 200 records the fetch time (so the next fetch waits its interval) and hands the surveys (a JSON
+ * array) to the surveys' manager the fetch was made for (the fetch handler's items); anything else is logged. */
 public final class SurveyResponseHandler implements RequestCallbacks {
     public final m_2 callback;
 
@@ -40,6 +46,12 @@ public final class SurveyResponseHandler implements RequestCallbacks {
         if (dispatcher != null && dispatcher.target != null) {
             ((SharedPreferences) dispatcher.target).edit().putLong("survey_last_fetch_time", TimeUtils.currentTimeMillis()).apply();
         }
+        JSONArray answer = new JSONArray((String) response.getResponseBody());
+        ArrayList surveys = new ArrayList();
+        for (int i = 0; i < answer.length(); i++) {
+            surveys.add(Survey.fromJson(answer.getJSONObject(i)));
+        }
+        ((com.instabug.survey.f_2) ((core.SurveyFetchHandler) callback.a).items).onSurveysFetched(surveys);
     }
 
     @Override

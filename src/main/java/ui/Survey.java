@@ -22,6 +22,22 @@ public class Survey implements Serializable {
     public UserInteraction state = new UserInteraction();
     public LocalizationInfo localization = new LocalizationInfo();
 
+    /** A survey as the surveys fetch answers it: its id, type, title, token, paused and dismissible flags and its questions. */
+    public static Survey fromJson(JSONObject json) throws org.json.JSONException {
+        Survey survey = new Survey();
+        survey.id = json.optLong("id");
+        survey.state.surveyId = survey.id;
+        survey.type = json.optInt("type");
+        survey.title = json.optString("title", null);
+        survey.token = json.optString("token", null);
+        survey.paused = json.optBoolean("paused");
+        survey.dismissible = json.optBoolean("dismissible");
+        if (json.optJSONArray("questions") != null) {
+            survey.questions = QuestionsJsonMapper.parse(json.optJSONArray("questions"));
+        }
+        return survey;
+    }
+
     /** Whether questions follow the rating prompt (and the store prompt, which in-app review surveys lack). */
     public boolean hasFollowUpQuestion() {
         return questions.size() > (inAppRating ? 1 : 2);

@@ -56,6 +56,28 @@ public final class f_2 {
         requestedToken = token;
     }
 
+    /** The surveys are fetched once the SDK's features are (the plugins manager registers this at the SDK's build); the fetch runs only with surveys on. */
+    public static void register() {
+        dispatch.EventDispatcher.register(event -> {
+            if (event instanceof events.FeaturesFetchedEvent && h() != null && h().b.get() != null) {
+                Context context = (Context) h().b.get();
+                new core.SurveyFetchHandler(h()).fetchSurveys(context, app.instabug.InstabugSdkHelper.getLocale(context).toString());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The fetched surveys (SurveyResponseHandler): the resolver, made once, picks those that may be shown, and the first is shown, as the time trigger does. */
+    public synchronized void onSurveysFetched(java.util.List surveys) {
+        if (d == null) {
+            new app.jobs.DispatchRunnable(2, this).run();
+        }
+        java.util.List valid = ((app.cache.CacheDatabase) d).filterValid(surveys);
+        if (!valid.isEmpty()) {
+            g((Survey) valid.get(0));
+        }
+    }
+
     /** Opens the survey host on the survey. */
     public void g(Survey survey) {
         Context context = (Context) b.get();

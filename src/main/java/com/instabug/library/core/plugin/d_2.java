@@ -26,6 +26,7 @@ public final class d_2 {
                 bugReporting.appContext = context;
                 plugins.add(bugReporting);
                 plugins.add(new app.crash.CrashModulePlugin(context));
+                com.instabug.survey.f_2.register();
                 // Session replay takes the core events too (its controller, made on the first one).
                 dispatch.EventDispatcher.register(event -> {
                     if (event instanceof events.CoreEvent) {
