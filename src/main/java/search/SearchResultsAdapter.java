@@ -52,6 +52,17 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
     public Object imageLoaderOrContext = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinServiceProvider(this, 22));
     public gr.d_2 updates = new gr.d_2();
     public List items;
+    /** Requests for the next page of shared files; the course's files come as one page, so nothing asks. */
+    public final gr.d_2 onLoadMoreListener = new gr.d_2();
+
+    /** Shows the shared files of a loaded state in place of the rows shown; other states keep them. */
+    public final void submit(app.zenrelia.LceState state) {
+        if (state instanceof app.zenrelia.LceState.Content) {
+            this.items.clear();
+            this.items.addAll(((app.zenrelia.LceState.Content) state).getData());
+            e();
+        }
+    }
 
     /**
      * Type 0 rebuilds the loader with provider 21. Type 2 starts with a mutable list and a fresh

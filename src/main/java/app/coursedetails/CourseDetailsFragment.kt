@@ -458,6 +458,9 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         tabConfigs.add(TabConfig(getString(R.string.unit_list_files), CourseDetailsSheetHandler(this, 1)))
         val adapter = TabPagerAdapter(this, tabConfigs)
         setupTabs(this.binding.viewPager, adapter, this.binding.tabLayout, R.style.IxnoLorTheme2_UnitsTheme_Tabs_Text)
+        // All three pages stay laid out: a page created off screen during the tab's scroll was dropped by a layout
+        // that its list's first load asked for mid-scroll, and its list then stayed unlaid.
+        this.binding.viewPager.offscreenPageLimit = tabConfigs.size - 1
         adapter.onTabReselected = FunctionReferenceAdapter(14, this)
         adapter.onTabSelected = FunctionReferenceAdapter(15, this)
         // A missing course is treated as available.

@@ -189,16 +189,6 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter {
     public final int type;
     public final Object host;
     public List items;
-    /** Requests for the next page of files; the course's files come as one page, so nothing asks. */
-    public final gr.d_2 onLoadMoreListener = new gr.d_2();
-
-    /** Shows the files of a loaded state; other states keep the rows shown. */
-    public final void submit(app.zenrelia.LceState state) {
-        if (state instanceof app.zenrelia.LceState.Content) {
-            this.items = ((app.zenrelia.LceState.Content) state).getData();
-            e();
-        }
-    }
     /**
      * Picker mode sets type 1 and starts from an empty mutable list. It does not enable stable
      * ids.

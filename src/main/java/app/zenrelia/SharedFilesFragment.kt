@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.search3.SearchResultsAdapter
+import search.SearchResultsAdapter
 import app.binding.viewBinding
 import app.course.CourseUnitViewModel
 import app.coursedetails.BaseRefreshFragment
@@ -19,6 +19,7 @@ import com.ixnolor.android.application.databinding.FragmentCourseSharedFileListB
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
+import uiactions.CallbackDispatcher
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -30,7 +31,7 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
 
     private val binding by viewBinding(FragmentCourseSharedFileListBinding::bind)
 
-    private val adapter = SearchResultsAdapter(this)
+    private val adapter = SearchResultsAdapter(2, this)
 
     private val retrySubject = PublishSubject.create<Unit>()
 
@@ -80,7 +81,7 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
         )
 
         // retrySubject is a PublishSubject, so it reaches only the subscribers present when it
-        // fires; the first refresh is pushed after all bindings below exist.
+        // fires; it is pushed after all bindings below exist.
         val autoRefreshFlowable = l0_2(retrySubject, { viewModel.state.autoRefresh.hide() }, 0)
             .h {
                 // Only Error states yield their action; every other state maps to null here.
@@ -111,6 +112,9 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
                 adapter.submit(it)
             }.addTo(compositeDisposable)
 
+        // A tapped file (with its index) opens in the file viewer.
+        adapter.updates.subscribe { CallbackDispatcher(15, viewModel).invoke(it) }.addTo(compositeDisposable)
+
         // Subscribed only for its side effects; the emitted values are ignored.
         viewModelBindings.nextPageLoads
             .subscribe()
@@ -124,7 +128,7 @@ class SharedFilesFragment : BaseRefreshFragment(R.layout.fragment_course_shared_
             viewModelBindings.loadMoreStatuses
         )
 
-        // trigger refresh
+        // push the retry stream (the first load starts in bind)
         retrySubject.onNext(Unit)
 
         (parentFragment as? CourseDetailsFragment)?.let { courseDetailsFragment ->

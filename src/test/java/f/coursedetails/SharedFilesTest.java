@@ -1,10 +1,12 @@
 package f.coursedetails;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,40 +14,54 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
 
-import app.course.files.SharedFileViewModel;
-import app.search3.SearchResultsAdapter;
+import app.fileviewer.UnifiedFileViewerFragment;
 import app.zenrelia.SharedFilesFragment;
 import f.SignedIn;
-import welvovio.CrashActionTask;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SharedFilesTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    /** The Files tab loads the course's shared files (its own course's, from the portal) into its list. */
+    /** From the start: a course opened from the list, its Files tab shows the course's file, and a tapped file opens in the file viewer. */
     @Test
-    public void theFilesTabLoadsTheCoursesFiles() throws Exception {
-        Fragment details = SignedIn.show(new CrashActionTask(101, null).createFragment());
-        SignedIn.untilShown(details, "Product tour");
-        ((TabLayout) details.requireView().findViewById(R.id.tab_layout)).getTabAt(2).select();
-        SignedIn.until(() -> files(details) != null && files(details).b() > 0);
-        SearchResultsAdapter files = files(details);
-        assertEquals(1, files.b());
-        assertEquals("Price list 2024.pdf", ((SharedFileViewModel) files.items.get(0)).name);
+    public void theFilesTabShowsTheCoursesFilesAndOpensOne() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        SignedIn.until(() -> SignedIn.texts(screen).contains("Product basics"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.until(() -> SignedIn.texts(screen).contains("Product tour"));
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        SignedIn.until(() -> files(activity.getSupportFragmentManager()) != null
+                && SignedIn.texts(files(activity.getSupportFragmentManager())).contains("Price list 2024.pdf"));
+        SharedFilesFragment files = files(activity.getSupportFragmentManager());
+        assertTrue(SignedIn.texts(screen).toString(), files != null && SignedIn.texts(files).contains("Price list 2024.pdf"));
+        RecyclerView list = files.requireView().findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.until(() -> SignedIn.screens(activity).contains(UnifiedFileViewerFragment.class.getName()) || viewer(activity.getSupportFragmentManager()));
+        assertTrue(SignedIn.screens(activity).toString(), viewer(activity.getSupportFragmentManager()));
     }
 
-    private static SearchResultsAdapter files(Fragment details) {
-        for (Fragment tab : details.getChildFragmentManager().getFragments()) {
-            if (tab instanceof SharedFilesFragment && tab.getView() != null) {
-                return (SearchResultsAdapter) ((RecyclerView) tab.requireView().findViewById(R.id.recycler_view)).getAdapter();
-            }
+    private static SharedFilesFragment files(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof SharedFilesFragment && f.getView() != null && f.isResumed()) return (SharedFilesFragment) f;
+            SharedFilesFragment nested = files(f.getChildFragmentManager());
+            if (nested != null) return nested;
         }
         return null;
+    }
+
+    private static boolean viewer(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof UnifiedFileViewerFragment && f.isVisible() || viewer(f.getChildFragmentManager())) return true;
+        }
+        return false;
     }
 }
