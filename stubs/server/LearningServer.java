@@ -309,7 +309,8 @@ public final class LearningServer extends NanoHTTPD {
                 }
                 objs(topic.get("replies")).add(map("id", nextId++, "parent_id", reply.get("parent_id"), "body", reply.get("reply_text"),
                         "body_simplified", reply.get("reply_text"), "timestamp", System.currentTimeMillis() / 1000,
-                        "sender", sender(profile), "votes_count", 0L, "voted", false));
+                        "sender", sender(profile), "votes_count", 0L, "voted", false,
+                        "can_be_modified_before_timestamp", System.currentTimeMillis() + 3_600_000L));
                 topic.put("total_replies", (long) objs(topic.get("replies")).size());
                 return ok(map("success", true));
             }
@@ -325,6 +326,7 @@ public final class LearningServer extends NanoHTTPD {
                         objs(topic.get("replies")).remove(reply);
                     } else if (method.equals("PUT")) {
                         reply.put("body", obj(json.fromJson(body)).get("reply_text"));
+                        reply.put("body_simplified", reply.get("body"));
                     } else {
                         boolean up = !"0".equals(args.get("voted"));
                         long votes = ((Number) reply.getOrDefault("votes_count", 0L)).longValue();

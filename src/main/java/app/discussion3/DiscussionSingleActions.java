@@ -258,6 +258,8 @@ public final class DiscussionSingleActions extends LambdaBase implements ErrorMa
                 if (!(obj instanceof Integer)) {
                     return;
                 }
+                // An edited post: the next refresh (the topic's view back from the editor) reloads, as after a reply.
+                discussionSingleViewModel.suppressRefresh = true;
                 discussionSingleViewModel.intEvents.onNext(obj);
                 return;
         }

@@ -35,11 +35,7 @@ public class DiscussionReplyTest {
     @Test
     public void aReplyIsPostedToTheServer() throws Exception {
         MainActivity activity = openTopic();
-        activity.findViewById(R.id.comment_trigger_edit_text).performClick();
-        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) != null);
-        ((EditText) activity.findViewById(R.id.edit_reply)).setText("Thanks, will do.");
-        activity.findViewById(R.id.button_send).performClick();
-        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null);
+        reply(activity, "Thanks, will do.");
         assertEquals(List.of("POST replies\n{\"discussion_id\":301,\"parent_id\":0,\"reply_text\":\"Thanks, will do.\"}"), session.server.received);
         SignedIn.until(() -> bodies(activity).contains("Thanks, will do."));
         assertTrue(bodies(activity).toString(), bodies(activity).containsAll(List.of("Read the price list first.", "Thanks, will do.")));
@@ -64,6 +60,15 @@ public class DiscussionReplyTest {
         PostListRow answered = row(activity, "Read the price list first."), answer = row(activity, "Which one?");
         assertEquals(answered.itemId, answer.itemId);
         assertEquals(401, answer.item.depth);
+    }
+
+    /** A reply written under the topic and sent; the reply screen has closed. */
+    static void reply(MainActivity activity, String text) throws InterruptedException {
+        activity.findViewById(R.id.comment_trigger_edit_text).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) != null);
+        ((EditText) activity.findViewById(R.id.edit_reply)).setText(text);
+        activity.findViewById(R.id.button_send).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null);
     }
 
     /** The topic's list row of the post with that text. */

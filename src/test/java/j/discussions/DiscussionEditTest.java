@@ -1,0 +1,67 @@
+package j.discussions;
+
+import static j.discussions.DiscussionReplyTest.bodies;
+import static j.discussions.DiscussionReplyTest.reply;
+import static j.discussions.DiscussionSingleTest.openTopic;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.discussion.DiscussionEditFragment;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+
+import f.SignedIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DiscussionEditTest {
+    @Rule public final SignedIn session = SignedIn.eachTest();
+
+    /** The user's own reply, edited from its menu: the edit goes to the server and the topic shows the new text. */
+    @Test
+    public void anEditedReplyShowsInTheTopic() throws Exception {
+        MainActivity activity = openTopic();
+        reply(activity, "Thanks, will do.");
+        SignedIn.until(() -> bodies(activity).contains("Thanks, will do."));
+        RecyclerView list = activity.findViewById(R.id.replies_recycler_view);
+        int row = bodies(activity).indexOf("Thanks, will do.");
+        list.scrollToPosition(row);
+        SignedIn.until(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.button_more_actions).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.button_edit) != null);
+        activity.findViewById(R.id.button_edit).performClick();
+        SignedIn.until(() -> editor(activity) != null);
+        DiscussionEditFragment editor = editor(activity);
+        editor.getBinding().editBody.setText("Thanks, done.");
+        editor.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.until(() -> editor(activity) == null);
+        assertEquals("PUT replies\n{\"discussion_id\":301,\"parent_id\":0,\"reply_text\":\"Thanks, done.\"}", session.server.received.get(1));
+        SignedIn.until(() -> bodies(activity).contains("Thanks, done."));
+        assertTrue(bodies(activity).toString(), bodies(activity).contains("Thanks, done.") && !bodies(activity).contains("Thanks, will do."));
+    }
+
+    private static DiscussionEditFragment editor(MainActivity activity) {
+        return editor(activity.getSupportFragmentManager());
+    }
+
+    private static DiscussionEditFragment editor(androidx.fragment.app.FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DiscussionEditFragment && f.isVisible()) return (DiscussionEditFragment) f;
+            DiscussionEditFragment inner = editor(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
