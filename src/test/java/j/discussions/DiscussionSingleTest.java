@@ -28,11 +28,11 @@ import f.SignedIn;
 public class DiscussionSingleTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    /** From the start: the Discussions tab, a topic tapped in its list shows the topic and its reply, their authors and the reply's likes. */
+    /** From the start: the Discussions tab, a topic tapped in its list shows the topic and its reply, their authors, the reply's likes and attachment. */
     @Test
     public void aTopicOpenedFromTheListShowsItsReplies() throws Exception {
         MainActivity activity = openTopic();
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Tips for the product quiz", "Tina T.", "Read the price list first.", "Adam A.", "2")));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Tips for the product quiz", "Tina T.", "Read the price list first.", "Adam A.", "2", "Price list 2024.pdf ")));
     }
 
     /** From the start, the first topic of the Discussions tab opened. */

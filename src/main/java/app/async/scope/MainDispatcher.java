@@ -212,8 +212,8 @@ public final class MainDispatcher {
         if ((selectedKeys == null || !selectedKeys.contains("recipients")) && topic.getPoster() instanceof app.storage.model.MessageRecipients) {
             db.setRecipients((app.storage.model.MessageRecipients) topic.getPoster());
         }
-        if ((selectedKeys == null || !selectedKeys.contains("attachment")) && topic.getAttachments() instanceof records.TitledRecord) {
-            db.setAttachment((records.TitledRecord) topic.getAttachments());
+        if (selectedKeys == null || !selectedKeys.contains("attachment")) {
+            db.setAttachment(app.rx.factory.Observables.toRealmAttachment(topic.getAttachments()));
         }
         if ((selectedKeys == null || !selectedKeys.contains("audience_options"))
                 && topic.getCategory() instanceof app.model.stringlists.StringListsObject) {

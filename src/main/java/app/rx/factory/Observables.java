@@ -349,9 +349,19 @@ public final class Observables implements functions.Producer, config.InstanceFac
         db.score = post.getScore();
         db.completed = post.isEdited();
         db.owner = toRealmSender(post.getAuthorInfo());
-        if (post.getAttachments() instanceof records.TitledRecord) {
-            db.media = (records.TitledRecord) post.getAttachments();
+        db.media = toRealmAttachment(post.getAttachments());
+        return db;
+    }
+
+    /** The stored form of a post's attachment (null for none), in the fields its table keeps; one already stored is kept as it is. */
+    public static records.TitledRecord toRealmAttachment(io.TitledEntity attachment) {
+        if (attachment == null || attachment instanceof records.TitledRecord) {
+            return (records.TitledRecord) attachment;
         }
+        records.TitledRecord db = new records.TitledRecord();
+        db.itemId = attachment.getId();
+        db.itemTitle = attachment.getTitle();
+        db.itemDescription = attachment.getName();
         return db;
     }
 
