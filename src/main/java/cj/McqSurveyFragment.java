@@ -23,7 +23,7 @@ import ui.Survey;
  * This is the base page for a multiple-choice question. It builds the option grid and receives
  * option picks through McqAnswerListener.
  */
-public abstract class McqSurveyFragment extends GestureSurveyFragment implements McqAnswerListener {
+public class McqSurveyFragment extends GestureSurveyFragment implements McqAnswerListener {
     public DefaultMcqAdapter adapter;
     public GridView gridView;
 

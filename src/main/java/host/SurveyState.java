@@ -18,6 +18,16 @@ public class SurveyState extends EventPoster {
         super(view);
     }
 
+    /** The survey's last page was submitted: recorded as answered, its answers sent (surveys.SurveySubmitter), the host closes. */
+    public void submit(Survey survey) {
+        survey.state.answered = true;
+        surveys.SurveySubmitter.submit(survey);
+        Object view = ((WeakReference) viewReference).get();
+        if (view instanceof Activity) {
+            ((Activity) view).finish();
+        }
+    }
+
     /** Records the survey as dismissed now and closes the host. */
     public void dismiss(Survey survey) {
         survey.state.dismissedAt = TimeUtils.currentTimeSeconds();

@@ -34,7 +34,7 @@ import ui.Survey;
  * Base for survey pages with one free-text answer. As a TextWatcher it copies each edit into the
  * question and into the pager's survey.
  */
-public abstract class TextQuestionFragment extends GestureSurveyFragment implements TextWatcher {
+public class TextQuestionFragment extends GestureSurveyFragment implements TextWatcher {
     public EditText answerInput;
     public DispatchRunnable pendingFocusTask;
 

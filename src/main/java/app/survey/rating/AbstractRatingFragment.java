@@ -18,7 +18,7 @@ import survey.display.SurveyPagerFragment;
 
 import ui.SurveyQuestion;
 
-public abstract class AbstractRatingFragment extends GestureSurveyFragment implements c_2 {
+public class AbstractRatingFragment extends GestureSurveyFragment implements c_2 {
     public RatingAbstractView ratingBar;
 
     @Override
