@@ -50,7 +50,7 @@ public class LoginPopupTest {
     }
 
     /** The first shown fragment of the type, at any depth. */
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f) && f.isAdded()) return type.cast(f);
             T inner = find(f.getChildFragmentManager(), type);

@@ -2,42 +2,56 @@ package e.passwordreset;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Context;
 import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
+import app.login.LoginFragment;
 import app.passwordreset.PasswordResetFragment;
-import app.units.screens.ScreenKind;
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
 import f.SignedIn;
+import server.LearningServer;
 
-/** Forgot password: the name is sent to the stand-in server; an unknown one shows the error, a known one clears it. */
+/** Forgot password from the start: the login screen's link opens the screen (LoginActions 24), the name is sent to the
+ * stand-in server; an unknown one shows the error, a known one clears it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PasswordResetTest {
-    private SignedIn portal;
+    private LearningServer server;
 
     @After
     public void stop() {
-        portal.stop();
+        server.stop();
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
     @Test
     public void sendsTheNameAndShowsTheAnswer() throws Exception {
-        portal = new SignedIn();
-        PasswordResetFragment screen = (PasswordResetFragment) ScreenKind.PASSWORD_RESET.f();
-        SignedIn.show(screen);
-        View error = screen.getBinding().textError;
-        screen.getBinding().editEmail.setText("nobody");
-        screen.getBinding().buttonSend.performClick();
+        server = LearningServer.startLocal();
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> screen(activity) instanceof LoginFragment);
+        ((LoginFragment) screen(activity)).getBinding().buttonForgotPassword.performClick();
+        SignedIn.untilTimed(() -> screen(activity) instanceof PasswordResetFragment && screen(activity).getView() != null);
+        PasswordResetFragment reset = (PasswordResetFragment) screen(activity);
+        View error = reset.getBinding().textError;
+        reset.getBinding().editEmail.setText("nobody");
+        reset.getBinding().buttonSend.performClick();
         SignedIn.until(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, error.getVisibility());
-        screen.getBinding().editEmail.setText("learner");
-        screen.getBinding().buttonSend.performClick();
+        reset.getBinding().editEmail.setText("learner");
+        reset.getBinding().buttonSend.performClick();
         SignedIn.until(() -> error.getVisibility() == View.GONE);
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    private static androidx.fragment.app.Fragment screen(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 }
