@@ -77,7 +77,7 @@ public final class UnitCompletionViewModel extends LongRunningViewModel {
         }
     }
 
-    /** Loads the unit on each load request; submits the answers on each exit request; the screen gets both on the main thread. */
+    /** Loads the unit on each load request; submits the answers on each exit request; the screen gets both, and the submission's end, on the main thread. */
     public final Outputs bind(Observable<kotlin.Unit> loads, Observable<TestAction> exits) {
         Observable<Unit> units = loads
                 .switchMap(it -> this.<Unit>orFailure(new SubmitFunction(this, 1).apply(it)))
@@ -86,6 +86,7 @@ public final class UnitCompletionViewModel extends LongRunningViewModel {
         Observable<TestOutcome> submitted = exits
                 .doOnNext(it -> loadingSubject.onNext(true))
                 .switchMap(it -> this.<Object>orFailure(new SubmitFunction(this, 2).apply(it)))
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new ProgressListener(this, 2)::test)
                 .doOnNext(it -> {
                     loadingSubject.onNext(false);

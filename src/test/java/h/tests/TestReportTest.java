@@ -1,8 +1,13 @@
 package h.tests;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -14,31 +19,59 @@ import org.robolectric.annotation.Config;
 
 import com.ixnolor.android.core.application.ui.MainActivity;
 
+import app.question.freetext.FreeTextQuestionFragment;
 import app.question2.MultipleChoiceQuestionFragment;
+import app.test.TestFragment;
 import f.SignedIn;
 import test.unit.UnitTestBeginEndFragment;
 
-/** From the start (a link to the course's test unit): the begin screen's start opens the test on its first question, a
- * choice (to be taken on: answering page by page, submitting, the test's report). */
+/** From the start (a link to the course's test unit): the begin screen's start opens the test, its two questions are
+ * answered page by page (a choice, a free text), the last page's next submits the answers to the portal, and the end
+ * screen shows the score (to be taken on: its answers button, the test's report). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestReportTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
+    /** The first view of the tree that is (or holds, as a text view with the text) what is asked for. */
+    private static View find(View view, Class<?> type, String text) {
+        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
     @Test
-    public void startOpensTheTestOnItsFirstQuestion() throws Exception {
+    public void aTestIsTakenThroughToItsReport() throws Exception {
         MainActivity activity = TakeTestTest.openTestUnit();
         FragmentManager fm = activity.getSupportFragmentManager();
         SignedIn.until(() -> TakeTestTest.find(fm, UnitTestBeginEndFragment.class) != null && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getView() != null
                 && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().textInfo.getText().toString().startsWith("2 "));
         TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getActiveUnitController().getActionButton().performClick();
 
+        // The choice's options show their texts; the right one is tapped.
         SignedIn.until(() -> TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) != null && TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).getView() != null
-                && SignedIn.texts(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class)).contains("Which plan includes support?"));
-        // So far the test opens on its first page, the choice question with its two options; the options' texts come out
-        // blank (their answers' text is not mapped yet), so answering, submitting and the report are not reached yet.
-        MultipleChoiceQuestionFragment first = TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class);
-        assertTrue(SignedIn.screens(activity).toString(), SignedIn.screens(activity).contains("TEST"));
-        assertTrue(SignedIn.texts(first).toString(), SignedIn.texts(first).contains("Which plan includes support?"));
+                && find(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, "Pro") != null);
+        MultipleChoiceQuestionFragment choice = TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class);
+        assertTrue(SignedIn.texts(choice).toString(), SignedIn.texts(choice).containsAll(java.util.Arrays.asList("Which plan includes support?", "Basic", "Pro")));
+        ((View) find(choice.requireView(), TextView.class, "Pro").getParent()).performClick();
+        TestFragment test = TakeTestTest.find(fm, TestFragment.class);
+        test.getBinding().buttonNext.performClick();
+
+        SignedIn.until(() -> TakeTestTest.find(fm, FreeTextQuestionFragment.class) != null && TakeTestTest.find(fm, FreeTextQuestionFragment.class).isResumed());
+        ((EditText) find(TakeTestTest.find(fm, FreeTextQuestionFragment.class).requireView(), EditText.class, null)).setText("Pro");
+        test.getBinding().buttonNext.performClick();
+
+        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
+        assertTrue(session.server.received.toString(), session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits") && r.contains("1007")));
+        // The end screen (its page made again with the unit the portal sends back) shows the score.
+        SignedIn.until(() -> TakeTestTest.find(fm, UnitTestBeginEndFragment.class) != null && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getView() != null
+                && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().buttonAnswers.isShown()
+                && "100%".equals(TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().textScore.getText().toString()));
+        UnitTestBeginEndFragment end = TakeTestTest.find(fm, UnitTestBeginEndFragment.class);
+        assertEquals("100%", end.getBinding().textScore.getText().toString());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.engineeringacademy.android.R;
 
-/** The app's text watchers: 4 shows a search bar's clear button while it holds text. */
+/** The app's text watchers: 3 keeps a free-text question's typed answer, 4 shows a search bar's clear button while it holds text. */
 public final class d2_2 implements TextWatcher {
     private final int kind;
     private final Object target;
@@ -28,6 +28,9 @@ public final class d2_2 implements TextWatcher {
     public void afterTextChanged(Editable s) {
         String text = s == null ? "" : s.toString();
         switch (kind) {
+            case 3:
+                ((app.question.freetext.FreeTextQuestion) ((app.question.ui.QuestionHost) target).getAnswerHandler()).answer = text;
+                break;
             case 4:
                 ((View) target).findViewById(R.id.image_button_clear).setVisibility(text.isEmpty() ? View.GONE : View.VISIBLE);
                 break;

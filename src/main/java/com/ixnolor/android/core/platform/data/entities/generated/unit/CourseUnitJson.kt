@@ -49,7 +49,9 @@ class CourseUnitJson: Unit, CourseUnit{
 	override var maxAttempts: Int? = null
 	override var position: Int? = null
 	override var completionStatus: UnitCompletionStatus? = null
-	override var score: Float? = null
+	override var score: Float?
+		get() = completion_score
+		set(value) { completion_score = value }
 	override var passed: Boolean? = null
 	override var timeSpent: Long? = null
 	override var progress: Float? = null
