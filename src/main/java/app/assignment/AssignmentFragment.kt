@@ -238,9 +238,10 @@ class AssignmentFragment :
         // Recorded so onResume can reopen the camera menu after a pause.
         viewModel.unitState.activeSheetContent = ActiveSheetContent.CAMERA_MENU
         val style = sheetStyle
-        val onPhoto = { onCameraClick() }
-        val onVideo = { onVideoClick() }
-        val onCancel = { sheetView?.let { it.hide() } }
+        // The sheet hides first, then the capture starts and the menu's dismissal is signalled (AssignmentActionLambda 3, 4).
+        val onPhoto = { AssignmentActionLambda(this, 11).invoke() }
+        val onVideo = { AssignmentActionLambda(this, 12).invoke() }
+        val onCancel = { AssignmentActionLambda(this, 13).invoke() }
         val menu = LayoutCameraMenuBinding.inflate(layoutInflater)
         menu.buttonPhoto.setOnClickListener { onPhoto() }
         menu.buttonVideo.setOnClickListener { onVideo() }
@@ -525,9 +526,9 @@ class AssignmentFragment :
         // A file is picked on the view model's event, which uploads it (ActionDispatcher 4).
         val fileClicks = binding.buttonFile.clicks()
             .map { ActionDispatcher(this, 4).apply(it); viewModel.unitState.editingState }
-        // flatMap over a single just value behaves like map here.
+        // The camera menu opens (ActionDispatcher 1); a photo or video chosen there signals its dismissal.
         val cameraClicks = binding.buttonCamera.clicks()
-            .flatMap { Observable.just(viewModel.unitState.editingState) }
+            .flatMap { ActionDispatcher(this, 1).apply(it) as Observable<*> }.map { viewModel.unitState.editingState }
         val audioClicks = binding.buttonAudio.clicks()
             .map { viewModel.unitState.editingState }
         // The isAdded check runs before requireContext, which throws once the fragment is
@@ -551,7 +552,9 @@ class AssignmentFragment :
         val attachmentDriver = editingSubject.asDriverStartingWith(AudioFileAndState(null, false))
 
         val model = viewModel
-        val permissionResults = model.cameraAttachmentHelper.permissionState.map { model.onPermissionResult(it) }
+        // The camera permission's answers come on the controller's uploadSubject (DispatchLambda 24); its
+        // permissionState carries the uploaded capture (UnitStateLambda 6), which re-opened the camera.
+        val permissionResults = model.cameraAttachmentHelper.uploadSubject.map { model.onPermissionResult(it) }
         val replyRequests = replyDriver.map { model.onReplyRequested(it) }
         val actions = listOf(
             resumeDriver.map { model.restoreAction() },

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -38,14 +39,22 @@ import f.SignedIn;
 public class AssignmentFileTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    @Test
-    public void aPickedFileIsUploadedAndSubmitted() throws Exception {
+    /** The app opened on a link to the assignment unit, once its page shows the unit (the player replaces its page
+     * while it loads). */
+    static AssignmentFragment open() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/102/unit/2002"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         FragmentManager fm = activity.getSupportFragmentManager();
-        SignedIn.until(() -> find(fm, AssignmentFragment.class) != null && find(fm, AssignmentFragment.class).isResumed());
-        AssignmentFragment page = find(fm, AssignmentFragment.class);
+        SignedIn.until(() -> find(fm, AssignmentFragment.class) != null && find(fm, AssignmentFragment.class).isResumed()
+                && find(fm, AssignmentFragment.class).getViewModel().unitState.unitInfo != null);
+        return find(fm, AssignmentFragment.class);
+    }
+
+    @Test
+    public void aPickedFileIsUploadedAndSubmitted() throws Exception {
+        AssignmentFragment page = open();
+        Activity activity = page.requireActivity();
 
         page.getBinding().buttonFile.performClick();
         ShadowActivity shadow = shadowOf(activity);
@@ -59,12 +68,41 @@ public class AssignmentFileTest {
 
         String accepted = page.getString(R.string.assignments_status_completed);
         SignedIn.until(() -> accepted.contentEquals(page.getBinding().statusText.getText()));
-        assertEquals(accepted, page.getBinding().statusText.getText().toString());
+        assertEquals(session.server.asked.toString(), accepted, page.getBinding().statusText.getText().toString());
         List<String> uploads = session.server.received.stream().filter(r -> r.startsWith("POST attachments")).collect(Collectors.toList());
         assertEquals(1, uploads.size());
         assertTrue(uploads.get(0).contains("assignment"));
         List<String> posts = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).collect(Collectors.toList());
         assertEquals(posts.toString(), 1, posts.size());
         assertTrue(posts.toString(), posts.get(0).contains("2002") && posts.get(0).contains("\"attachment_id\":1000"));
+    }
+
+    /** The Camera button's menu, Photo: the camera is asked to write into the app's file, whose photo is uploaded and
+     * submitted as the reply. */
+    @Test
+    public void aTakenPhotoIsUploadedAndSubmitted() throws Exception {
+        AssignmentFragment page = open();
+        Activity activity = page.requireActivity();
+        page.getBinding().buttonCamera.performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.button_photo) != null);
+        activity.findViewById(R.id.button_photo).performClick();
+        SignedIn.untilTimed(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera's photo, as the app's file provider hands it on (its name and size from the file written).
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(activity.getFilesDir(), page.getViewModel().cameraAttachmentHelper.photoPath).toPath(), new byte[5000]);
+        shadowOf(activity.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(new byte[5000]));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+        String accepted = page.getString(R.string.assignments_status_completed);
+        SignedIn.until(() -> accepted.contentEquals(page.getBinding().statusText.getText()));
+        List<String> uploads = session.server.received.stream().filter(r -> r.startsWith("POST attachments")).collect(Collectors.toList());
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0).contains(".jpg"));
+        List<String> posts = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).collect(Collectors.toList());
+        assertEquals(posts.toString(), 1, posts.size());
+        assertTrue(posts.toString(), posts.get(0).contains("\"attachment_id\":1000"));
+        assertEquals("the camera is asked once", null, shadowOf(activity).getNextStartedActivityForResult());
     }
 }
