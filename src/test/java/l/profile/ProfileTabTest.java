@@ -1,37 +1,59 @@
 package l.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
-import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.units.screens.ScreenKind;
-import f.SignedIn;
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
 
-/** The profile tab of the signed-in learner: the server's badges and the app version. */
+import f.SignedIn;
+import k.messages.MessageSendTest;
+import profile.ProfileFragment;
+
+/** From the start, the Profile tab of the signed-in learner: the server's badges and the app version; a pull to
+ * refresh brings the course progress; the mobile-data switch is stored; "Go to the web portal" opens the web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProfileTabTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
     @Test
-    public void showsBadgesAndVersion() throws Exception {
+    public void showsBadgesVersionAndProgress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.4";
-        Fragment profile = SignedIn.show(ScreenKind.PROFILE.createFragment());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> activity.findViewById(R.id.nav_profile_frame_layout) != null);
+        activity.findViewById(R.id.nav_profile_frame_layout).performClick();
+        SignedIn.until(() -> MessageSendTest.find(activity.getSupportFragmentManager(), ProfileFragment.class) != null);
+        ProfileFragment profile = MessageSendTest.find(activity.getSupportFragmentManager(), ProfileFragment.class);
         // The badge rows read the server's gamification badges (as BadgeItemViewModel).
         List<String> shown = SignedIn.untilShown(profile, "Activity newbie");
         assertTrue(shown.toString(), shown.contains("Version 2.4"));
+        // A pull to refresh asks the server for the profile: one course of three in each state but failed.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(profile.getBinding().refreshLayout)).onRefresh();
+        shown = SignedIn.untilShown(profile, "Completed");
+        assertEquals(shown.toString(), "33%", shown.get(shown.indexOf("Completed") + 1));
+        profile.getBinding().mobileDataView.performClick();
+        assertEquals(false, app.getSharedPreferences("settings", 0).getAll().get("downloader.notify_about_mobile_data"));
+        profile.getBinding().profileSettingsGoToWebPortalButton.performClick();
+        SignedIn.until(() -> SignedIn.screens(activity).contains("SELF_CONTAINED_WEBVIEW"));
+        assertTrue(SignedIn.screens(activity).toString(), SignedIn.screens(activity).contains("SELF_CONTAINED_WEBVIEW"));
     }
 }
