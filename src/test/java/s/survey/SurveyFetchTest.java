@@ -17,6 +17,7 @@ import com.instabug.survey.ui.SurveyActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.background.InstabugDispatcher;
 import app.survey4.TextQuestionFragment;
+import cj.McqSurveyFragment;
 import f.SignedIn;
 import server.ReportingServer;
 import survey.display.SurveyPagerFragment;
@@ -41,21 +44,9 @@ public class SurveyFetchTest {
     @Test
     public void aSurveyOnTheServerIsFetchedShownAnsweredAndSent() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
-        server.received.put("/surveys/v8", new ArrayList<>(Arrays.asList(
-                "{\"id\": 7, \"type\": 0, \"title\": \"Courses\", \"questions\": [{\"id\": 1, \"type\": 0, \"title\": \"What would you add?\", \"text\": \"What would you add?\"}]}")));
-        Application app = RuntimeEnvironment.getApplication();
-        new com.instabug.survey.c_2(Feature.State.ENABLED).run();
-        new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
-
-        SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent shown = shadowOf(app).getNextStartedActivity();
-        assertEquals(SurveyActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(7, ((Survey) shown.getSerializableExtra("survey")).id);
-
-        Robolectric.buildActivity(android.app.Activity.class).setup(); // the app's screen the survey shows over
-        SurveyActivity host = Robolectric.buildActivity(SurveyActivity.class, shown).setup().get();
-        SignedIn.until(() -> host.r().findFragmentById(R.id.instabug_fragment_container) instanceof SurveyPagerFragment);
-        SurveyPagerFragment pages = (SurveyPagerFragment) host.r().findFragmentById(R.id.instabug_fragment_container);
+        SurveyPagerFragment pages = fetchedAndShown(server,
+                "{\"id\": 7, \"type\": 0, \"title\": \"Courses\", \"questions\": [{\"id\": 1, \"type\": 0, \"title\": \"What would you add?\", \"text\": \"What would you add?\"}]}");
+        SurveyActivity host = (SurveyActivity) pages.getActivity();
         SignedIn.untilTimed(() -> ((TextQuestionFragment) pages.pages.get(0)).answerInput != null && !pages.submitButton.isEnabled());
         TextQuestionFragment page = (TextQuestionFragment) pages.pages.get(0);
         assertEquals("What would you add?", page.questionTextView.getText().toString());
@@ -68,5 +59,46 @@ public class SurveyFetchTest {
         assertEquals(SYNCED, host.survey.state.surveyState);
         assertTrue(host.isFinishing());
         server.stop();
+    }
+
+    /** The multiple-choice page: the option tapped is the answer sent. */
+    @Test
+    public void theTappedOptionOfAMultipleChoiceQuestionIsSent() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        SurveyPagerFragment pages = fetchedAndShown(server,
+                "{\"id\": 8, \"type\": 0, \"questions\": [{\"id\": 2, \"type\": 1, \"title\": \"Which units help most?\", \"options\": [\"Videos\", \"Quizzes\", \"Forums\"]}]}");
+        McqSurveyFragment page = (McqSurveyFragment) pages.pages.get(0);
+        SignedIn.until(() -> page.gridView != null && page.gridView.getChildCount() == 3);
+        assertEquals("Which units help most?", page.questionTextView.getText().toString());
+        assertTrue(!pages.submitButton.isEnabled());
+        page.gridView.getChildAt(1).findViewById(R.id.mcq_item).performClick();
+        assertTrue(pages.submitButton.isEnabled());
+        pages.submitButton.performClick();
+
+        SignedIn.until(() -> server.received.containsKey("/surveys/8/responses"));
+        assertTrue(server.received.get("/surveys/8/responses").get(0).contains("\"value\":\"Quizzes\""));
+        server.stop();
+    }
+
+    /** With surveys on, the SDK built (its features fetched) with the survey on the server: the survey host shows its pages
+     * over the app's screen. */
+    private static SurveyPagerFragment fetchedAndShown(ReportingServer server, String survey) throws Exception {
+        server.received.put("/surveys/v8", new ArrayList<>(Arrays.asList(survey)));
+        // The SDK's preferences holder keeps an earlier test's application, and there its last surveys fetch, which
+        // holds the next one back for 10 seconds.
+        InstabugDispatcher.contextInstance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        new com.instabug.survey.c_2(Feature.State.ENABLED).run();
+        new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
+
+        SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(SurveyActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals(new JSONObject(survey).getLong("id"), ((Survey) shown.getSerializableExtra("survey")).id);
+
+        Robolectric.buildActivity(android.app.Activity.class).setup(); // the app's screen the survey shows over
+        SurveyActivity host = Robolectric.buildActivity(SurveyActivity.class, shown).setup().get();
+        SignedIn.until(() -> host.r().findFragmentById(R.id.instabug_fragment_container) instanceof SurveyPagerFragment);
+        return (SurveyPagerFragment) host.r().findFragmentById(R.id.instabug_fragment_container);
     }
 }
