@@ -2,6 +2,7 @@ package zenrelia;
 
 import app.course.CourseAndUnits;
 import app.course.CourseUnitViewModel;
+import app.course.UnitDownloadStateUpdater;
 import app.unit.UnitViewState;
 
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
@@ -16,7 +17,7 @@ import java.util.List;
 
 /**
  * The course details' steps over a loaded course and its units, by kind: 0 keeps them on the view model,
- * 1 hands on the course with the view model's unit states, 2 queues every downloadable unit not yet
+ * 1 hands on the course with the view model's unit states and their download states, 2 queues every downloadable unit not yet
  * downloaded (the reload of all units), 3 tells whether the last request asked to reload the units.
  */
 public final class ZenreLiaAction implements Function<Object, Object>, Consumer<Object>, Predicate<Object> {
@@ -39,7 +40,8 @@ public final class ZenreLiaAction implements Function<Object, Object>, Consumer<
     public Object apply(Object item) {
         CourseAndUnits courseAndUnits = (CourseAndUnits) item;
         if (kind == 1) {
-            return new CourseAndUnits(courseAndUnits.course, store.units);
+            // The unit states with their stored download statuses and the course's running downloads (UnitDownloadStateUpdater 1).
+            return new UnitDownloadStateUpdater(store, 1).apply(new CourseAndUnits(courseAndUnits.course, store.units));
         }
         List<Integer> unitIds = new ArrayList<>();
         for (UnitViewState unit : courseAndUnits.units) {

@@ -3,10 +3,14 @@ package f.coursedetails;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,19 +18,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+
+import app.course.CourseUnitListFragment;
+import app.unit.UnitViewState;
 
 import f.SignedIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DownloadAllTest {
-    /** From the start: a course opened from the list; on mobile data (the host's network), Download all asks first. */
+    /** From the start: a course opened from the list; on mobile data (the host's network), Download all asks first.
+     * Confirmed, the course's units are downloaded one after another (the web page's saved under the downloader's
+     * folder, the document and image units' data kept) and the rows' states are downloaded. */
     @Test
-    public void downloadAllOnMobileDataAsksFirst() throws Exception {
+    public void downloadAllOnMobileDataAsksFirstThenDownloadsTheUnits() throws Exception {
         SignedIn session = new SignedIn();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -37,9 +48,50 @@ public class DownloadAllTest {
             String warning = activity.getString(R.string.warning_download_on_mobile_data);
             SignedIn.until(() -> texts(activity).contains(warning));
             assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of(warning, "Cancel", "Download")));
+            button(activity, "Download").performClick();
+            File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), SignedIn.get(UnitContentDownloader.class).folderName + "/101/1001/index.html");
+            CourseUnitListFragment list = find(activity.getSupportFragmentManager().getFragments());
+            SignedIn.until(() -> downloaded(list, 1001) && downloaded(list, 1004) && downloaded(list, 1005));
+            assertTrue(page.exists());
+            assertTrue(downloaded(list, 1001) && downloaded(list, 1004) && downloaded(list, 1005));
         } finally {
             session.stop();
         }
+    }
+
+    private static boolean downloaded(CourseUnitListFragment list, int unitId) {
+        for (UnitViewState unit : list.getAdapter2().getUnits()) if (unit.id == unitId) return Boolean.TRUE.equals(unit.downloaded);
+        return false;
+    }
+
+    private static CourseUnitListFragment find(List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof CourseUnitListFragment) return (CourseUnitListFragment) f;
+            CourseUnitListFragment inner = find(f.getChildFragmentManager().getFragments());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The clickable view (a dialog's or sheet's button) that shows the text. */
+    private static View button(MainActivity activity, String text) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            View found = f.getView() == null ? null : button(f.getView(), text);
+            if (found != null) return found;
+        }
+        return button(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+            return view;
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<String> texts(MainActivity activity) {

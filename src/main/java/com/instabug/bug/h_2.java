@@ -22,6 +22,7 @@ import checks.SdkChecks;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadPriorityTask;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
@@ -132,12 +133,13 @@ public final class h_2 implements Callable, Function, AmplitudaSuccessListener, 
         }
     }
 
-    /** Kind 14: a download that ends is logged, and the finished tasks are cleared before the queue moves on. */
+    /** Kind 14: a download that ends is logged, and the finished tasks are cleared before the queue moves on
+     * (the downloader's task 6; scheduleCleanup is the client-too-old stop, which holds every download). */
     @Override
     public final void run() {
         UnitContentDownloader downloader = (UnitContentDownloader) a;
         UnitContentDownloadTask task = (UnitContentDownloadTask) b;
         downloader.logger.logDebug("\u2705 FINISHED -> " + task, "UnitContentDownloader");
-        downloader.scheduleCleanup();
+        downloader.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(downloader, 6));
     }
 }

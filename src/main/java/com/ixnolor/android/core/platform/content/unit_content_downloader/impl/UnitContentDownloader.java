@@ -738,10 +738,10 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             if (!io.realm.p0_2.i5(download) || qs.k_2.N(download)) {
                 continue;
             }
-            // Rows that are completed_metadata_only are skipped entirely when includeMetadataOnly
-            // is set.
+            // Rows that are completed_metadata_only are skipped entirely unless includeMetadataOnly
+            // is set (a task then downloads their content too).
             if (download.getStatus() == UnitDownloadStatusEnum.completed_metadata_only) {
-                if (this.includeMetadataOnly) {
+                if (!this.includeMetadataOnly) {
                     continue;
                 }
             }
