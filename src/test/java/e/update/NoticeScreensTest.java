@@ -1,7 +1,6 @@
 package e.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,7 +19,7 @@ import app.units.screens.ScreenKind;
 import com.engineeringacademy.android.R;
 import e.Screens;
 
-/** The screens that call no server: client too old (its store button) and forgot domain (its help text). */
+/** The client-too-old screen, which calls no server: its store button (forgot domain is PasswordResetTest's, from the login screen). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NoticeScreensTest {
@@ -39,14 +38,5 @@ public class NoticeScreensTest {
         Intent store = shadowOf(Screens.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + screen.requireContext().getPackageName(), store.getDataString());
-    }
-
-    @Test
-    public void forgotDomainShowsItsHelp() {
-        Fragment screen = Screens.show(ScreenKind.FORGOT_DOMAIN::f);
-        TextView example = screen.requireView().findViewById(R.id.text_example);
-        TextView instructions = screen.requireView().findViewById(R.id.text_footnote);
-        assertEquals("yourcompany.example.com", example.getText().toString());
-        assertTrue(instructions.getText().toString().endsWith(screen.getString(R.string.forgot_domain_more_g)));
     }
 }
