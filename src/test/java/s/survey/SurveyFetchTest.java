@@ -80,6 +80,20 @@ public class SurveyFetchTest {
         server.stop();
     }
 
+    /** The app's setup turns surveys off: then the features fetched at the SDK's start fetch no surveys. */
+    @Test
+    public void withSurveysOffNoSurveysAreFetched() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        InstabugDispatcher.contextInstance = null;
+        new com.instabug.survey.c_2(Feature.State.DISABLED).run();
+        new i_2(12, new e_2(RuntimeEnvironment.getApplication(), "token"), Feature.State.ENABLED).run();
+
+        SignedIn.until(() -> server.received.containsKey("/features"));
+        Thread.sleep(1000);
+        assertTrue(!server.received.containsKey("/surveys/v8"));
+        server.stop();
+    }
+
     /** With surveys on, the SDK built (its features fetched) with the survey on the server: the survey host shows its pages
      * over the app's screen. */
     private static SurveyPagerFragment fetchedAndShown(ReportingServer server, String survey) throws Exception {
