@@ -220,6 +220,13 @@ public final class LearningServer extends NanoHTTPD {
                         unit.put("completion_score", update.get("score"));
                         unit.put("completion_timestamp", System.currentTimeMillis() / 1000);
                         unit.put("attempts_so_far", ((Number) unit.getOrDefault("attempts_so_far", 0L)).longValue() + 1);
+                        // The answers are kept as the questions' user_answers, which the test's report reads.
+                        for (Map<String, Object> answered : objs(update.get("questions"))) {
+                            Map<String, Object> question = find(objs(unit.get("questions_plaintext")), "id", String.valueOf(normalize(answered.get("id"))));
+                            if (question != null) {
+                                question.put("user_answers", answered.get("answers"));
+                            }
+                        }
                         result.put("unit_status", status);
                         result.put("score", update.get("score"));
                         result.put("completion_timestamp", unit.get("completion_timestamp"));

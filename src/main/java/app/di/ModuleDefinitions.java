@@ -800,6 +800,8 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         }
         vv.a_2 definitionOverlayController = new vv.a_2(fv.l_2.L0(), y_2.a(app.overlay.OverlayController.class), ServiceFactory.OVERLAY_CONTROLLER, kind);
         android.support.v4.media.d_2.r(definitionOverlayController, moduleDeclaration, ha.c_2.Q(definitionOverlayController.a(), null, fv.l_2.L0()));
+        vv.a_2 definitionPlayerSettings = new vv.a_2(fv.l_2.L0(), y_2.a(app.player2.PlayerSettings.class), ServiceFactory.PLAYER_SETTINGS, kind);
+        android.support.v4.media.d_2.r(definitionPlayerSettings, moduleDeclaration, ha.c_2.Q(definitionPlayerSettings.a(), null, fv.l_2.L0()));
         // factories
         KoinDefinition pluging = KoinDefinition.sessionCoordinator;
         org.koin.core.qualifier.Qualifier scopeQualifier41 = fv.l_2.L0();

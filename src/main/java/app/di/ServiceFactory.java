@@ -137,6 +137,8 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
 
     public static final ServiceFactory OVERLAY_CONTROLLER = new ServiceFactory(38);
 
+    public static final ServiceFactory PLAYER_SETTINGS = new ServiceFactory(39);
+
     /**
      * Fixed per instance, so each constant always yields the same kind of dependency.
      */
@@ -344,7 +346,11 @@ public final class ServiceFactory extends m_2 implements ps.c_2 {
             case 38:
                 return new app.overlay.DefaultOverlayController();
 
-            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 38.
+            // The media settings the test report's view model is built with.
+            case 39:
+                return new app.player2.PlayerSettings();
+
+            // Reached by index 29 (HTML_RENDERER) and by any index outside 0 to 39.
             default:
                 return new HtmlRenderer(
                         (ImageLoader) scope.get(y_2.a(ImageLoader.class), null, null),

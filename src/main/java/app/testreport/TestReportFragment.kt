@@ -27,7 +27,7 @@ class TestReportFragment : BaseFragment(R.layout.fragment_test_report) {
                 .switchMap(viewModel::loadReport)
                 .filter { it.isNotEmpty() }
                 .map(viewModel::toReportItems)
-                .subscribe { reportLauncher.show(it) }
+                .subscribe { app.csv.FunctionReferenceAdapter(27, this).invoke(it) }
         )
     }
 

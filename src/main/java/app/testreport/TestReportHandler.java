@@ -149,7 +149,7 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                         Question question2 = (Question) pair.first;
                         // Each feedback source is subscribed and observed on the io scheduler
                         // before being mapped with its index.
-                        arrayList2.add(((Observable) pair.second).subscribeOn(((AppSchedulers) schedulers).io()).observeOn(((AppSchedulers) schedulers).io()).map(new UnitResultMapper(i2, 1, formatterImpl, unit, question2)));
+                        arrayList2.add(((Observable) pair.second).subscribeOn(((AppSchedulers) schedulers).io()).observeOn(((AppSchedulers) schedulers).io()).flatMap(new UnitResultMapper(i2, 1, formatterImpl, unit, question2)));
                     }
                     // This fold starts from a single empty list and merges the accumulated source
                     // with each feedback source in turn via LIST_COMBINER. The buffer is twice

@@ -8,7 +8,6 @@ import app.player2.PlayerSettings;
 import app.player2.QuestionReportGenerator;
 import app.ui.base2.LongRunningViewModel;
 import io.reactivex.rxjava3.core.Observable;
-import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.context.GlobalContext;
 
@@ -38,12 +37,12 @@ public final class TestReportViewModel extends LongRunningViewModel {
                 .flatMap(page -> (Observable<String>) page);
     }
 
-    /** The page paired with the WebView it shows in, made once from the application. */
-    public final Pair<WebView, String> toReportItems(String page) {
+    /** The page as the URL the report's WebView loads (made once from the application). */
+    public final String toReportItems(String page) {
         if (webViewCache.webView == null) {
             webViewCache.webView = new WebView(application);
         }
-        return new Pair<>(webViewCache.webView, page);
+        return "data:text/html;charset=utf-8;base64," + android.util.Base64.encodeToString(page.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
     }
 
     @Override

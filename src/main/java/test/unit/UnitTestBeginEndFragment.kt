@@ -470,7 +470,7 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
         passwordChanges.filter(UnitStateLambda2(vm, 2))
     )
     val finalStream = ViewUtils.mapValues(vm.scope.track(answersMerged), UnitStateLambda2(vm, 4))
-    val cancelStream = snapshotClicks.switchMap(UnitStateLambda2(vm, 3))
+    val cancelStream = snapshotClicks.map(UnitStateLambda2(vm, 3))
     // An error in results becomes a single FailureResult(null), and the stream then completes.
     val errorStream = ViewUtils.withDefault(vm.events, FailureResult(null))
 

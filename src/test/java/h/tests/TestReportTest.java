@@ -2,10 +2,13 @@ package h.tests;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,12 +25,13 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import app.question.freetext.FreeTextQuestionFragment;
 import app.question2.MultipleChoiceQuestionFragment;
 import app.test.TestFragment;
+import app.testreport.TestReportFragment;
 import f.SignedIn;
 import test.unit.UnitTestBeginEndFragment;
 
 /** From the start (a link to the course's test unit): the begin screen's start opens the test, its two questions are
- * answered page by page (a choice, a free text), the last page's next submits the answers to the portal, and the end
- * screen shows the score (to be taken on: its answers button, the test's report). */
+ * answered page by page (a choice, a free text), the last page's next submits the answers to the portal, the end screen
+ * shows the score and its answers button opens the test's report, a page listing each question. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestReportTest {
@@ -73,5 +77,15 @@ public class TestReportTest {
                 && "100%".equals(TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().textScore.getText().toString()));
         UnitTestBeginEndFragment end = TakeTestTest.find(fm, UnitTestBeginEndFragment.class);
         assertEquals("100%", end.getBinding().textScore.getText().toString());
+
+        end.getBinding().buttonAnswers.performClick();
+        SignedIn.until(() -> TakeTestTest.find(fm, TestReportFragment.class) != null && TakeTestTest.find(fm, TestReportFragment.class).getView() != null
+                && find(TakeTestTest.find(fm, TestReportFragment.class).requireView(), WebView.class, null) != null
+                && shadowOf((WebView) find(TakeTestTest.find(fm, TestReportFragment.class).requireView(), WebView.class, null)).getLastLoadedUrl() != null);
+        String url = shadowOf((WebView) find(TakeTestTest.find(fm, TestReportFragment.class).requireView(), WebView.class, null)).getLastLoadedUrl();
+        String page = new String(Base64.decode(url.substring(url.indexOf(',') + 1), Base64.DEFAULT), "UTF-8");
+        // The report's bar shows the score; each question its analysis (the choice with the picked option, the typed text).
+        assertTrue(page, page.replaceAll("\\s+", " ").contains("<span class=\"score color-success\"> 100% </span>"));
+        assertTrue(page, page.contains("<span class=\"icon-selected\"></span>Pro</p>") && page.contains("<div class=\"answers-analysis freetext\"><span>Pro</span></div>"));
     }
 }
