@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.message.RecipientSources;
 import app.model.stringlists.StringListsObject;
-import app.util6.CoreHelpers;
+import app.rx.factory.Observables;
 import com.ixnolor.android.core.domain.entities.message.Message;
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.platform.data.entities.generated.attachment.AttachmentJson;
@@ -75,7 +75,7 @@ public final class MessageConverters {
         }
         TitledEntity attachment = message.getAttachmentEntity();
         if ((excludedKeys == null || !excludedKeys.contains("attachment")) && attachment != null) {
-            record.attachment = CoreHelpers.toRecord(attachment);
+            record.attachment = Observables.toRealmAttachment(attachment);
         }
         return record;
     }

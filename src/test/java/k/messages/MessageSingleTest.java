@@ -6,6 +6,7 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -32,15 +33,33 @@ import f.SignedIn;
 public class MessageSingleTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    /** From the start: the Messages tab, then a tap on the inbox's message opens it (title, sender, the Reply button),
+    /** From the start: the Messages tab, then a tap on the inbox's message opens it (title, sender, attachment, the Reply button),
      * and the unread message is marked read on the server (PUT messages viewed). */
     @Test
     public void aTappedMessageOpensWithItsBodyAndIsMarkedRead() throws Exception {
         MainActivity activity = openTheInboxMessage();
         List<String> shown = texts(activity);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Reply", "Welcome aboard", "Adam Admin")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Reply", "Welcome aboard", "Adam Admin", "Price list 2024.pdf ")));
         SignedIn.until(() -> message601().contains("\"viewed\":true"));
         assertTrue(message601(), message601().contains("\"viewed\":true"));
+    }
+
+    /** A message stored by an earlier load opens with its attachment while the portal can't be reached (the inbox then shows the stored messages). */
+    @Test
+    public void aStoredMessageOpensWithItsAttachment() throws Exception {
+        MainActivity activity = openTheInboxMessage();
+        find(activity.getSupportFragmentManager()).getBinding().toolbar.getLeftButton().performClick();
+        SignedIn.until(() -> !texts(activity).contains("Reply"));
+        session.server.stop();
+        SwipeRefreshLayout pull = activity.findViewById(R.id.swipe_refresh_layout); // the inbox pulled to refresh
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        SignedIn.until(() -> false); // the stored inbox shown, the failed request let go
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.until(() -> texts(activity).contains("Reply"));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Welcome aboard", "Price list 2024.pdf ")));
     }
 
     static MainActivity openTheInboxMessage() throws Exception {
@@ -66,6 +85,14 @@ public class MessageSingleTest {
         } catch (Exception e) {
             return e.toString();
         }
+    }
+
+    private static MessageSingleFragment find(androidx.fragment.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            MessageSingleFragment found = f instanceof MessageSingleFragment && f.isVisible() ? (MessageSingleFragment) f : find(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static List<String> texts(MainActivity activity) {
