@@ -84,8 +84,9 @@ public class DownloadAllTest {
 
     private static View button(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
-            return view;
+            View clickable = view;
+            while (clickable != null && !clickable.hasOnClickListeners()) clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+            if (clickable != null) return clickable;
         }
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
             View found = button(((ViewGroup) view).getChildAt(i), text);
