@@ -17,12 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.units.screens.ScreenKind;
 import f.SignedIn;
 import pp.UserCredentials;
 import session3.SessionCredentials;
 
-/** The switch-account sheet lists the stored accounts; picking the other one signs in as it. */
+/** From the start (MainActivity, Profile tab), the switch-account sheet lists the stored accounts; picking the other one signs in as it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SwitchAccountTest {
@@ -35,7 +34,11 @@ public class SwitchAccountTest {
         String account = "{\"domain\":\"" + SignedIn.DOMAIN + "\",\"displayDomain\":\"" + SignedIn.DOMAIN + "\",\"id\":%d,\"isActive\":%b,\"username\":\"%s\",\"password\":\"%s\"%s}";
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("accounts", "[" + String.format(account, 11, true, "learner", "learn-2024", ",\"token\":\"" + token + "\"")
                 + "," + String.format(account, 12, false, "admin", "admin-2024", "") + "]").commit();
-        Fragment profile = SignedIn.show(ScreenKind.PROFILE.createFragment());
+        com.ixnolor.android.core.application.ui.MainActivity activity = org.robolectric.Robolectric.buildActivity(com.ixnolor.android.core.application.ui.MainActivity.class).setup().get();
+        SignedIn.until(() -> activity.findViewById(com.engineeringacademy.android.R.id.nav_profile_frame_layout) != null);
+        activity.findViewById(com.engineeringacademy.android.R.id.nav_profile_frame_layout).performClick();
+        SignedIn.until(() -> k.messages.MessageSendTest.find(activity.getSupportFragmentManager(), profile.ProfileFragment.class) != null);
+        Fragment profile = k.messages.MessageSendTest.find(activity.getSupportFragmentManager(), profile.ProfileFragment.class);
         SignedIn.untilShown(profile, "Activity newbie");
         profile.requireView().findViewById(com.engineeringacademy.android.R.id.switch_account_button).performClick();
         View[] row = new View[1];
