@@ -48,7 +48,7 @@ public class MessageSingleTest {
     @Test
     public void aStoredMessageOpensWithItsAttachment() throws Exception {
         MainActivity activity = openTheInboxMessage();
-        find(activity.getSupportFragmentManager()).getBinding().toolbar.getLeftButton().performClick();
+        MessageSendTest.find(activity.getSupportFragmentManager(), MessageSingleFragment.class).getBinding().toolbar.getLeftButton().performClick();
         SignedIn.until(() -> !texts(activity).contains("Reply"));
         session.server.stop();
         SwipeRefreshLayout pull = activity.findViewById(R.id.swipe_refresh_layout); // the inbox pulled to refresh
@@ -85,14 +85,6 @@ public class MessageSingleTest {
         } catch (Exception e) {
             return e.toString();
         }
-    }
-
-    private static MessageSingleFragment find(androidx.fragment.app.FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            MessageSingleFragment found = f instanceof MessageSingleFragment && f.isVisible() ? (MessageSingleFragment) f : find(f.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static List<String> texts(MainActivity activity) {
