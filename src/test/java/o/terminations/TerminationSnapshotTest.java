@@ -49,11 +49,16 @@ public class TerminationSnapshotTest {
         SignedIn.until(() -> DatabaseProvider.getSessionCache().getCurrentSessionDirectory() != null);
         File snapshot = new File(DatabaseProvider.getSessionCache().getCurrentSessionDirectory(), "snapshot");
 
-        SignedIn.until(() -> read(snapshot) != null);
-        SignedIn.until(() -> read(snapshot) != null && read(snapshot).foregroundTimeline.size() >= 2);
+        PostAndroidRTerminationSnapshot[] kept = new PostAndroidRTerminationSnapshot[1];
+        for (int i = 0; i < 3 && kept[0] == null; i++) { // one read a check: the file may be renewed between two reads
+            SignedIn.until(() -> {
+                PostAndroidRTerminationSnapshot seen = read(snapshot);
+                if (seen != null && seen.foregroundTimeline.size() >= 2) kept[0] = seen;
+                return kept[0] != null;
+            });
+        }
 
-        PostAndroidRTerminationSnapshot kept = read(snapshot);
-        assertNotNull(kept);
-        assertEquals(2, kept.foregroundTimeline.size());
+        assertNotNull(kept[0]);
+        assertEquals(2, kept[0].foregroundTimeline.size());
     }
 }
