@@ -47,6 +47,9 @@ public final class VideoRecordController {
                         UUID.randomUUID().toString(), CoreSessionHolder.currentSession.id, null, null, null, 0L,
                         startMicros, System.nanoTime(), "V3", 0));
                 app.sessions.storage.SessionStore.INSTANCE.saveSession(CoreSessionHolder.currentSession);
+                // As at the first commit's APM session start (SessionFlowMigrator), the sessions sync sends the
+                // ended sessions its filter passes on.
+                app.sessions.filter.V3SessionDispatcher.INSTANCE.dispatch(app.callbacks.AppUtils.discardPolicy);
                 app.instabug.InstabugSdkHelper.incrementSessionsCount();
                 dispatch.EventDispatcher.dispatch(new events.SessionStartedEvent(startMicros / 1000, CoreSessionHolder.currentSession.id, partialCount));
             }
@@ -56,9 +59,8 @@ public final class VideoRecordController {
                 CoreSessionHolder.currentSession = null;
                 app.session.SessionLimitStore.setCurrentSession(app.config.FileIo.getSessionManager(), null);
                 dispatch.EventDispatcher.dispatch(events.SessionEvent.ENDED);
-                // The finished session is stored OFFLINE and the sessions sync sends what its filter passes on.
+                // The finished session is stored OFFLINE, for the next session's start to sync.
                 app.sessions.storage.SessionStore.INSTANCE.saveSession(current);
-                app.sessions.filter.V3SessionDispatcher.INSTANCE.dispatch(app.callbacks.AppUtils.discardPolicy);
             }
         }
     }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import com.instabug.library.model.v3Session.m_2;
 import com.ixnolor.android.core.application.ui.MainActivity;
@@ -24,8 +25,8 @@ import server.ReportingServer;
 import tracking.CoreSessionHolder;
 
 /** Issues #20, #16: the core session the app's first screen started is stored when the app goes to the background
- * (the UI hidden ends it) and the sessions sync sends it to the reporting server in a V3 sessions batch; the answer
- * marks it synced and drops it. */
+ * (the UI hidden ends it), and the next session's start, the app shown again, has the sessions sync send it to the
+ * reporting server in a V3 sessions batch; the answer marks it synced and drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionSyncTest {
     @Rule
@@ -36,11 +37,13 @@ public class SessionSyncTest {
         ReportingServer reporting = ReportingServer.startLocal();
         LearningServer learning = LearningServer.startLocal();
         try {
-            Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+            ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
             SignedIn.until(() -> CoreSessionHolder.currentSession != null);
             String id = CoreSessionHolder.currentSession.id;
 
             ((Application) RuntimeEnvironment.getApplication()).onTrimMemory(20);
+            // the app shown again starts the next session, whose start syncs the ended one
+            activity.restart().resume();
             SignedIn.until(() -> sent(reporting).contains(id));
             assertTrue(sent(reporting), sent(reporting).contains("\"id\":\"" + id + "\""));
             // the server's answer marks it synced, and the synced session leaves the store
