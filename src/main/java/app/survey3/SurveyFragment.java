@@ -34,7 +34,7 @@ public class SurveyFragment extends RatingQuestionFragment {
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Bundle bundle = arguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Without arguments the survey field keeps whatever value it already had.
             survey = (Survey) bundle.getSerializable("survey");

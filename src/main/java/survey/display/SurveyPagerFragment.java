@@ -53,8 +53,8 @@ public class SurveyPagerFragment extends Fragment implements SurveyPageAdapter {
         return inflater.inflate(R.layout.instabug_survey_pager, container, false);
     }
 
-    /** A page for each question, by its type (guess: 0 text, 1 multiple choice, 2 star rating; the NPS page,
-     * app.survey3.SurveyFragment, is left out), with the question in its arguments and this pager as its adapter. */
+    /** A page for each question, by its type (guess: 0 text, 1 multiple choice, 2 star rating, 3 NPS, which asks its
+     * survey's first question), with the question and the survey in its arguments and this pager as its adapter. */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         pager = view.findViewById(R.id.instabug_survey_pager);
@@ -64,9 +64,11 @@ public class SurveyPagerFragment extends Fragment implements SurveyPageAdapter {
         }
         for (Question question : survey.questions) {
             BaseSurveyFragment page = question.type == 1 ? new cj.McqSurveyFragment()
-                    : question.type == 2 ? new app.survey.rating.AbstractRatingFragment() : new app.survey4.TextQuestionFragment();
+                    : question.type == 2 ? new app.survey.rating.AbstractRatingFragment()
+                    : question.type == 3 ? new app.survey3.SurveyFragment() : new app.survey4.TextQuestionFragment();
             Bundle arguments = new Bundle();
             arguments.putSerializable("question", question);
+            arguments.putSerializable("survey", survey);
             page.setArguments(arguments);
             page.pageAdapter = this;
             pages.add(page);

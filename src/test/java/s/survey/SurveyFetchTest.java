@@ -80,6 +80,27 @@ public class SurveyFetchTest {
         server.stop();
     }
 
+    /** The NPS page: the score tapped on its scale (0 to 10) is the answer sent. */
+    @Test
+    public void theScoreTappedOnAnNpsQuestionIsSent() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        SurveyPagerFragment pages = fetchedAndShown(server,
+                "{\"id\": 9, \"type\": 0, \"questions\": [{\"id\": 3, \"type\": 3, \"title\": \"Would you recommend the academy?\"}]}");
+        app.survey3.SurveyFragment page = (app.survey3.SurveyFragment) pages.pages.get(0);
+        SignedIn.until(() -> page.selectedView != null && page.selectedView.getWidth() > 0);
+        assertEquals("Would you recommend the academy?", page.questionTextView.getText().toString());
+        assertTrue(!pages.submitButton.isEnabled());
+        android.graphics.Rect nine = page.selectedView.C.get(9);
+        page.selectedView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
+                nine.exactCenterX(), nine.exactCenterY(), 0));
+        assertTrue(pages.submitButton.isEnabled());
+        pages.submitButton.performClick();
+
+        SignedIn.until(() -> server.received.containsKey("/surveys/9/responses"));
+        assertTrue(server.received.get("/surveys/9/responses").get(0).contains("\"value\":\"9\""));
+        server.stop();
+    }
+
     /** The app's setup turns surveys off: then the features fetched at the SDK's start fetch no surveys. */
     @Test
     public void withSurveysOffNoSurveysAreFetched() throws Exception {
