@@ -878,7 +878,7 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
                 // leave the sort order unchanged.
                 Intrinsics.checkNotNullParameter(downloadStatusToUpdate, "downloadStatusToUpdate");
                 downloadStatusToUpdate.setStatus(UnitDownloadStatusEnum.paused_with_error_will_not_retry);
-                downloadStatusToUpdate.setSortOrder(0);
+                downloadStatusToUpdate.setSortOrder(Integer.valueOf(0));
                 return;
         }
     }
