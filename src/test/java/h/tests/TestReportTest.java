@@ -84,8 +84,9 @@ public class TestReportTest {
                 && shadowOf((WebView) find(TakeTestTest.find(fm, TestReportFragment.class).requireView(), WebView.class, null)).getLastLoadedUrl() != null);
         String url = shadowOf((WebView) find(TakeTestTest.find(fm, TestReportFragment.class).requireView(), WebView.class, null)).getLastLoadedUrl();
         String page = new String(Base64.decode(url.substring(url.indexOf(',') + 1), Base64.DEFAULT), "UTF-8");
-        // The report's bar shows the score; each question its analysis (the choice with the picked option, the typed text).
+        // The report's bar shows the score; each question its text and analysis (the choice with the picked option, the typed text).
         assertTrue(page, page.replaceAll("\\s+", " ").contains("<span class=\"score color-success\"> 100% </span>"));
+        assertTrue(page, page.contains("<p class=\"question-text\">Which plan includes support?</p>") && page.contains("<p class=\"question-text\">Name one product.</p>"));
         assertTrue(page, page.contains("<span class=\"icon-selected\"></span>Pro</p>") && page.contains("<div class=\"answers-analysis freetext\"><span>Pro</span></div>"));
     }
 }
