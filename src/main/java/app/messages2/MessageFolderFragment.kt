@@ -16,6 +16,7 @@ import model.ValueHolder as RequestBuilder
 import app.player2.EmptyOrErrorView
 import app.rx.observable.SourcePublisher as PhotoQueue
 import app.rx.factory.Observables
+import app.rx.asDriver
 import subjects.AnswerSubject
 import app.textview.EditorActionObservable
 import app.attachment.capture.SwipeRefreshPresenter as WorkflowPresenter
@@ -126,7 +127,7 @@ abstract class MessageFolderFragment :
         // payload changes are picked up.
         val request = RequestBuilder(3)
         request.value = MessageFolder.inbox
-        val sourceObservable = givers.flatMap(MessageOpener(repository, 0))
+        val sourceObservable = givers.flatMap(MessageOpener(repository, 0)).asDriver().share() // one delete for both listeners, on the main thread
         val storage = sourceObservable.map(FolderFilterMapper(request, 1))
         val folders = repository.useCase.messagesRepository.unreadCount.distinctUntilChanged() // only the count's changes
             .map(ResultMapper(request, 0))

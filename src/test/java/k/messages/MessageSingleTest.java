@@ -63,13 +63,19 @@ public class MessageSingleTest {
     }
 
     static MainActivity openTheInboxMessage() throws Exception {
+        MainActivity activity = openTheInbox();
+        RecyclerView rows = activity.findViewById(R.id.recycler_view);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.until(() -> texts(activity).contains("Reply"));
+        return activity;
+    }
+
+    /** From the start, the Messages tab with the inbox's message shown. */
+    static MainActivity openTheInbox() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.findViewById(R.id.nav_messages_frame_layout) != null);
         activity.findViewById(R.id.nav_messages_frame_layout).performClick();
         SignedIn.until(() -> texts(activity).contains("Welcome aboard"));
-        RecyclerView rows = activity.findViewById(R.id.recycler_view);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        SignedIn.until(() -> texts(activity).contains("Reply"));
         return activity;
     }
 
