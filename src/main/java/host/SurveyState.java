@@ -18,9 +18,11 @@ public class SurveyState extends EventPoster {
         super(view);
     }
 
-    /** The survey's last page was submitted: recorded as answered, its answers sent (surveys.SurveySubmitter), the host closes. */
+    /** The survey's last page was submitted: recorded as answered (its stored row too, so it is not shown again), its answers
+     * sent (surveys.SurveySubmitter), the host closes. */
     public void submit(Survey survey) {
         survey.state.answered = true;
+        com.instabug.library.util.threading.d_2.l().execute(() -> utils.SurveyUtils.Companion.updateSurveyInTransaction(survey));
         surveys.SurveySubmitter.submit(survey);
         Object view = ((WeakReference) viewReference).get();
         if (view instanceof Activity) {

@@ -41,7 +41,9 @@ public final class SurveySubmitter {
         CountryInfoService.instance.networkManager.doRequest("SURVEYS", 1, builder.build(), new TaskBuffer(survey));
     }
 
+    /** The survey's answers reached the server: it is marked sent, in its stored row too. */
     static void onSubmitted(Survey survey) {
         survey.state.surveyState = f_2.SYNCED;
+        com.instabug.library.util.threading.d_2.l().execute(() -> utils.SurveyUtils.Companion.updateSurveyInTransaction(survey));
     }
 }

@@ -80,6 +80,30 @@ public class SurveyFetchTest {
         server.stop();
     }
 
+    /** A fetched survey is kept (surveys_table) with what the user did with it: answered and sent, it is not shown again when
+     * the next start fetches it; the next survey on the server is. */
+    @Test
+    public void anAnsweredSurveyIsKeptAndNotShownAgain() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        SurveyPagerFragment pages = fetchedAndShown(server,
+                "{\"id\": 11, \"type\": 0, \"questions\": [{\"id\": 4, \"type\": 0, \"text\": \"What would you add?\"}]}");
+        SignedIn.untilTimed(() -> ((TextQuestionFragment) pages.pages.get(0)).answerInput != null);
+        ((TextQuestionFragment) pages.pages.get(0)).answerInput.setText("Podcasts");
+        pages.submitButton.performClick();
+        SignedIn.until(() -> utils.SurveyUtils.Companion.getSurveyById(11) != null
+                && utils.SurveyUtils.Companion.getSurveyById(11).state.surveyState == SYNCED);
+        assertTrue(utils.SurveyUtils.Companion.getSurveyById(11).state.answered);
+
+        server.received.get("/surveys/v8").add("{\"id\": 12, \"type\": 0, \"questions\": [{\"id\": 5, \"type\": 0}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        // the next start, after the fetch interval (10 s)
+        ((android.content.SharedPreferences) InstabugDispatcher.getInstance().target).edit().remove("survey_last_fetch_time").commit();
+        startSdk(app);
+        SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(12, ((Survey) shadowOf(app).getNextStartedActivity().getSerializableExtra("survey")).id);
+        server.stop();
+    }
+
     /** The NPS page: the score tapped on its scale (0 to 10) is the answer sent. */
     @Test
     public void theScoreTappedOnAnNpsQuestionIsSent() throws Exception {
@@ -115,16 +139,21 @@ public class SurveyFetchTest {
         server.stop();
     }
 
+    /** The SDK started with surveys on (built, its features fetched). */
+    private static void startSdk(Application app) {
+        InstabugDispatcher.contextInstance = null;
+        new com.instabug.survey.c_2(Feature.State.ENABLED).run();
+        new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
+    }
+
     /** With surveys on, the SDK built (its features fetched) with the survey on the server: the survey host shows its pages
      * over the app's screen. */
     private static SurveyPagerFragment fetchedAndShown(ReportingServer server, String survey) throws Exception {
         server.received.put("/surveys/v8", new ArrayList<>(Arrays.asList(survey)));
         // The SDK's preferences holder keeps an earlier test's application, and there its last surveys fetch, which
         // holds the next one back for 10 seconds.
-        InstabugDispatcher.contextInstance = null;
         Application app = RuntimeEnvironment.getApplication();
-        new com.instabug.survey.c_2(Feature.State.ENABLED).run();
-        new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
+        startSdk(app);
 
         SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent shown = shadowOf(app).getNextStartedActivity();

@@ -56,9 +56,15 @@ public final class f_2 {
         requestedToken = token;
     }
 
+    /** The listener register() made (one at a time: a later build's replaces it, else each would fetch and show the surveys). */
+    private static kotlin.jvm.functions.Function1<Object, kotlin.Unit> fetchOnFeatures;
+
     /** The surveys are fetched once the SDK's features are (the plugins manager registers this at the SDK's build); the fetch runs only with surveys on. */
-    public static void register() {
-        dispatch.EventDispatcher.register(event -> {
+    public static synchronized void register() {
+        if (fetchOnFeatures != null) {
+            dispatch.EventDispatcher.unregister(fetchOnFeatures);
+        }
+        dispatch.EventDispatcher.register(fetchOnFeatures = event -> {
             if (event instanceof events.FeaturesFetchedEvent && h() != null && h().b.get() != null) {
                 Context context = (Context) h().b.get();
                 new core.SurveyFetchHandler(h()).fetchSurveys(context, app.instabug.InstabugSdkHelper.getLocale(context).toString());
@@ -67,14 +73,34 @@ public final class f_2 {
         });
     }
 
-    /** The fetched surveys (SurveyResponseHandler): the resolver, made once, picks those that may be shown, and the first is shown, as the time trigger does. */
+    /** The fetched surveys (SurveyResponseHandler) are kept in surveys_table, a survey stored before with what the user did
+     * with it (answered, dismissed); the resolver, made once, picks those that may be shown, and the first is shown, as the
+     * time trigger does. */
     public synchronized void onSurveysFetched(java.util.List surveys) {
         if (d == null) {
             new app.jobs.DispatchRunnable(2, this).run();
         }
+        for (Object fetched : surveys) {
+            keep((Survey) fetched);
+        }
         java.util.List valid = ((app.cache.CacheDatabase) d).filterValid(surveys);
         if (!valid.isEmpty()) {
             g((Survey) valid.get(0));
+        }
+    }
+
+    /** Stores a fetched survey: a new one as it came, a stored one with its stored state (its row's other columns follow the fetch). */
+    static void keep(Survey survey) {
+        Survey stored = utils.SurveyUtils.Companion.getSurveyById(survey.id);
+        if (stored != null) {
+            survey.state = stored.state;
+        }
+        synchronized (utils.SurveyUtils.class) {
+            database.CacheDatabase cache = database.DatabaseHolder.getInstance().getDatabase();
+            android.content.ContentValues row = new android.content.ContentValues();
+            row.put("survey_id", survey.id);
+            cache.insertWithOnConflict("surveys_table", row);
+            utils.SurveyUtils.Companion.updateSurveyRow(cache, survey);
         }
     }
 
