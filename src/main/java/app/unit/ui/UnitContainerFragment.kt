@@ -118,14 +118,15 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
 
             // Dispatch only when the view model's event has not been sent yet, or when a previous
             // child existed. DISPLAYED from either source wins over DESTROYED.
+            // Each step reads the new child's view model, made once the commit has created the child: it runs on commit.
             if (viewModel.lifeCycleEvent != viewModel.dispatchedLifeCycleEvent || oldLifeCycle != null) {
                 if ((viewModel.lifeCycleEvent != LifeCycleEvent.DISPLAYED && oldLifeCycle != LifeCycleEvent.DISPLAYED)) {
                     if ((viewModel.lifeCycleEvent == LifeCycleEvent.DESTROYED || oldLifeCycle == LifeCycleEvent.DESTROYED)) {
-                        dispatchDestroy()
+                        childFragmentManager.commit { runOnCommit { dispatchDestroy() } }
                         viewModel.dispatchedLifeCycleEvent = LifeCycleEvent.DESTROYED
                     }
                 } else {
-                    dispatchDisplay()
+                    childFragmentManager.commit { runOnCommit { dispatchDisplay() } }
                     viewModel.dispatchedLifeCycleEvent = LifeCycleEvent.DISPLAYED
                 }
             }
