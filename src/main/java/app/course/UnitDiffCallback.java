@@ -41,13 +41,15 @@ public final class UnitDiffCallback extends DiffUtil.Callback {
 
   @Override
   public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-    // A missing new item counts as unchanged; a missing old item counts as changed.
+    // A missing new item counts as unchanged; a missing old item (or the same one) counts as changed.
     UnitViewState newItem = (UnitViewState) q_2.G0(newItemPosition, newUnits);
     if (newItem == null) {
       return true;
     }
     UnitViewState oldItem = (UnitViewState) q_2.G0(oldItemPosition, oldUnits);
-    if (oldItem == null) {
+    if (oldItem == null || oldItem == newItem) {
+      // The view model updates its units' states in place: a state compared with itself shows no
+      // change, so its row is drawn again.
       return false;
     }
     if (Objects.equals(oldItem.downloaded, newItem.downloaded)) {

@@ -35,7 +35,7 @@ import f.SignedIn;
 public class DownloadAllTest {
     /** From the start: a course opened from the list; on mobile data (the host's network), Download all asks first.
      * Confirmed, the course's units are downloaded one after another (the web page's saved under the downloader's
-     * folder, the document and image units' data kept) and the rows' states are downloaded. */
+     * folder, the document and image units' data kept) and the rows' states are downloaded; a downloaded unit's content is cleared from its row. */
     @Test
     public void downloadAllOnMobileDataAsksFirstThenDownloadsTheUnits() throws Exception {
         SignedIn session = new SignedIn();
@@ -54,6 +54,15 @@ public class DownloadAllTest {
             SignedIn.until(() -> downloaded(list, 1001) && downloaded(list, 1004) && downloaded(list, 1005));
             assertTrue(page.exists());
             assertTrue(downloaded(list, 1001) && downloaded(list, 1004) && downloaded(list, 1005));
+            // the web page's row, on screen since the course opened: held, it offers to clear its content; cleared,
+            // the row is drawn again without its offline badge
+            SignedIn.until(() -> offlineBadge(list, 0));
+            list.getBinding().recyclerViewUnits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_row).performLongClick();
+            String clear = activity.getString(R.string.clear_content);
+            SignedIn.until(() -> button(activity, clear) != null);
+            button(activity, clear).performClick();
+            SignedIn.until(() -> !downloaded(list, 1001) && !offlineBadge(list, 0));
+            assertTrue(!downloaded(list, 1001) && !offlineBadge(list, 0));
         } finally {
             session.stop();
         }
@@ -62,6 +71,11 @@ public class DownloadAllTest {
     private static boolean downloaded(CourseUnitListFragment list, int unitId) {
         for (UnitViewState unit : list.getAdapter2().getUnits()) if (unit.id == unitId) return Boolean.TRUE.equals(unit.downloaded);
         return false;
+    }
+
+    private static boolean offlineBadge(CourseUnitListFragment list, int position) {
+        RecyclerView.ViewHolder row = list.getBinding().recyclerViewUnits.findViewHolderForAdapterPosition(position);
+        return row != null && row.itemView.findViewById(R.id.image_unit_offline).getVisibility() == View.VISIBLE;
     }
 
     private static CourseUnitListFragment find(List<Fragment> fragments) {
