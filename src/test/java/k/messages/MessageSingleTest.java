@@ -25,8 +25,10 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import app.fileviewer.UnifiedFileViewerFragment;
 import app.message.single.MessageSingleFragment;
 import f.SignedIn;
+import webview.UserAgentWebFragment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,6 +62,23 @@ public class MessageSingleTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedIn.until(() -> texts(activity).contains("Reply"));
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Welcome aboard", "Price list 2024.pdf ")));
+    }
+
+    /** The opened message's attachment, tapped, opens in the file viewer under its name. */
+    @Test
+    public void aTappedAttachmentOpensInTheFileViewer() throws Exception {
+        MainActivity activity = openTheInboxMessage();
+        MessageSendTest.find(activity.getSupportFragmentManager(), MessageSingleFragment.class).getBinding().messageAttachmentView.getChildAt(0).performClick(); // the row inside the view
+        SignedIn.until(() -> viewer(activity) != null);
+        UnifiedFileViewerFragment viewer = viewer(activity);
+        assertTrue(SignedIn.screens(activity).toString(), viewer != null && SignedIn.texts(viewer).contains("Price list 2024.pdf")
+                && viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName()) instanceof UserAgentWebFragment);
+    }
+
+    /** The file viewer, once shown with its page. */
+    private static UnifiedFileViewerFragment viewer(MainActivity activity) {
+        UnifiedFileViewerFragment viewer = MessageSendTest.find(activity.getSupportFragmentManager(), UnifiedFileViewerFragment.class);
+        return viewer != null && viewer.isVisible() && viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName()) != null ? viewer : null;
     }
 
     static MainActivity openTheInboxMessage() throws Exception {
