@@ -225,7 +225,8 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
                     lastResult = null
                     lastFiles = null
                 }
-                .flatMap { Observables.just(Unit) }
+                // The tapped hit opens: a course its details, a file the viewer; a unit after its access check.
+                .flatMap { if (SearchPipeline(this, 5).invoke(it) == true) SearchPipeline(this, 6).invoke(it) else Observables.just(Unit) }
 
             // The screen's streams reach the views on the main thread (the tasks end on worker threads).
             SearchOutput(

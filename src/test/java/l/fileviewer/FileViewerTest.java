@@ -17,9 +17,8 @@ import app.fileviewer.FileDetails;
 import app.fileviewer.UnifiedFileViewerFragment;
 import app.selfcontained.FileViewerPagesKt;
 import f.SignedIn;
-import webview.UserAgentWebFragment;
 
-/** The file viewer opens a shared file of the portal: a remote PDF in the web viewer, under the file's name. */
+/** The file viewer opens a shared file of the portal under the file's name (a remote PDF from a search hit: UnifiedSearchTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FileViewerTest {
@@ -31,12 +30,6 @@ public class FileViewerTest {
         SignedIn.until(() -> viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName()) != null);
         assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains(name));
         return viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName());
-    }
-
-    @Test
-    public void remotePdfOpensInTheWebViewer() throws Exception {
-        Fragment shown = open("/files/prices-2024.pdf", "Price list 2024.pdf");
-        assertTrue(String.valueOf(shown), shown instanceof UserAgentWebFragment);
     }
 
     /** A file of no known kind gets the error screen, naming the file. */

@@ -15,11 +15,14 @@ import org.robolectric.annotation.Config;
 
 import com.engineeringacademy.android.R;
 
-import app.units.screens.ScreenKind;
+import app.fileviewer.UnifiedFileViewerFragment;
 import app.unifiedsearch.UnifiedSearchFragment;
 import f.SignedIn;
+import k.messages.MessageSendTest;
+import l.Portal;
+import webview.UserAgentWebFragment;
 
-/** Unified search: the typed term over the courses, units and files tabs. */
+/** Unified search from the start (MainActivity, Search tab): the typed term over the courses, units and files tabs; a file hit opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UnifiedSearchTest {
@@ -27,12 +30,11 @@ public class UnifiedSearchTest {
 
     @Test
     public void typedTermOverTheResultTabs() throws Exception {
-        ((app.sync.UnitTestRepository) SignedIn.get(courses.CoursesRepository.class)).syncCourses(true).blockingLast();
-        UnifiedSearchFragment search = (UnifiedSearchFragment) SignedIn.show(ScreenKind.UNIFIED_SEARCH.createFragment());
+        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
         search.getBinding().searchBar.getEditText().setText("Price");
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
         // The result tabs are the TabConfigs QuestionFunction 3 lists, their pages built by ScreenKind.
-        SignedIn.until(() -> SignedIn.texts(search).containsAll(List.of("Price", "Courses", "Units", "Files")));
+        SignedIn.untilTimed(() -> SignedIn.texts(search).containsAll(List.of("Price", "Courses", "Units", "Files")));
         List<String> shown = SignedIn.texts(search);
         assertTrue(shown.toString(), shown.containsAll(List.of("Price", "Courses", "Units", "Files")));
         // The units tab lists the stored course's unit whose name holds the term (TaskLambda 11's _units.name query).
@@ -43,15 +45,35 @@ public class UnifiedSearchTest {
         search.getBinding().viewPager.setCurrentItem(2, false);
         shown = SignedIn.untilShown(search, "Price list 2024.pdf");
         assertTrue(shown.toString(), shown.contains("Price list 2024.pdf"));
+        // Tapping the file opens it in the file viewer: a remote PDF in the web viewer, under the file's name.
+        find(search.requireView(), "Price list 2024.pdf").performClick();
+        androidx.fragment.app.FragmentManager fm = search.requireActivity().getSupportFragmentManager();
+        SignedIn.until(() -> MessageSendTest.find(fm, UserAgentWebFragment.class) != null);
+        UnifiedFileViewerFragment viewer = MessageSendTest.find(fm, UnifiedFileViewerFragment.class);
+        assertTrue(SignedIn.screens(search.requireActivity()).toString(), viewer != null && MessageSendTest.find(fm, UserAgentWebFragment.class) != null);
+        assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains("Price list 2024.pdf"));
+    }
+
+    /** The clickable view (a row) that shows the text. */
+    public static android.view.View find(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            while (!view.isClickable()) view = (android.view.View) view.getParent();
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
     public void recentSearchesAreKeptAndDeleted() throws Exception {
-        UnifiedSearchFragment search = (UnifiedSearchFragment) SignedIn.show(ScreenKind.UNIFIED_SEARCH.createFragment());
+        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
         android.widget.EditText bar = search.getBinding().searchBar.getEditText();
         bar.setText("Price");
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
-        SignedIn.untilShown(search, "Files");
+        SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Files"));
         bar.setText("Selling");
         SignedIn.untilTimed(() -> false);
         // An emptied bar shows the searches made, kept as recent searches (RecentSearchSaver, RecentSearchRepository).
@@ -76,12 +98,12 @@ public class UnifiedSearchTest {
 
     @Test
     public void aTermNoFileHoldsShowsNoResultsOnTheFilesTab() throws Exception {
-        UnifiedSearchFragment search = (UnifiedSearchFragment) SignedIn.show(ScreenKind.UNIFIED_SEARCH.createFragment());
+        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
         search.getBinding().searchBar.getEditText().setText("Zebra");
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
         search.getBinding().viewPager.setCurrentItem(2, false);
         // The files page's empty view is raised to full alpha by its presenter (RefreshResultHandler), the error view not.
-        SignedIn.until(() -> opaque(search.requireView(), "No results"));
+        SignedIn.untilTimed(() -> opaque(search.requireView(), "No results"));
         assertTrue(opaque(search.requireView(), "No results"));
         assertFalse(opaque(search.requireView(), "Network error"));
     }
