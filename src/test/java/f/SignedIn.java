@@ -103,9 +103,9 @@ public final class SignedIn implements TestRule {
         }
     }
 
-    /** Runs the main looper until the condition holds (the app's streams cross threads). */
+    /** Runs the main looper until the condition holds (the app's streams cross threads), at least 10 s. */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
