@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -53,14 +52,18 @@ public class MessageSendTest {
         assertTrue(sent, compose.getView() == null && sent.contains("Parking") && sent.contains("Where do we park?") && sent.contains("\"user_ids\":\"13\""));
     }
 
-    private MessageSendFragment compose() throws InterruptedException {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> activity.findViewById(R.id.nav_messages_frame_layout) != null);
-        activity.findViewById(R.id.nav_messages_frame_layout).performClick();
-        SignedIn.until(() -> find(MessageListFragment.class) != null && find(MessageListFragment.class).getView() != null);
-        find(MessageListFragment.class).getBinding().header.getRightButton().performClick();
-        SignedIn.until(() -> find(MessageSendFragment.class) != null && find(MessageSendFragment.class).getView() != null);
-        return find(MessageSendFragment.class);
+    private MessageSendFragment compose() throws Exception {
+        activity = MessageSingleTest.openTheInbox();
+        return compose(activity);
+    }
+
+    /** The compose screen, opened by the message list's compose button. */
+    static MessageSendFragment compose(MainActivity activity) throws InterruptedException {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        SignedIn.until(() -> find(fm, MessageListFragment.class) != null && find(fm, MessageListFragment.class).getView() != null);
+        find(fm, MessageListFragment.class).getBinding().header.getRightButton().performClick();
+        SignedIn.until(() -> find(fm, MessageSendFragment.class) != null && find(fm, MessageSendFragment.class).getView() != null);
+        return find(fm, MessageSendFragment.class);
     }
 
     private <T> T find(Class<T> type) {
