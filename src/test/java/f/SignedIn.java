@@ -147,7 +147,9 @@ public final class SignedIn implements TestRule {
         return into;
     }
 
+    /** A view with alpha 0 is not shown, nor what it holds (isShown reads visibility alone). */
     private static List<String> texts(View view, List<String> into) {
+        if (view.getAlpha() == 0) return into;
         if (view instanceof TextView && view.isShown()) into.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
         return into;
