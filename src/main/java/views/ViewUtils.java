@@ -83,7 +83,7 @@ public final class ViewUtils {
     /**
      * A profile as its stored form (topic entity; the entity's Profile getters name its fields): every field, save those
      * named in leftOut (by their field names). A stored profile copied out of storage shares its links (as
-     * DiagnosticsJson.copyCourse); a server profile (UserProfileJson) keeps none, its parts not being stored forms.
+     * DiagnosticsJson.copyCourse); a server profile (UserProfileJson) keeps none but its permissions (toStoredFlags), its other parts not being stored forms.
      */
     public static app.discussion.store.DiscussionTopicEntity toDiscussionTopic(app.profile.Profile entity,
             java.util.List<String> leftOut) {
@@ -101,10 +101,30 @@ public final class ViewUtils {
         if (leftOut == null || !leftOut.contains("body")) copy.body = entity.getEmail();
         if (leftOut == null || !leftOut.contains("authorName")) copy.authorName = entity.getLocale();
         if (leftOut == null || !leftOut.contains("viewCount")) copy.viewCount = entity.getAge();
-        if ((leftOut == null || !leftOut.contains("meta")) && entity.getSettings() instanceof app.discussion.store.DiscussionTopicPermissions) copy.meta = (app.discussion.store.DiscussionTopicPermissions) entity.getSettings();
+        if ((leftOut == null || !leftOut.contains("meta")) && entity.getSettings() != null) copy.meta = toStoredFlags(entity.getSettings());
         if (leftOut == null || !leftOut.contains("locked")) copy.locked = entity.isPremium();
         if (leftOut == null || !leftOut.contains("pinned")) copy.pinned = entity.isVerified();
         return copy;
+    }
+
+    /** The profile's permissions in their stored form, each flag in the field its stored getter reads (a stored one is
+     * copied too: it outlives its Realm), so that what reads the stored profile (the admin button, DialogCallback 9) sees them. */
+    static app.discussion.store.DiscussionTopicPermissions toStoredFlags(app.profile.ProfileFlags flags) {
+        app.discussion.store.DiscussionTopicPermissions stored = new app.discussion.store.DiscussionTopicPermissions();
+        stored.canAttach = flags.isMuted();
+        stored.canReport = flags.isHidden();
+        stored.canPin = flags.isLocked();
+        stored.canReply = flags.isArchived();
+        stored.canEdit = flags.isPinned();
+        stored.canModerate = flags.isBlocked();
+        stored.canEditTitle = flags.isPublic();
+        stored.canShare = flags.isFollowing();
+        stored.canSubscribe = flags.isTrusted();
+        stored.canDelete = flags.isFavorite();
+        stored.canLock = flags.isSubscribed();
+        stored.canVote = flags.isMonitored();
+        stored.canMove = flags.isDeleted();
+        return stored;
     }
 
     /** A PixelCopy screenshot of the activity: the app's private views (app.capture.PrivateViewMatcher's set) shown in it are painted over. */

@@ -1,26 +1,22 @@
 package l
 
-import android.app.Application
+import admin.AdminViewFragment
+import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.api.NetworkManager2
-import app.navigation.KoinSetup
-import app.network5.DomainStore
+import app.login.LoginFragment
+import app.maintabs.MainTabsFragment
+import app.storage.ProfileRepository
+import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.ui.MainActivity
 import f.SignedIn
 import k.messages.MessageSendTest
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import pp.UserCredentials
-import server.LearningServer
-import session3.SessionCredentials
-import xp.NetworkParameters
-import java.util.Base64
+import profile.ProfileFragment
 
-/** The program from its start (MainActivity, signed in by [SignedIn]) on one of its main tabs; or a user signed in without it. */
+/** The program from its start (MainActivity, signed in by [SignedIn]) on one of its main tabs. */
 object Portal {
     /** The MainActivity last started here (after a recreation, its new instance). */
     lateinit var started: ActivityController<MainActivity>
@@ -40,14 +36,23 @@ object Portal {
         return MessageSendTest.find(activity.supportFragmentManager, type)!!
     }
 
-    /** Starts the stand-in portal and the program's Koin definitions, and signs in as the given user. */
-    fun signIn(user: String, password: String): LearningServer {
-        val server = LearningServer.startLocal()
-        startKoin { KoinSetup(RuntimeEnvironment.getApplication() as Application, 0).configure(this) }
-        val koin = GlobalContext.get()
-        (koin.get<NetworkParameters>() as DomainStore).setDomainValue("academy.portal.example")
-        val basic = "Basic " + Base64.getEncoder().encodeToString("$user:$password".toByteArray())
-        (koin.get<UserCredentials>() as SessionCredentials).setToken(koin.get<NetworkManager2>().api.login(basic).blockingFirst().token)
-        return server
+    /** The admin's screen: the portal's admin signs in on the login screen (which stores the profile that the Profile
+     * tab's admin button reads), then taps that button. */
+    @JvmStatic
+    fun admin(): AdminViewFragment {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().remove("session.token").commit()
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fm = started.get().supportFragmentManager
+        SignedIn.until { fm.findFragmentById(R.id.main_container) is LoginFragment }
+        val login = fm.findFragmentById(R.id.main_container) as LoginFragment
+        login.binding.editDomain.setText(SignedIn.DOMAIN)
+        login.binding.editUsername.setText("admin")
+        login.binding.editTextPassword.text = "admin-2024"
+        login.binding.buttonLogin.performClick()
+        SignedIn.untilTimed { fm.findFragmentById(R.id.main_container) is MainTabsFragment }
+        SignedIn.until { SignedIn.get(ProfileRepository::class.java).allProfiles.isNotEmpty() }
+        open(R.id.nav_profile_frame_layout, ProfileFragment::class.java).binding.adminViewButton.performClick()
+        SignedIn.until { MessageSendTest.find(fm, AdminViewFragment::class.java)?.view?.isShown == true }
+        return MessageSendTest.find(fm, AdminViewFragment::class.java)!!
     }
 }
