@@ -42,6 +42,7 @@ import server.LearningServer;
 public final class SignedIn implements TestRule {
     public static final String DOMAIN = "academy.portal.example";
     public LearningServer server;
+    private String user = "learner", password = "learn-2024";
 
     public SignedIn() throws Exception {
         start();
@@ -52,6 +53,14 @@ public final class SignedIn implements TestRule {
 
     public static SignedIn eachTest() {
         return new SignedIn(true);
+    }
+
+    /** As eachTest, signed in as another of the stand-in portal's users. */
+    public static SignedIn eachTest(String user, String password) {
+        SignedIn signedIn = new SignedIn(true);
+        signedIn.user = user;
+        signedIn.password = password;
+        return signedIn;
     }
 
     @Override
@@ -72,7 +81,7 @@ public final class SignedIn implements TestRule {
     private void start() throws Exception {
         server = LearningServer.startLocal();
         HttpURLConnection login = (HttpURLConnection) new URL(server.address() + "/" + DOMAIN + "/api/v2mobile/login").openConnection();
-        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("learner:learn-2024".getBytes()));
+        login.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((user + ":" + password).getBytes()));
         String token;
         try (InputStream in = login.getInputStream()) {
             token = new String(in.readAllBytes()).replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
