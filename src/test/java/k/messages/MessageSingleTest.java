@@ -36,14 +36,16 @@ public class MessageSingleTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
     /** From the start: the Messages tab, then a tap on the inbox's message opens it (title, sender, attachment, the Reply button),
-     * and the unread message is marked read on the server (PUT messages viewed). */
+     * and the unread message is marked read on the server (PUT messages viewed), once. */
     @Test
     public void aTappedMessageOpensWithItsBodyAndIsMarkedRead() throws Exception {
         MainActivity activity = openTheInboxMessage();
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("Reply", "Welcome aboard", "Adam Admin", "Price list 2024.pdf ")));
         SignedIn.until(() -> message601().contains("\"viewed\":true"));
-        assertTrue(message601(), message601().contains("\"viewed\":true"));
+        SignedIn.until(() -> false); // a second request would have come by now
+        long puts = session.server.asked.stream().filter("PUT messages"::equals).count();
+        assertTrue(message601() + " " + session.server.asked, message601().contains("\"viewed\":true") && puts == 1);
     }
 
     /** A message stored by an earlier load opens with its attachment while the portal can't be reached (the inbox then shows the stored messages). */

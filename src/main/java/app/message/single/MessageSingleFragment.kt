@@ -61,7 +61,7 @@ class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
 			enableReply = SharedStream(Flowable.concat(messageSource.source, enableReply.source), StreamOptions.DEFAULT)
 		}
 		val replyInitial = enableReply.doOnNext(MessageReplyActions(messageSingleViewModel, 1))
-		val replySend = Observables.combine(replyInitial, replyBodies, MessageBodyFactory.INSTANCE)
+		val replySend = Observables.combine(enableReply, replyBodies, MessageBodyFactory.INSTANCE) // the message without its mark-read step: replyInitial ends at once, so each subscriber would run it again
 		val canReply = startWithItem(stateObservable.track(replySend.filter(StreamFilters.REPLIES)), Pair(false, null))
 			.doOnNext(MessageReplyActions(messageSingleViewModel, 3))
 		replyInitial.subscribe(MessageScreenActions(this@MessageSingleFragment, 0)).also { disposables.add(it) }
