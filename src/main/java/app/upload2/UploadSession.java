@@ -53,6 +53,6 @@ public final class UploadSession {
         this.uploadState = Cancelled.instance;
         this.events = new AnswerSubject();
         // Subscribers attach to this shared stream rather than to events directly.
-        this.progress = ViewUtils.share(this.events);
+        this.progress = ViewUtils.share(this.events).asDriver(); // on the main thread: its handlers touch the window, dialogs and views (the upload writes on OkHttp's thread)
     }
 }
