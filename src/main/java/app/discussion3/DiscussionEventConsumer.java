@@ -9,7 +9,7 @@ import app.flow.store.FlowTask;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
-import base.Pair2;
+import kotlin.Pair;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -44,12 +44,12 @@ public final class DiscussionEventConsumer implements Consumer {
                 discussionSingleFragment.selectedPostRelay.onNext(new Optional(postListRow));
                 return;
             default:
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 Intrinsics.checkParameter(pair2, "it");
                 // Both pair elements must be Strings or the cast throws. first and second go to
                 // FileDetails in that order, unchanged.
-                String first = (String) pair2.first;
-                String second = (String) pair2.second;
+                String first = (String) pair2.getFirst();
+                String second = (String) pair2.getSecond();
                 ChildRouterManager router = discussionSingleFragment.getViewModel().router;
                 FileDetails fileDetails = new FileDetails(first, second);
                 FileIo.navigate(router, new BaseScreen(Ids.UNIFIED_FILE_VIEWER, new FlowTask(21, fileDetails)));

@@ -3,6 +3,7 @@ package j.discussions;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import app.fileviewer.UnifiedFileViewerFragment;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
@@ -33,6 +36,27 @@ public class DiscussionSingleTest {
     public void aTopicOpenedFromTheListShowsItsReplies() throws Exception {
         MainActivity activity = openTopic();
         assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("Tips for the product quiz", "Tina T.", "Read the price list first.", "Adam A.", "2", "Price list 2024.pdf ")));
+    }
+
+    /** The reply's attachment, tapped, opens in the file viewer under its name. */
+    @Test
+    public void aRepliesAttachmentOpensInTheFileViewer() throws Exception {
+        MainActivity activity = openTopic();
+        RecyclerView list = activity.findViewById(R.id.replies_recycler_view);
+        ViewGroup attachment = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.discussion_attachment_view);
+        attachment.getChildAt(0).performClick();
+        SignedIn.until(() -> texts(activity).contains("Price list 2024.pdf") && shown(activity.getSupportFragmentManager(), UnifiedFileViewerFragment.class) != null);
+        assertTrue(SignedIn.texts(shown(activity.getSupportFragmentManager(), UnifiedFileViewerFragment.class)).toString(), SignedIn.texts(shown(activity.getSupportFragmentManager(), UnifiedFileViewerFragment.class)).contains("Price list 2024.pdf"));
+    }
+
+    /** The shown fragment of that class, at any depth. */
+    static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+            T inner = shown(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** From the start, the first topic of the Discussions tab opened. */
