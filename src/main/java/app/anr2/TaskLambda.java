@@ -344,7 +344,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     schedulers.SchedulerProvider provider = viewModel.schedulers;
                     io.reactivex.rxjava3.core.Observable source;
                     if (reload) {
-                        boolean syncMessages = params.syncMessages;
+                        boolean syncMessages = params.reload;
                         // This flag is shared between the remote consumer and the stored-data
                         // flatMap.
                         refs.BooleanHolder flag = new refs.BooleanHolder();

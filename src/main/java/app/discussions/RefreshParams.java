@@ -21,8 +21,6 @@ public final class RefreshParams extends PlaybackOptions {
     public DiscussionListSort sort;
     public Integer discussionIdToFlash = null;
     public boolean triggeredByUser = false;
-    /** Whether the stored list is followed by the server's (TaskLambda kind 8). */
-    public boolean syncMessages = false;
 
     public RefreshParams() {
         super(false, false);

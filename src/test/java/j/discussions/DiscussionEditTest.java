@@ -7,9 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,14 +36,7 @@ public class DiscussionEditTest {
     public void anEditedReplyShowsInTheTopic() throws Exception {
         MainActivity activity = openTopic();
         reply(activity, "Thanks, will do.");
-        SignedIn.until(() -> bodies(activity).contains("Thanks, will do."));
-        RecyclerView list = activity.findViewById(R.id.replies_recycler_view);
-        int row = bodies(activity).indexOf("Thanks, will do.");
-        list.scrollToPosition(row);
-        SignedIn.until(() -> list.findViewHolderForAdapterPosition(row) != null);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.button_more_actions).performClick();
-        SignedIn.until(() -> activity.findViewById(R.id.button_edit) != null);
-        activity.findViewById(R.id.button_edit).performClick();
+        menu(activity, "Thanks, will do.").findViewById(R.id.button_edit).performClick();
         SignedIn.until(() -> editor(activity) != null);
         DiscussionEditFragment editor = editor(activity);
         editor.getBinding().editBody.setText("Thanks, done.");
@@ -52,16 +47,30 @@ public class DiscussionEditTest {
         assertTrue(bodies(activity).toString(), bodies(activity).contains("Thanks, done.") && !bodies(activity).contains("Thanks, will do."));
     }
 
-    private static DiscussionEditFragment editor(MainActivity activity) {
-        return editor(activity.getSupportFragmentManager());
+    /** The user's own reply, deleted from its menu: the delete goes to the server and the topic no longer shows it. */
+    @Test
+    public void aDeletedReplyLeavesTheTopic() throws Exception {
+        MainActivity activity = openTopic();
+        reply(activity, "Thanks, will do.");
+        menu(activity, "Thanks, will do.").findViewById(R.id.button_delete).performClick();
+        SignedIn.until(() -> !bodies(activity).contains("Thanks, will do."));
+        assertTrue(session.server.asked.toString(), session.server.asked.contains("DELETE replies"));
+        assertEquals(List.of("Read the price list first."), bodies(activity).subList(1, bodies(activity).size()));
     }
 
-    private static DiscussionEditFragment editor(androidx.fragment.app.FragmentManager manager) {
-        for (Fragment f : manager.getFragments()) {
-            if (f instanceof DiscussionEditFragment && f.isVisible()) return (DiscussionEditFragment) f;
-            DiscussionEditFragment inner = editor(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
+    /** The post menu of the user's reply with that text, opened from its row. */
+    private static View menu(MainActivity activity, String body) throws InterruptedException {
+        SignedIn.until(() -> bodies(activity).contains(body));
+        RecyclerView list = activity.findViewById(R.id.replies_recycler_view);
+        int row = bodies(activity).indexOf(body);
+        list.scrollToPosition(row);
+        SignedIn.until(() -> list.findViewHolderForAdapterPosition(row) != null);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.button_more_actions).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.button_edit) != null);
+        return activity.findViewById(R.id.button_edit).getRootView();
+    }
+
+    static DiscussionEditFragment editor(MainActivity activity) {
+        return DiscussionSingleTest.shown(activity.getSupportFragmentManager(), DiscussionEditFragment.class);
     }
 }

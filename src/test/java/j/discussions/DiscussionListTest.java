@@ -9,6 +9,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -18,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import app.ui.binding.FragmentDiscussionListBinding;
 import app.units.screens.ScreenKind;
 import f.SignedIn;
+import app.discussion.DiscussionEditFragment;
+import app.discussions.DiscussionListFragment;
+import com.ixnolor.android.core.application.ui.MainActivity;
 import com.engineeringacademy.android.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +34,36 @@ public class DiscussionListTest {
         View root = LayoutInflater.from(app).inflate(R.layout.fragment_discussion_list, null);
         FragmentDiscussionListBinding binding = FragmentDiscussionListBinding.bind(root);
         assertEquals(root, binding.getRoot());
+    }
+
+    /** From the start: a topic started from the Discussions tab's toolbar goes to the server and the list shows it. */
+    @Test
+    public void aNewTopicIsPostedAndListed() throws Exception {
+        SignedIn session = new SignedIn();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
+            activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
+            SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Tips for the product quiz"));
+            View create = DiscussionSingleTest.shown(activity.getSupportFragmentManager(), DiscussionListFragment.class).getBinding().toolbarTop.getRightButton();
+            SignedIn.until(create::isShown);
+            create.performClick();
+            SignedIn.until(() -> DiscussionEditTest.editor(activity) != null);
+            DiscussionEditFragment editor = DiscussionEditTest.editor(activity);
+            editor.getBinding().editSubject.setText("Quiz dates");
+            editor.getBinding().editBody.setText("When is the next quiz?");
+            editor.getBinding().toolbarAttachment.getButtonSend().performClick();
+            // With no visibility chosen yet, send asks for it first.
+            SignedIn.until(() -> activity.findViewById(R.id.button_public) != null);
+            activity.findViewById(R.id.button_public).performClick();
+            SignedIn.until(() -> activity.findViewById(R.id.button_public) == null);
+            editor.getBinding().toolbarAttachment.getButtonSend().performClick();
+            SignedIn.until(() -> DiscussionEditTest.editor(activity) == null && DiscussionSingleTest.texts(activity).contains("Quiz dates"));
+            assertTrue(session.server.received.toString(), session.server.received.size() == 1 && session.server.received.get(0).startsWith("POST discussions"));
+            assertTrue(session.server.asked + " " + DiscussionSingleTest.texts(activity).toString(), DiscussionSingleTest.texts(activity).containsAll(java.util.List.of("Quiz dates", "Tips for the product quiz")));
+        } finally {
+            session.stop();
+        }
     }
 
     @Test
