@@ -72,7 +72,7 @@ public final class CourseAction implements Consumer {
                     int navigationCourseId = courseUnitViewModel.state.courseId;
                     UnitContentDownloader unitContentDownloader = (UnitContentDownloader) ((UnitContentRepository) useCase).unitContentDownloader;
                     //noinspection CheckResult
-                    ((AppSchedulers) unitContentDownloader.schedulers).main().scheduleDirect(new DispatchWork(unitContentDownloader, navigationCourseId, 5));
+                    ((AppSchedulers) unitContentDownloader.schedulers).downloadScheduler().scheduleDirect(new DispatchWork(unitContentDownloader, navigationCourseId, 5));
                 }
                 break;
             default:

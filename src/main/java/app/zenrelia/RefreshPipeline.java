@@ -210,10 +210,10 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
             case 7:
                 RefreshParams navigationQueue = (RefreshParams) obj;
                 // Only reloadUnits is copied into the held request. A download priority task is
-                // then queued on the background scheduler.
+                // then queued on the downloader's scheduler.
                 viewModel2.state.refreshParams.reloadUnits = navigationQueue.reloadUnits;
                 UnitContentDownloader youtube0 = (UnitContentDownloader) ((UnitContentRepository) viewModel2.useCase).unitContentDownloader;
-                ((SchedulerProvider) youtube0.schedulers).background().scheduleDirect(new UnitDownloadPriorityTask(youtube0, 1));
+                ((SchedulerProvider) youtube0.schedulers).downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(youtube0, 1));
                 return restored;
             default:
                 // Answers whether to warn about mobile data. It is false when unreachable or

@@ -1,5 +1,6 @@
 package f.coursedetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,6 +65,10 @@ public class DownloadAllTest {
             button(activity, clear).performClick();
             SignedIn.until(() -> !downloaded(list, 1001) && !offlineBadge(list, 0));
             assertTrue(!downloaded(list, 1001) && !offlineBadge(list, 0));
+            // one task a unit: the audio unit's file, which the portal doesn't have, was asked for once (its download
+            // fails for good; a second task's status writes made it queued again, and it was asked again and again)
+            List<String> asked = new ArrayList<>(session.server.asked);
+            assertEquals(asked.toString(), 1, Collections.frequency(asked, "GET /media/talk.mp3"));
         } finally {
             session.stop();
         }

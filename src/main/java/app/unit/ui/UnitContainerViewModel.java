@@ -112,7 +112,7 @@ public final class UnitContainerViewModel extends BaseViewModel {
                 RealtimeDownloadRequest request = new RealtimeDownloadRequest(unitContentDownloader, requestUnitId, unit, courseId);
                 Observable observable = new ObservableDispatch(1, request);
                 AppSchedulers downloadSchedulers = (AppSchedulers) unitContentDownloader.schedulers;
-                observable = observable.subscribeOn(downloadSchedulers.io()).observeOn(downloadSchedulers.main());
+                observable = observable.subscribeOn(downloadSchedulers.downloadScheduler()).observeOn(downloadSchedulers.main());
                 downloadObservable = observable;
             }
 

@@ -48,6 +48,7 @@ import com.ixnolor.android.core.application.ui.MainActivity
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionMethod
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader as DefaultUnitContentDownloader
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadPriorityTask
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
 import org.koin.android.ext.android.inject
@@ -372,7 +373,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             .latestAsFlowable(false)
         val reloads = reloadSubject.mapAsFlowable { it }
 
-        (viewModel.unitRepository.unitContentDownloader as DefaultUnitContentDownloader).removeFinishedDownloads()
+        (viewModel.unitRepository.unitContentDownloader as DefaultUnitContentDownloader).let { it.schedulers.downloadScheduler().scheduleDirect(UnitDownloadPriorityTask(it, 7)) }
 
         // switchMap drops the previous lookup when a new completion event arrives.
         val completionUpdates = events.switchMap { viewModel.getCompletionMethodOf(it) }

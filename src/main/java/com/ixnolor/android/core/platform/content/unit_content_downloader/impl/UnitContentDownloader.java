@@ -151,7 +151,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         // The status stream exists before the constructor returns: the view models read downloadUpdates at once.
         this.downloadUpdates = (this.downloadSubscription = Flowable.create(new StatusListener(this, 0), io.reactivex.rxjava3.core.BackpressureStrategy.LATEST)).publish().refCount();
         // Every field is assigned before this line because the queued task receives this instance.
-        schedulers.io().scheduleDirect(new UnitDownloadPriorityTask(this, 4));
+        schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(this, 4));
     }
 
     /**
@@ -304,7 +304,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
 
     /**
      * An empty list returns before any logging or repository work. Otherwise the task runs on the
-     * io scheduler, and its result goes to EnqueueUnitsConsumer together with i.
+     * downloader's scheduler, and its result goes to EnqueueUnitsConsumer together with i.
      */
     public final void enqueueUnits(int i, List<Integer> list) {
         kr.c_2.o(list, "unitIds");
@@ -317,7 +317,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
 
         UnitDownloadRepository dbDownloads = this.downloadRepository;
         ObservableTask task = new ObservableTask(dbDownloads, list, 2);
-        new vj.b_2(1, task).x(((AppSchedulers) this.schedulers).io()).u(new EnqueueUnitsConsumer(this, i, list), new ActionConsumer(18, this));
+        new vj.b_2(1, task).x(((AppSchedulers) this.schedulers).downloadScheduler()).u(new EnqueueUnitsConsumer(this, i, list), new ActionConsumer(18, this));
     }
 
     /**
@@ -412,8 +412,8 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         Flowable observed = flax.publish().refCount();
         AppSchedulers schedulerProvider = (AppSchedulers) this.schedulers;
         // Consumers are attached on the io scheduler before the connect call at the end of the
-        // method.
-        observed.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.io()).subscribe(new ActiveDownloadConsumer(this, videoDownloadEntity, activeDownload), new ActiveDownloadConsumer(this, activeDownload, videoDownloadEntity), new com.instabug.bug.h_2(14, this, activeDownload, videoDownloadEntity));
+        // method; the task's updates reach them on the downloader's thread, where its other steps run.
+        observed.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.downloadScheduler()).subscribe(new ActiveDownloadConsumer(this, videoDownloadEntity, activeDownload), new ActiveDownloadConsumer(this, activeDownload, videoDownloadEntity), new com.instabug.bug.h_2(14, this, activeDownload, videoDownloadEntity));
         DownloadErrorType errorType = DownloadErrorType.NetworkError;
         // A task already marked started raises ActiveDownloadThrowable with NetworkError. It is
         // still in activeDownloads at that point.
@@ -436,7 +436,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
             return;
         }
         this.cleanupScheduled = true;
-        ((AppSchedulers) this.schedulers).io().scheduleDirect(new UnitDownloadPriorityTask(this, 3));
+        ((AppSchedulers) this.schedulers).downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(this, 3));
     }
 
     /**
