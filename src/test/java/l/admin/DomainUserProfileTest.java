@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
@@ -14,16 +15,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import admin.AdminViewFragment;
+import app.domain.users.DomainUsersFragment;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 
 import app.flow.store.FlowTask;
 import f.SignedIn;
+import k.messages.MessageSendTest;
+import l.Portal;
 
-/** A domain user's profile (the screen FlowTask 17 builds for the admin's users list): its badge row is filled. */
+/** The admin's domain users: from the start (Profile tab, admin button, View users) the list shows the portal's
+ * users; a domain user's profile (the screen FlowTask 17 builds for the list's tapped row) fills its badge row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DomainUserProfileTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
+
+    @Test
+    public void usersListShowsThePortalsUsers() throws Exception {
+        AdminViewFragment admin = Portal.admin();
+        FragmentManager fm = admin.requireActivity().getSupportFragmentManager();
+        SignedIn.until(() -> admin.getBinding().statisticsContainer.isShown());
+        admin.getBinding().viewUsersButton.performClick();
+        SignedIn.until(() -> MessageSendTest.find(fm, DomainUsersFragment.class) != null && MessageSendTest.find(fm, DomainUsersFragment.class).getView() != null);
+        List<String> shown = SignedIn.untilShown(MessageSendTest.find(fm, DomainUsersFragment.class), "Lena L.");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Lena L.", "Adam A.")));
+    }
 
     @Test
     public void badgeRowShowsTheProfilesBadges() throws Exception {

@@ -129,9 +129,9 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
         )
         val loadMoreCombiner = Combiners.LOAD_MORE_WITH_PAGE
         // Shared, so one upstream load-more chain serves all subscribers; it starts at INITIAL
-        // before any request.
+        // before any request (IDLE would be the list's error).
         val pageStates = input.loadMore.withLatestFrom(pagesWithQuery, loadMoreCombiner).switchMap(LoadMoreMapper(1, loadMoreLoader)).share()
-            .startingWith(PageLoadState.IDLE).doOnNext(InputActions(input, 2))
+            .startingWith(PageLoadState.INITIAL).doOnNext(InputActions(input, 2))
         val itemCounts = users.map(Mappers.ITEM_COUNT)
         // Both flags start false so combineLatest can emit before either loader reports.
         val loadingStates = StreamOperators.combineLatest(

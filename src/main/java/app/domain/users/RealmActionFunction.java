@@ -265,8 +265,8 @@ public final class RealmActionFunction extends LambdaBase implements ErrorMapper
                 pq.l_2 searchResults = SearchQueries.search(searchPresenter.useCase, str, null, 12);
                 s_2 searchSource = SupportUtils.applyErrorTracking(AppUtils.applyOptionalSource((EditorActionObservable) this.filter, searchResults), (SourcePublisher) this.recipients);
                 DataMapper dataMapper = DataMapper.USERS_FROM_RESPONSE_ALT;
-                // The chain is subscribed with output, and that result is returned to the caller.
-                return ViewUtils.withFallback(new l0_2(searchSource, dataMapper, 0), kotlin.collections.s_2.a).map(ModuleDefinitions.variant11::b).subscribe(((ErrorMapper) this.output)::invoke);
+                // Each result, on the main thread (the list takes it), goes through output on its way; the stream is returned.
+                return ViewUtils.withFallback(new l0_2(searchSource, dataMapper, 0), kotlin.collections.s_2.a).map(ModuleDefinitions.variant11::b).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(((ErrorMapper) this.output)::invoke);
             case 1:
                 applyToRealm((Realm) obj);
                 return unit;

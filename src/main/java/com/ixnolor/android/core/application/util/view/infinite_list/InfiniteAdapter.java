@@ -81,8 +81,9 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         // moves the state on.
         this.state = DataSourceState.Idle;
         // The dataSourceEvents subscription is handed to disposable; its three handlers are
-        // InfiniteListEventHandler kinds 0 (filter), 1 (state) and 2 (rows).
-        disposable.add(this.dataSourceEvents.observe().startWithItem(InfiniteListSentinel.IDLE).filter(action -> (Boolean) new InfiniteListEventHandler(this, 0).invoke((InfiniteListAction) action)).doOnNext(action -> new InfiniteListEventHandler(this, 1).invoke((InfiniteListAction) action)).subscribe(action -> new InfiniteListEventHandler(this, 2).invoke((InfiniteListAction) action)));
+        // InfiniteListEventHandler kinds 0 (filter), 1 (state) and 2 (rows), on the main thread (after the step that sent
+        // each, as a new search first resets the list); an error ends them as IDLE.
+        disposable.add(this.dataSourceEvents.observe().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).onErrorReturnItem(InfiniteListSentinel.IDLE).filter(action -> (Boolean) new InfiniteListEventHandler(this, 0).invoke((InfiniteListAction) action)).doOnNext(action -> new InfiniteListEventHandler(this, 1).invoke((InfiniteListAction) action)).subscribe(action -> new InfiniteListEventHandler(this, 2).invoke((InfiniteListAction) action)));
     }
 
     /**
@@ -134,7 +135,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
             case 1:
                 {
                     // Only the spinner is made visible; a loader row has no click listener.
-                    View progressBar = (ProgressBar) ((LoaderViewHolder) holder).binding.progressBar;
+                    View progressBar = (ProgressBar) ((LoaderViewHolder) holder).binding.overlayText;
                     kr.c_2.n(progressBar, "binding.progressBar");
                     progressBar.setVisibility(0);
                     break;
