@@ -372,7 +372,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     // This applies to both branches, so cached discussions are also delivered on
                     // the main scheduler.
                     io.reactivex.rxjava3.core.Observable observed = source.observeOn(((schedulers.AppSchedulers) provider).main());
-                    transforms.ParamsMapper paramsMapper = new transforms.ParamsMapper(7, params);
+                    app.cytator.ActionDispatcher paramsMapper = new app.cytator.ActionDispatcher(7, params);
                     l0_2 mapped = new l0_2(observed, paramsMapper, 0);
                     return kf.ViewUtils.startWith(app.ui.animation.AppUtils.applyOptionalSource((app.textview.EditorActionObservable) third, mapped), emptyList);
                 }

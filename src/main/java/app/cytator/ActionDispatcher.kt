@@ -27,7 +27,7 @@ import app.discussion.comment.DiscussionCommentViewModel
 import app.discussion.DiscussionEditFragment
 import app.discussion2.DiscussionSummary as DiscussionItem
 import app.discussions.DiscussionListFragment
-import app.discussions.DiscussionListState
+import app.discussions.RefreshParams as DiscussionListState
 import app.discussion3.DiscussionSingleViewModel as DiscussionPostsViewModel
 import app.discussion3.DiscussionSingleFragment
 import app.discussion.model.DiscussionTopic
@@ -454,7 +454,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                 applySortAndFilter(list, state.sort, state.genericCategoryLiteral)
             }
             7 -> {
-                val sortType = (target as DiscussionListState).refreshParams.sort
+                val sortType = (target as DiscussionListState).sort
                 val items = list as List<DiscussionItem>
                 // Ordinal 0 keeps every discussion; 1 and 2 keep only those with posts, 2 also needs the flag.
                 when (sortType.ordinal) {

@@ -85,7 +85,7 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
         super.onViewCreated(view, savedInstanceState)
 
         // Hidden first, then set from saved state without animation.
-        binding.menuSortDiscussions.root.visibility = View.GONE
+        binding.menuSortDiscussions.getRoot().visibility = View.GONE
         viewsHandler = SwipeRefreshPresenter(
                 EmptyOrErrorView.create(binding.root, R.drawable.school_empty, getString(R.string.discussion_list_no_topics)),
                 EmptyOrErrorView.create(binding.root, R.drawable.icon_error, getString(R.string.discussion_list_network_error)),
@@ -103,7 +103,7 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
             }
         }
 
-        binding.toolbarTop.leftButton.setOnClickListener { requireActivity().onBackPressed() }
+        binding.toolbarTop.leftButton.setOnClickListener(DiscussionListClickListener(this, 0))
         binding.overlaySort.setOnClickListener { toggleSortMenu() }
 
         // Reload from scratch only when the last load is older than the threshold
@@ -264,7 +264,7 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
     }
 
     private fun updateSortMenu(isAnimated: Boolean) {
-        binding.menuSortDiscussions.root.animateVisibility(
+        binding.menuSortDiscussions.getRoot().animateVisibility(
                 overlay = binding.overlaySort,
                 isVisible = viewModel.state.sortMenuOpen,
                 isAnimated = isAnimated

@@ -5,8 +5,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 
-/** The streams merged into one. */
-fun <T : Any> List<Observable<out T>>.merge(): Observable<T> = Observable.merge(this)
+/** The streams merged into one, shared (as Driver.merge): the course list hands its actions to its load and to its
+ * refresh views, and a click source (RxBinding's clicks) keeps only its last subscriber's listener. */
+fun <T : Any> List<Observable<out T>>.merge(): Observable<T> = Observable.merge(this).share()
 
 fun <T : Any> mergeAll(sources: List<Observable<out T>>): Observable<T> = Observable.merge(sources)
 
