@@ -23,6 +23,8 @@ public class Table {
     final OsSharedRealm realm;
     final List<Column> columns = new ArrayList<>();
     final LinkedHashMap<Long, Object[]> rows = new LinkedHashMap<>();
+    /** Removed rows, still read by a reader that took their key before the removal (Realm's reader keeps its version). */
+    final java.util.Map<Long, Object[]> removed = new java.util.concurrent.ConcurrentHashMap<>();
     long nextKey;
     public long primaryKey = -1;
     /** The model's field names (the schema's public names) with the columns they stand for, as queries name them. */
@@ -146,7 +148,7 @@ public class Table {
         return v;
     }
 
-    Object get(long columnKey, long objKey) { return row(objKey)[(int) columnKey]; }
+    Object get(long columnKey, long objKey) { Object[] v = removed.get(objKey); return (v != null && !rows.containsKey(objKey) ? v : row(objKey))[(int) columnKey]; }
 
     public void set(long columnKey, long objKey, Object value) { row(objKey)[(int) columnKey] = value; }
 
@@ -163,7 +165,8 @@ public class Table {
 
     /** Removes a row and every link and list entry that points at it. */
     public void removeRow(long objKey) {
-        rows.remove(objKey);
+        Object[] gone = rows.remove(objKey);
+        if (gone != null) removed.put(objKey, gone);
         for (Table t : realm.tables.values()) {
             for (int c = 0; c < t.columns.size(); c++) {
                 Column col = t.columns.get(c);
