@@ -305,15 +305,15 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         picker.onPositiveClick = null
     }
 
-    fun showBranchSheet(sheetState: SheetState, branches: List<Branch>) {
+    fun showBranchSheet(sheetState: SheetState?, branches: List<Branch>) {
         val context = binding.viewContainer.context
         val host = sheetHost
         val listState = viewModel.uiState.listState
         // Kept so onPause can save the sheet's state and handleBackPress can close it.
         sheetView = host.showSheet(
             BranchListSheetContent(
-                context, branches, LoginFragmentHandler(this, 13)::invoke, null,
-                LoginFragmentHandler(this, 14)::invoke, null, listState, true, true, 0
+                context, branches, LoginFragmentHandler(this, 14)::invoke, null,
+                LoginFragmentHandler(this, 13)::invoke, null, listState, true, true, 0
             ),
             SheetHeader(context, null, true, true),
             null, null, 0.0f, null, 0.0f, null, binding.viewContainer, sheetState, false, false,

@@ -33,12 +33,7 @@ public class AccountSwitchTest {
 
     @Test
     public void pickingAnotherSavedAccountSwitchesToIt() throws Exception {
-        UserAccountJson tina = new UserAccountJson();
-        tina.username = "tina";
-        tina.password = "tina-2024";
-        tina.domain = SignedIn.DOMAIN;
-        tina.displayDomain = SignedIn.DOMAIN;
-        ((UserAccountsStore) SignedIn.get(pp.AccountStore.class)).saveAccounts(List.of(tina));
+        UserAccountJson tina = savedTina();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         FragmentManager screens = activity.getSupportFragmentManager();
         SignedIn.until(() -> activity.findViewById(R.id.nav_profile_frame_layout) != null);
@@ -49,5 +44,17 @@ public class AccountSwitchTest {
         SignedIn.untilTimed(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains(banner));
         assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).contains(banner));
         assertEquals("MAIN_TABS", screens.findFragmentById(R.id.main_container).getTag());
+    }
+
+    /** The stand-in portal's tina, saved as a further account (her id, user name and password, on the portal's domain). */
+    static UserAccountJson savedTina() {
+        UserAccountJson tina = new UserAccountJson();
+        tina.id = 13;
+        tina.username = "tina";
+        tina.password = "tina-2024";
+        tina.domain = SignedIn.DOMAIN;
+        tina.displayDomain = SignedIn.DOMAIN;
+        ((UserAccountsStore) SignedIn.get(pp.AccountStore.class)).saveAccounts(List.of(tina));
+        return tina;
     }
 }
