@@ -100,6 +100,16 @@ public final class SignedIn implements TestRule {
         });
     }
 
+    /** Clears the stored data as signing out does (StorageAction 20). The stand-in Realm store is process-wide (Realm keeps
+     * the first test's application, so one file path), so what an earlier test stored from its own server stays otherwise:
+     * a topic the list already holds keeps its stored replies, likes and all. */
+    public static void clearStore() throws InterruptedException {
+        app.storage.StorageProvider storage = get(app.storage.StorageProvider.class);
+        Thread clear = new Thread(() -> app.support.util.SupportHelpers.useRealm(new app.domain.users.TransactionWrapper(4, new actions.StorageAction(20, storage))));
+        clear.start();
+        clear.join();
+    }
+
     public static <T> T get(Class<T> type) {
         return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }

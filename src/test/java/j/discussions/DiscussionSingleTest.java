@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ import f.SignedIn;
 public class DiscussionSingleTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
+    /** A like stays in the store (the list's fetch keeps a stored topic's replies): each test starts from an empty one. */
+    @Before
+    public void clearStore() throws InterruptedException {
+        SignedIn.clearStore();
+    }
+
     /** From the start: the Discussions tab, a topic tapped in its list shows the topic and its reply, their authors, the reply's likes and attachment. */
     @Test
     public void aTopicOpenedFromTheListShowsItsReplies() throws Exception {
@@ -47,6 +54,17 @@ public class DiscussionSingleTest {
         attachment.getChildAt(0).performClick();
         SignedIn.until(() -> texts(activity).contains("Price list 2024.pdf") && shown(activity.getSupportFragmentManager(), UnifiedFileViewerFragment.class) != null);
         assertTrue(SignedIn.texts(shown(activity.getSupportFragmentManager(), UnifiedFileViewerFragment.class)).toString(), SignedIn.texts(shown(activity.getSupportFragmentManager(), UnifiedFileViewerFragment.class)).contains("Price list 2024.pdf"));
+    }
+
+    /** The reply's like button, tapped, likes it on the server and the reply shows one like more. */
+    @Test
+    public void aLikedReplyCountsOneMore() throws Exception {
+        MainActivity activity = openTopic();
+        RecyclerView list = activity.findViewById(R.id.replies_recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.likes_icon_button).performClick();
+        SignedIn.until(() -> session.server.asked.contains("PATCH replies") && texts(activity).contains("3"));
+        assertTrue(session.server.asked.toString(), session.server.asked.contains("PATCH replies"));
+        assertTrue(texts(activity).toString(), texts(activity).contains("3") && !texts(activity).contains("2"));
     }
 
     /** The shown fragment of that class, at any depth. */
