@@ -473,9 +473,9 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val refreshed = tracker.track(unitsRefresh)
         val loading = tracker.isLoading
         val proceed = proceedToUnitTrigger.flatMap(RefreshPipeline(store, 6))
-        val clearUnit = clearUnitTrigger.flatMap(RefreshPipeline(store, 4))
+        val clearUnit = clearUnitTrigger.flatMap(RefreshPipeline(store, 4)).asDriver()
         val reload = store.reloadRequests.asDriver().doOnNext(RefreshPipeline(store, 5))
-        val clearCourse = clearCourseTrigger.flatMap(RefreshPipeline(store, 3))
+        val clearCourse = clearCourseTrigger.flatMap(RefreshPipeline(store, 3)).asDriver()
         val peeked = io.reactivex.rxjava3.internal.operators.observable.y_2(refreshed, ZenreLiaAction(store, 3), 0)
         val schedulers = store.schedulers
         val refreshedOnMain = peeked.q(schedulers.main()).k(ZenreLiaAction(store, 2))

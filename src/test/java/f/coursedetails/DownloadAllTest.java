@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import org.robolectric.annotation.Config;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDeletionTask;
 
 import app.course.CourseUnitListFragment;
 import app.unit.UnitViewState;
@@ -62,6 +65,8 @@ public class DownloadAllTest {
             list.getBinding().recyclerViewUnits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_row).performLongClick();
             String clear = activity.getString(R.string.clear_content);
             SignedIn.until(() -> button(activity, clear) != null);
+            // the deletion ends after the screen took its result (as under load): the result still reaches the row on the main thread
+            RxJavaPlugins.setScheduleHandler(run -> run instanceof UnitDeletionTask ? () -> { sleep(300); run.run(); } : run);
             button(activity, clear).performClick();
             SignedIn.until(() -> !downloaded(list, 1001) && !offlineBadge(list, 0));
             assertTrue(!downloaded(list, 1001) && !offlineBadge(list, 0));
@@ -70,7 +75,16 @@ public class DownloadAllTest {
             List<String> asked = new ArrayList<>(session.server.asked);
             assertEquals(asked.toString(), 1, Collections.frequency(asked, "GET /media/talk.mp3"));
         } finally {
+            RxJavaPlugins.setScheduleHandler(null);
             session.stop();
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 
