@@ -83,6 +83,16 @@ public class m_2 implements Runnable {
                 new Handler(Looper.getMainLooper()).post(() -> task.onKeyboardChecked(isOpen));
                 return;
             }
+            case 24: {
+                // A statement (c) run on the SDK's diagnostics database (a), as its runOnExecutor
+                // runs one, on the thread this task is posted to; a failure is logged with b.
+                app.database.DatabaseManager database = (app.database.DatabaseManager) a;
+                synchronized (database) {
+                    database.openDatabase();
+                    database.executeSafely((String) b, (functions.ErrorMapper) c);
+                }
+                return;
+            }
             case 9: {
                 // A new session started: the app flows' session handler from the producer (a)
                 // moves the flows, given the new session (c) and the one before it (b).
