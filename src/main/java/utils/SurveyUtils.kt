@@ -633,6 +633,7 @@ abstract class SurveyUtils {
                 cv.put("eventIndex", survey.state.eventIndex)
                 cv.put("shouldShowAgain", if (survey.state.shouldShowAgain) 1 else 0)
                 cv.put("paused", if (survey.paused) 1 else 0)
+                cv.put("isDismissible", if (survey.isDismissible) 1 else 0)
                 cv.put("sessionCounter", survey.state.sessionCounter)
                 cv.put("questions", QuestionsJsonMapper.toJson(survey.questions).toString())
                 cv.put("thanks_list", ThanksList.toJson(survey.thanksList).toString())

@@ -49,13 +49,10 @@ public class SurveyFetchTest {
         SurveyActivity host = (SurveyActivity) pages.getActivity();
         SignedIn.untilTimed(() -> ((TextQuestionFragment) pages.pages.get(0)).answerInput != null && !pages.submitButton.isEnabled());
         TextQuestionFragment page = (TextQuestionFragment) pages.pages.get(0);
-        assertEquals("What would you add?", page.questionTextView.getText().toString());
-        page.answerInput.setText("More video units");
-        assertTrue(pages.submitButton.isEnabled());
-        pages.submitButton.performClick();
+        answeredAndSent(server, pages, page.questionTextView, "What would you add?",
+                () -> page.answerInput.setText("More video units"), 7, "More video units");
 
-        SignedIn.until(() -> server.received.containsKey("/surveys/7/responses") && host.survey.state.surveyState == SYNCED);
-        assertTrue(server.received.get("/surveys/7/responses").get(0).contains("\"value\":\"More video units\""));
+        SignedIn.until(() -> host.survey.state.surveyState == SYNCED);
         assertEquals(SYNCED, host.survey.state.surveyState);
         assertTrue(host.isFinishing());
         server.stop();
@@ -69,30 +66,25 @@ public class SurveyFetchTest {
                 "{\"id\": 8, \"type\": 0, \"questions\": [{\"id\": 2, \"type\": 1, \"title\": \"Which units help most?\", \"options\": [\"Videos\", \"Quizzes\", \"Forums\"]}]}");
         McqSurveyFragment page = (McqSurveyFragment) pages.pages.get(0);
         SignedIn.until(() -> page.gridView != null && page.gridView.getChildCount() == 3);
-        assertEquals("Which units help most?", page.questionTextView.getText().toString());
-        assertTrue(!pages.submitButton.isEnabled());
-        page.gridView.getChildAt(1).findViewById(R.id.mcq_item).performClick();
-        assertTrue(pages.submitButton.isEnabled());
-        pages.submitButton.performClick();
-
-        SignedIn.until(() -> server.received.containsKey("/surveys/8/responses"));
-        assertTrue(server.received.get("/surveys/8/responses").get(0).contains("\"value\":\"Quizzes\""));
+        answeredAndSent(server, pages, page.questionTextView, "Which units help most?",
+                () -> page.gridView.getChildAt(1).findViewById(R.id.mcq_item).performClick(), 8, "Quizzes");
         server.stop();
     }
 
-    /** A fetched survey is kept (surveys_table) with what the user did with it: answered and sent, it is not shown again when
-     * the next start fetches it; the next survey on the server is. */
+    /** A fetched survey is kept (surveys_table), dismissible as fetched, with what the user did with it: answered and sent,
+     * it is not shown again when the next start fetches it; the next survey on the server is. */
     @Test
     public void anAnsweredSurveyIsKeptAndNotShownAgain() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
         SurveyPagerFragment pages = fetchedAndShown(server,
-                "{\"id\": 11, \"type\": 0, \"questions\": [{\"id\": 4, \"type\": 0, \"text\": \"What would you add?\"}]}");
+                "{\"id\": 11, \"type\": 0, \"dismissible\": true, \"questions\": [{\"id\": 4, \"type\": 0, \"text\": \"What would you add?\"}]}");
         SignedIn.untilTimed(() -> ((TextQuestionFragment) pages.pages.get(0)).answerInput != null);
         ((TextQuestionFragment) pages.pages.get(0)).answerInput.setText("Podcasts");
         pages.submitButton.performClick();
         SignedIn.until(() -> utils.SurveyUtils.Companion.getSurveyById(11) != null
                 && utils.SurveyUtils.Companion.getSurveyById(11).state.surveyState == SYNCED);
         assertTrue(utils.SurveyUtils.Companion.getSurveyById(11).state.answered);
+        assertTrue(utils.SurveyUtils.Companion.getSurveyById(11).isDismissible());
 
         server.received.get("/surveys/v8").add("{\"id\": 12, \"type\": 0, \"questions\": [{\"id\": 5, \"type\": 0}]}");
         Application app = RuntimeEnvironment.getApplication();
@@ -112,16 +104,10 @@ public class SurveyFetchTest {
                 "{\"id\": 9, \"type\": 0, \"questions\": [{\"id\": 3, \"type\": 3, \"title\": \"Would you recommend the academy?\"}]}");
         app.survey3.SurveyFragment page = (app.survey3.SurveyFragment) pages.pages.get(0);
         SignedIn.until(() -> page.selectedView != null && page.selectedView.getWidth() > 0);
-        assertEquals("Would you recommend the academy?", page.questionTextView.getText().toString());
-        assertTrue(!pages.submitButton.isEnabled());
         android.graphics.Rect nine = page.selectedView.C.get(9);
-        page.selectedView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
-                nine.exactCenterX(), nine.exactCenterY(), 0));
-        assertTrue(pages.submitButton.isEnabled());
-        pages.submitButton.performClick();
-
-        SignedIn.until(() -> server.received.containsKey("/surveys/9/responses"));
-        assertTrue(server.received.get("/surveys/9/responses").get(0).contains("\"value\":\"9\""));
+        answeredAndSent(server, pages, page.questionTextView, "Would you recommend the academy?",
+                () -> page.selectedView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
+                        nine.exactCenterX(), nine.exactCenterY(), 0)), 9, "9");
         server.stop();
     }
 
@@ -144,6 +130,20 @@ public class SurveyFetchTest {
         InstabugDispatcher.contextInstance = null;
         new com.instabug.survey.c_2(Feature.State.ENABLED).run();
         new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
+    }
+
+    /** The page shows its question and the submit button stays off until the answer is given; submitted, the survey's
+     * responses reach the server with that answer. */
+    private static void answeredAndSent(ReportingServer server, SurveyPagerFragment pages, android.widget.TextView question,
+            String title, Runnable answer, long id, String value) throws InterruptedException {
+        assertEquals(title, question.getText().toString());
+        assertTrue(!pages.submitButton.isEnabled());
+        answer.run();
+        assertTrue(pages.submitButton.isEnabled());
+        pages.submitButton.performClick();
+
+        SignedIn.until(() -> server.received.containsKey("/surveys/" + id + "/responses"));
+        assertTrue(server.received.get("/surveys/" + id + "/responses").get(0).contains("\"value\":\"" + value + "\""));
     }
 
     /** With surveys on, the SDK built (its features fetched) with the survey on the server: the survey host shows its pages
