@@ -22,9 +22,12 @@ public final class SurveyNavigator {
                 .commitAllowingStateLoss();
     }
 
-    /** Shows the survey page by page; the app-rating survey (type 2) as its rating prompts (StoreRatingFragment). */
+    /** Shows the survey page by page; the app-rating survey (type 2) as its rating prompts: a dismissible one in the custom
+     * prompts that closing dismisses (AppRatingFragment), another in plain dialogs that only its buttons close
+     * (StoreRatingFragment; guess). */
     public static void showSurvey(FragmentManager fragmentManager, Survey survey, int enterAnimation, int exitAnimation) {
-        Fragment pager = survey.type == 2 ? new app.survey.StoreRatingFragment() : new SurveyPagerFragment();
+        Fragment pager = survey.type != 2 ? new SurveyPagerFragment()
+                : survey.dismissible ? new app.survey.AppRatingFragment() : new app.survey.StoreRatingFragment();
         Bundle arguments = new Bundle();
         arguments.putSerializable("survey", survey);
         pager.setArguments(arguments);

@@ -13,7 +13,7 @@ import typefaces.FontFileEntry;
 import logging.InstabugLog;
 import typeface.StyleReader;
 
-public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transformer {
+public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transformer, app.survey.SurveyCallback {
     public final int kind;
     /** 23: the data disposal policies; 26: the user attributes migration; 27: the SessionProfiler; 28: the SurveyFetchHandler; 29: the rating fragment; 30: the APM logger; 31: the activity. */
     public final Object a;
@@ -98,6 +98,30 @@ public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transf
     @Override
     public boolean isItalic(Object font) {
         return ((FontFileEntry) font).italic;
+    }
+
+    /** Kind 29, the custom store prompt's positive button (AppRatingFragment): to the store, as StoreRatingFragment's. */
+    @Override
+    public void onDismissAction() {
+        app.survey.RatingPresenter presenter = (app.survey.RatingPresenter) ((app.survey.RealmObjectContext) a).presenter;
+        if (presenter != null) {
+            presenter.onRedirectToStore();
+        }
+    }
+
+    /** Kind 29, its negative button: the positive answer without the store. */
+    @Override
+    public void onSecondaryAction() {
+        app.survey.RatingPresenter presenter = (app.survey.RatingPresenter) ((app.survey.RealmObjectContext) a).presenter;
+        if (presenter != null) {
+            presenter.onPositiveAnswer();
+        }
+    }
+
+    /** Kind 29, the prompt closed without an answer: the survey is dismissed (TypedHandler 29's). */
+    @Override
+    public void onPrimaryAction() {
+        new app.dispatch3.TypedHandler(29, a).onPrimaryAction();
     }
 
     /** The activity held in a (a screenshot request's activity provider). */

@@ -11,6 +11,14 @@ import androidx.appcompat.widget.m_2;
 
 import announcements.Announcement;
 
+import app.survey.RatingPresenter;
+import app.survey.RealmObjectContext;
+import app.survey.SurveyCallback;
+import app.survey.SurveyRatingView;
+import com.instabug.survey.ui.SurveyActivity;
+import host.SurveyState;
+import ui.Survey;
+
 import kotlin.collections.ArraysKt;
 
 import com.instabug.library.model.AssetEntity;
@@ -18,7 +26,6 @@ import com.instabug.library.model.AssetEntity;
 import async.AsyncSource;
 import async.ResultCallback;
 
-import base.Controller;
 
 import bugsettings.BugSettings;
 
@@ -66,8 +73,6 @@ import androidx.core.view.GestureDetectorCompat;
 
 import hooks.SessionHook;
 
-import host.HostActivity;
-import host.HostController;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -118,10 +123,7 @@ import reports.ReportSettings;
 import runnables.DelegatingTask;
 
 import screen.ScreenFragment;
-import screen.ScreenListener;
 import screen.ScreenPresenter;
-import screen.ScreenView;
-import screen.ScreenViewImpl;
 
 import app.apm.repository.ApmRepository;
 
@@ -159,7 +161,7 @@ import ui.ScreenModel;
  * and what {@code target} holds.
  */
 public class TypedHandler implements StyleReader, ChainedLoader, com.google.common.cache.h_2, Mapper, ValueConsumer,
-        SessionHook, ResultCallback, RequestCallback, OperationCallback, AsyncSource, CleanupListener, ScreenListener {
+        SessionHook, ResultCallback, RequestCallback, OperationCallback, AsyncSource, CleanupListener, SurveyCallback {
     public static TypedHandler instance;
     public int type;
     public Object target;
@@ -590,19 +592,39 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
                 (body = entry.body) != null ? StringsKt.trim(body).toString() : null);
     }
 
+    /** Type 29, the custom feedback prompt's positive button (AppRatingFragment): the rating, as StoreRatingFragment's. */
+    @Override
+    public final void onDismissAction() {
+        RatingPresenter presenter = (RatingPresenter) ((RealmObjectContext) target).presenter;
+        if (presenter != null) {
+            presenter.onSubmitRating();
+        }
+    }
+
+    /** Type 29, its negative button: the feedback answer. */
+    @Override
+    public final void onSecondaryAction() {
+        RatingPresenter presenter = (RatingPresenter) ((RealmObjectContext) target).presenter;
+        if (presenter != null) {
+            presenter.onFeedbackSubmitted();
+        }
+    }
+
+    /** Type 29, the prompt closed without an answer (guess: the SDK's dialog reports it as its primary action): the
+     * survey is dismissed. */
     @Override
     public final void onPrimaryAction() {
-        // Each link in the chain may be missing. The view is held weakly, so nothing is displayed
+        // Each link in the chain may be missing. The view is held weakly, so nothing is dismissed
         // once it has been collected.
-        ScreenPresenter presenter = ((ScreenFragment) target).presenter;
+        RatingPresenter presenter = (RatingPresenter) ((RealmObjectContext) target).presenter;
         if (presenter != null) {
-            ScreenView view = (ScreenView) ((WeakReference) presenter.viewRef).get();
+            SurveyRatingView view = (SurveyRatingView) ((WeakReference) presenter.viewReference).get();
             if (view != null) {
-                ScreenModel item = presenter.item;
+                Survey item = presenter.survey;
                 if (item != null) {
-                    Controller controller = ((HostActivity) ((ScreenViewImpl) view).host).controller;
+                    SurveyState controller = ((SurveyActivity) ((RealmObjectContext) view).controller).presenter;
                     if (controller != null) {
-                        ((HostController) controller).display(item);
+                        controller.dismiss(item);
                     }
                 }
             }

@@ -25,6 +25,7 @@ import com.instabug.survey.f_2;
 import com.instabug.survey.ui.SurveyActivity;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
+import app.survey.AppRatingFragment;
 import app.survey.StoreRatingFragment;
 import f.SignedIn;
 import server.LearningServer;
@@ -74,6 +75,36 @@ public class SurveyHostTest {
         Dialog store = ShadowDialog.getLatestDialog();
         assertEquals("Rate now", ((AlertDialog) store).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("Yes", ((StoreRatingFragment) page).survey.questions.get(0).answer);
+    }
+
+    /** A dismissible app-rating survey asks in the custom prompts (AppRatingFragment): its rating, then the store; a prompt
+     * closed without an answer dismisses the survey. */
+    @Test
+    public void aDismissibleAppRatingSurveyAsksInTheCustomPrompts() throws Exception {
+        Survey survey = new Survey();
+        survey.type = 2;
+        survey.dismissible = true;
+        survey.questions.add(question("Enjoying the app?", "Yes", "Not really"));
+        survey.questions.add(question("Rate us in the store?", "Rate now", "Later"));
+
+        AppRatingFragment page = (AppRatingFragment) shown(survey);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        assertEquals("Enjoying the app?", text(rating, R.id.instabug_custom_rating_title));
+        assertEquals("Not really", text(rating, R.id.instabug_custom_rating_negative));
+        rating.findViewById(R.id.instabug_custom_rating_positive).performClick();
+        SignedIn.until(() -> ShadowDialog.getLatestDialog() != rating);
+
+        Dialog store = ShadowDialog.getLatestDialog();
+        assertEquals("Rate now", text(store, R.id.instabug_custom_rating_positive));
+        assertEquals("Yes", page.survey.questions.get(0).answer);
+        store.cancel();
+        SignedIn.until(() -> page.survey.state.cancelled);
+        assertTrue(page.survey.state.cancelled);
+        assertTrue(page.getActivity().isFinishing());
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private static SurveyQuestion question(String title, String... answers) {

@@ -1,5 +1,0 @@
-package screen;
-
-/** A screen as its presenter sees it. */
-public interface ScreenView {
-}

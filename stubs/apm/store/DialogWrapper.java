@@ -1,0 +1,13 @@
+// The reporting SDK's dialog of its own layout (androidx.appcompat.widget.s_2 builds it), under the name its buttons'
+// listener (app.survey.DialogButtonClickListener) takes: AppCompat's dialog without a title bar.
+package apm.store;
+
+import android.content.Context;
+import android.view.Window;
+
+public class DialogWrapper extends BaseDialog {
+    public DialogWrapper(Context context) {
+        super(context);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+    }
+}
