@@ -14,6 +14,13 @@ public final class d_2 {
     /** The modules; null until the SDK registers them. */
     public static ArrayList b;
 
+    private static final kotlin.jvm.functions.Function1<Object, kotlin.Unit> replayEvents = event -> {
+        if (event instanceof events.CoreEvent) {
+            ((norlavo.NorlaVoController) replay.ReplayLocator.mainLazy.getValue()).accept(event);
+        }
+        return kotlin.Unit.INSTANCE;
+    };
+
     private d_2() {
     }
 
@@ -27,13 +34,10 @@ public final class d_2 {
                 plugins.add(bugReporting);
                 plugins.add(new app.crash.CrashModulePlugin(context));
                 com.instabug.survey.f_2.register();
-                // Session replay takes the core events too (its controller, made on the first one).
-                dispatch.EventDispatcher.register(event -> {
-                    if (event instanceof events.CoreEvent) {
-                        ((norlavo.NorlaVoController) replay.ReplayLocator.mainLazy.getValue()).accept(event);
-                    }
-                    return kotlin.Unit.INSTANCE;
-                });
+                // Session replay takes the core events too (its controller, made on the first one), through one
+                // listener however often the modules are registered again (the tests drop them).
+                dispatch.EventDispatcher.unregister(replayEvents);
+                dispatch.EventDispatcher.register(replayEvents);
                 b = plugins;
             }
         }
