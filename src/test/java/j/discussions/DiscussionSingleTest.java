@@ -1,5 +1,6 @@
 package j.discussions;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.discussion3.DiscussionSingleFragment;
 import app.fileviewer.UnifiedFileViewerFragment;
 
 import com.engineeringacademy.android.R;
@@ -67,6 +69,23 @@ public class DiscussionSingleTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("3") && !texts(activity).contains("2"));
     }
 
+    /** The sort menu's Most likes puts the most liked reply first; Recent, the first order, the newest. */
+    @Test
+    public void mostLikesPutsTheMostLikedReplyFirst() throws Exception {
+        MainActivity activity = openTopic("Welcome to the academy", "Hello all!");
+        assertEquals(List.of("Welcome, Lena.", "Hello all!"), replies(activity));
+        DiscussionSingleFragment topic = shown(activity.getSupportFragmentManager(), DiscussionSingleFragment.class);
+        topic.getBinding().toolbarTop.getRightButton().performClick();
+        topic.getBinding().menuSortPosts.tertiaryView.performClick();
+        SignedIn.until(() -> replies(activity).equals(List.of("Hello all!", "Welcome, Lena.")));
+        assertEquals(List.of("Hello all!", "Welcome, Lena."), replies(activity));
+    }
+
+    private static List<String> replies(MainActivity activity) {
+        List<String> bodies = DiscussionReplyTest.bodies(activity);
+        return bodies.subList(1, bodies.size());
+    }
+
     /** The shown fragment of that class, at any depth. */
     static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
@@ -79,13 +98,20 @@ public class DiscussionSingleTest {
 
     /** From the start, the first topic of the Discussions tab opened. */
     static MainActivity openTopic() throws InterruptedException {
+        return openTopic("Tips for the product quiz", "Read the price list first.");
+    }
+
+    /** From the start, the Discussions tab's topic of that title opened, showing the reply's text. */
+    static MainActivity openTopic(String title, String reply) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
         activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
-        SignedIn.until(() -> texts(activity).contains("Tips for the product quiz"));
+        SignedIn.until(() -> texts(activity).contains(title));
         RecyclerView list = activity.findViewById(R.id.discussions_recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.container).performClick();
-        SignedIn.until(() -> texts(activity).contains("Read the price list first."));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (SignedIn.texts(list.getChildAt(i)).contains(title)) list.getChildAt(i).findViewById(R.id.container).performClick();
+        }
+        SignedIn.until(() -> texts(activity).contains(reply));
         return activity;
     }
 
