@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.dialog.MessageDialog;
+import app.discussion.comment.DiscussionCommentFragment;
 import app.discussion.list.DiscussionPostAdapter;
 import app.discussion.list.PostListRow;
 
@@ -25,6 +31,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import f.SignedIn;
+import k.messages.MessageSendTest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,6 +67,40 @@ public class DiscussionReplyTest {
         PostListRow answered = row(activity, "Read the price list first."), answer = row(activity, "Which one?");
         assertEquals(answered.itemId, answer.itemId);
         assertEquals(401, answer.item.depth);
+    }
+
+    /** The reply screen's back button, with a reply written, asks to discard it; Discard leaves for the topic, nothing is posted. */
+    @Test
+    public void leavingAWrittenReplyAsksToDiscardIt() throws Exception {
+        MainActivity activity = openTopic();
+        activity.findViewById(R.id.comment_trigger_edit_text).performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) != null);
+        ((EditText) activity.findViewById(R.id.edit_reply)).setText("Half a thought");
+        MessageSendTest.find(activity.getSupportFragmentManager(), DiscussionCommentFragment.class).getBinding().toolbar.getLeftButton().performClick();
+        MessageDialog dialog = discardPrompt(activity, "Discard comment?");
+        assertTrue(activity.findViewById(R.id.edit_reply) != null);
+        button(dialog.requireView(), "Discard").performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.edit_reply) == null);
+        assertTrue(session.server.received + " " + bodies(activity), activity.findViewById(R.id.edit_reply) == null && session.server.received.isEmpty()
+                && !bodies(activity).contains("Half a thought"));
+    }
+
+    /** The discard prompt shown, with that title. */
+    static MessageDialog discardPrompt(MainActivity activity, String title) throws InterruptedException {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        SignedIn.untilTimed(() -> MessageSendTest.find(fm, MessageDialog.class) != null && MessageSendTest.find(fm, MessageDialog.class).getView() != null);
+        MessageDialog dialog = MessageSendTest.find(fm, MessageDialog.class);
+        assertTrue(String.valueOf(dialog), dialog != null && SignedIn.texts(dialog).containsAll(List.of(title, "Cancel", "Discard")));
+        return dialog;
+    }
+
+    /** The innermost view in there that listens for clicks and shows that text. */
+    static View button(View view, String text) {
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return view.hasOnClickListeners() && SignedIn.texts(view).contains(text) ? view : null;
     }
 
     /** A reply written under the topic and sent; the reply screen has closed. */

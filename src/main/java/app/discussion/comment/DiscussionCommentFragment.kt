@@ -53,7 +53,7 @@ internal class DiscussionCommentFragment :
 
         applyInsets(binding.containerMessage, null)
         binding.toolbarAttachment.allowAttachments = false
-        binding.toolbar.leftButton.setOnClickListener { activity?.onBackPressed() }
+        binding.toolbar.leftButton.setOnClickListener(app.player.ActionClickListener(12, this))
 
         // Send is enabled only while the text has at least one non-whitespace character.
         // Attachments are turned off above, so the text is the only content.
