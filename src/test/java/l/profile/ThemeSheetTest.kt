@@ -1,26 +1,30 @@
 package l.profile
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
+import android.view.View
+import android.widget.CompoundButton
+import app.instances.Instances
 import app.navigation.AppSettingsProvider
 import app.theme.ThemeMode
+import com.engineeringacademy.android.R
 import f.SignedIn
 import gq.EventBus
 import functions.ErrorMapper
+import l.Portal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import profile.ThemeSettingsSheet
+import profile.ProfileFragment
 
-/** The profile's theme sheet, with the program's Koin definitions: picking a mode stores it and asks for the theme change. */
+/** From the start (MainActivity, Profile tab), the theme sheet: picking a mode stores it and asks for the theme change. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "notnight")
 class ThemeSheetTest {
@@ -31,17 +35,24 @@ class ThemeSheetTest {
         val koin = GlobalContext.get()
         val posted = mutableListOf<String>()
         koin.get<EventBus>().register("com.epignosishq.action.THEME_CHANGE_TRIGGERED", ErrorMapper<Any?, Any?> { posted += "change"; null })
-        val sheet = ThemeSettingsSheet(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
-        sheet.binding.darkOption.performClick()
+        val profile = Portal.tab(R.id.nav_profile_frame_layout, ProfileFragment::class.java)
+        val before = profile.requireActivity()
+        profile.binding.themeButtonView.performClick()
+        // The theme change recreates the activity (the program keeps the latest in Instances.helper), which shows the sheet again.
+        fun sheet(id: Int): View? = (Instances.helper.activityRef.get() as Activity).window.decorView.findViewById(id)
+        SignedIn.until { sheet(R.id.dark_option) != null }
+        sheet(R.id.dark_option)!!.performClick()
         assertEquals(ThemeMode.DARK, koin.get<AppSettingsProvider>().appearanceMode)
-        assertTrue(sheet.binding.radioDarkOption.isChecked)
+        assertTrue((sheet(R.id.radio_dark_option) as CompoundButton).isChecked)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, posted.size)
+        SignedIn.until { Instances.helper.activityRef.get() !== before && sheet(R.id.switch_automatic)?.isShown == true }
         // Unchecking "follow the system" keeps what the (light) configuration shows.
-        sheet.binding.switchAutomatic.isChecked = true
+        val automatic = sheet(R.id.switch_automatic) as CompoundButton
+        automatic.isChecked = true
         assertEquals(ThemeMode.AUTOMATIC, koin.get<AppSettingsProvider>().appearanceMode)
-        sheet.binding.switchAutomatic.isChecked = false
+        automatic.isChecked = false
         assertEquals(ThemeMode.LIGHT, koin.get<AppSettingsProvider>().appearanceMode)
-        assertTrue(sheet.binding.radioLightOption.isChecked)
+        assertTrue((sheet(R.id.radio_light_option) as CompoundButton).isChecked)
     }
 }

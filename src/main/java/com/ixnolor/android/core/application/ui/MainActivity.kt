@@ -50,11 +50,12 @@ import links.DeepLinkPaths
 import navigation.NavigationHost
 import navigation.Navigator
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenters.DefaultNavigationHostHolder
 
 class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
-    val viewModel: SessionCoordinator by inject()
+    val viewModel: SessionCoordinator by viewModel()
 
     var themeChangeSubscriptionId: UUID? = null
 
