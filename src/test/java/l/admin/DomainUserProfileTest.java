@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
@@ -17,38 +16,46 @@ import org.robolectric.annotation.Config;
 
 import admin.AdminViewFragment;
 import app.domain.users.DomainUsersFragment;
-import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
+import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
 
-import app.flow.store.FlowTask;
 import f.SignedIn;
 import k.messages.MessageSendTest;
 import l.Portal;
+import l.search.UnifiedSearchTest;
 
 /** The admin's domain users: from the start (Profile tab, admin button, View users) the list shows the portal's
- * users; a domain user's profile (the screen FlowTask 17 builds for the list's tapped row) fills its badge row. */
+ * users; a tapped user's row opens that user's profile with their event history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DomainUserProfileTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    @Test
-    public void usersListShowsThePortalsUsers() throws Exception {
+    private static DomainUsersFragment users() throws Exception {
         AdminViewFragment admin = Portal.admin();
         FragmentManager fm = admin.requireActivity().getSupportFragmentManager();
         SignedIn.until(() -> admin.getBinding().statisticsContainer.isShown());
         admin.getBinding().viewUsersButton.performClick();
         SignedIn.until(() -> MessageSendTest.find(fm, DomainUsersFragment.class) != null && MessageSendTest.find(fm, DomainUsersFragment.class).getView() != null);
-        List<String> shown = SignedIn.untilShown(MessageSendTest.find(fm, DomainUsersFragment.class), "Lena L.");
+        DomainUsersFragment users = MessageSendTest.find(fm, DomainUsersFragment.class);
+        SignedIn.untilShown(users, "Lena L.");
+        return users;
+    }
+
+    @Test
+    public void usersListShowsThePortalsUsers() throws Exception {
+        List<String> shown = SignedIn.texts(users());
         assertTrue(shown.toString(), shown.containsAll(List.of("Lena L.", "Adam A.")));
     }
 
     @Test
-    public void badgeRowShowsTheProfilesBadges() throws Exception {
-        DomainUserJson user = new DomainUserJson();
-        user.setUserId(11);
-        user.setNameFormatted("Lena L.");
-        Fragment profile = SignedIn.show((Fragment) new FlowTask(17, user).createFragment());
-        List<String> shown = SignedIn.untilShown(profile, "Activity newbie");
-        assertTrue(shown.toString(), shown.contains("Activity newbie"));
+    public void aTappedUserOpensTheirProfileWithTheirEvents() throws Exception {
+        DomainUsersFragment users = users();
+        UnifiedSearchTest.find(users.getBinding().usersRecyclerView, "Lena L.").performClick();
+        FragmentManager fm = users.requireActivity().getSupportFragmentManager();
+        SignedIn.until(() -> MessageSendTest.find(fm, DomainUserProfileFragment.class) != null && MessageSendTest.find(fm, DomainUserProfileFragment.class).getView() != null);
+        DomainUserProfileFragment profile = MessageSendTest.find(fm, DomainUserProfileFragment.class);
+        SignedIn.until(() -> SignedIn.texts(profile).stream().anyMatch(t -> t.startsWith("completed the course Product basics")));
+        List<String> shown = SignedIn.texts(profile);
+        assertTrue(shown.toString(), shown.contains("Lena L.") && shown.stream().anyMatch(t -> t.startsWith("completed the course Product basics")));
     }
 }

@@ -47,7 +47,6 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
     @JvmField val isSelectable = true
     val viewModelLazy = viewModel<DomainUsersViewModel>()
     val binding by viewBinding(FragmentDomainUsersBinding::bind)
-    val reloadRequests = EventRelay<Unit>()
     val pageRelay = StateRelay<Int>()
     // the tapped user, sent by the row's click listener (gesture.ActionClickListener kind 19)
     @JvmField val refreshSubject = EventRelay<DomainUserJson>()
@@ -110,7 +109,7 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
         // Starts with false so streams combined with it have a value immediately.
         val loadMoreRequests = infiniteScroller.adapter.loadRequests.startingWith(false)
         val scrollEvents = infiniteScroller.adapter.dataSourceEvents
-        val reloads = reloadRequests.asStream()
+        val reloads = refreshSubject.asStream()
         val input = DomainUsersInput(searchRequests, pages, loadMoreRequests, scrollEvents, initialLoad, reloads)
 
         val viewModel = viewModelLazy.value as DomainUsersViewModel

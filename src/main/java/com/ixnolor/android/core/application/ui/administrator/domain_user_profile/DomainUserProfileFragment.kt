@@ -252,7 +252,8 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
                 .onErrorReturnItem(Optional(null))
                 .doFinally { loading.onNext(false) }
         }
-        val events = userProfile.switchMap { UserProfileLoadAction(viewModel, 2).invoke(it) }
+        // The events come on the request's thread; the adapter takes them on the main thread.
+        val events = userProfile.switchMap { UserProfileLoadAction(viewModel, 2).invoke(it) }.asDriver()
 
         // Stats arriving from the view model animate the bars; redraws from the toggle do not.
         val profileDisposable = userProfile.subscribe { optional ->
