@@ -203,7 +203,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         // because the offline flag guards it.
         if (f) {
             com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader unitDownloadCoordinator = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader;
-            unitDownloadCoordinator.pause();
+            unitDownloadCoordinator.scheduleCleanup();
             if (!unitDownloadCoordinator.offline) {
                 unitDownloadCoordinator.offline = true;
                 unitDownloadCoordinator.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(unitDownloadCoordinator, 7));
@@ -215,9 +215,9 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         // offline are each scheduled only if their flag was set.
         if (!this.paused) {
             com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader unitDownloadCoordinator2 = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader;
-            boolean z = unitDownloadCoordinator2.paused;
+            boolean z = unitDownloadCoordinator2.cleanupScheduled;
             if (z) {
-                unitDownloadCoordinator2.paused = false;
+                unitDownloadCoordinator2.cleanupScheduled = false;
                 unitDownloadCoordinator2.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(unitDownloadCoordinator2, 2));
             }
             if (unitDownloadCoordinator2.offline) {
@@ -249,13 +249,13 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
             this.syncing = z;
             UnitContentDownloader unitContentDownloader = this.unitContentDownloader;
             if (z) {
-                ((com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader).pause();
+                ((com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader).scheduleCleanup();
                 return;
             }
             com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader unitDownloadCoordinator = (com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader) unitContentDownloader;
-            boolean z2 = unitDownloadCoordinator.paused;
+            boolean z2 = unitDownloadCoordinator.cleanupScheduled;
             if (z2) {
-                unitDownloadCoordinator.paused = false;
+                unitDownloadCoordinator.cleanupScheduled = false;
                 unitDownloadCoordinator.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(unitDownloadCoordinator, 2));
             }
             // This must come after syncing is set to false: both submit methods do nothing while

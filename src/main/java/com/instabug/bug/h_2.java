@@ -134,7 +134,7 @@ public final class h_2 implements Callable, Function, AmplitudaSuccessListener, 
     }
 
     /** Kind 14: a download that ends is logged, and the finished tasks are cleared before the queue moves on
-     * (the downloader's task 6; scheduleCleanup is the client-too-old stop, which holds every download). */
+     * (the downloader's task 6; scheduleCleanup pauses every download: a sync, the client too old). */
     @Override
     public final void run() {
         UnitContentDownloader downloader = (UnitContentDownloader) a;

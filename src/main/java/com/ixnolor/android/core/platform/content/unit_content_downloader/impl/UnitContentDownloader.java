@@ -88,6 +88,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     public int totalDownloadCount;
     public boolean includeMetadataOnly;
     public final FileUtil fileUtil;
+    /** Downloads are held while a sync runs (or the client is too old): scheduleCleanup pauses them all. */
     public boolean cleanupScheduled;
     public boolean stopping;
     public final String folderName;
@@ -106,8 +107,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     public final UnitRepository courseRepository;
     public final JsonSerialization jsonSerializer;
     public final UnitDownloadRepository downloadRepository;
-    /** Downloads are held while a sync runs (or the client is too old); offline while the network is away. */
-    public boolean paused;
+    /** Offline while the network is away. */
     public boolean offline;
 
     /** The downloader's own failures: rawValue is what it throws. */
@@ -685,14 +685,6 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         SupportHelpers.useRealm(new TransactionWrapper(4, action));
 
         updateDownloads();
-    }
-
-    /** Holds every running download (once, until unpaused). */
-    public final void pause() {
-        if (!this.paused) {
-            this.paused = true;
-            this.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(this, 3));
-        }
     }
 
     /**
