@@ -111,6 +111,21 @@ public class SurveyFetchTest {
         server.stop();
     }
 
+    /** The star-rating page: the star tapped (the fourth) is the answer sent. */
+    @Test
+    public void theStarTappedOnARatingQuestionIsSent() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        SurveyPagerFragment pages = fetchedAndShown(server,
+                "{\"id\": 10, \"type\": 0, \"questions\": [{\"id\": 6, \"type\": 2, \"title\": \"How good are the courses?\", \"text\": \"How good are the courses?\"}]}");
+        app.survey.rating.AbstractRatingFragment page = (app.survey.rating.AbstractRatingFragment) pages.pages.get(0);
+        SignedIn.until(() -> page.ratingBar != null && page.ratingBar.getWidth() > 0);
+        android.graphics.Rect four = page.ratingBar.c0[3];
+        answeredAndSent(server, pages, page.questionTextView, "How good are the courses?",
+                () -> page.ratingBar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP,
+                        four.exactCenterX(), four.exactCenterY(), 0)), 10, "4");
+        server.stop();
+    }
+
     /** The app's setup turns surveys off: then the features fetched at the SDK's start fetch no surveys. */
     @Test
     public void withSurveysOffNoSurveysAreFetched() throws Exception {
