@@ -33,4 +33,9 @@ public final class SheetHelper {
         }
         return userConsentsManager;
     }
+
+    /** The presenter of the frustrating-experience report screen: ReportPresenter's frustrating-experience type (its two-argument form). */
+    public static bug.reporting.ui.ReportPresenter createPresenter(com.instabug.bug.view.reporting.j0_2 view) {
+        return new bug.reporting.ui.ReportPresenter(view, getUserConsentsManager());
+    }
 }

@@ -9,7 +9,7 @@ import app.network5.NetworkReachabilityMonitor;
 import app.session4.OfflineSyncManager;
 import kotlin.reflect.KProperty;
 import session3.PreferenceStore;
-import settings.SettingsProvider;
+import app.navigation.AppSettingsProvider;
 
 /**
  * One listener class serves several views, and classId picks the action. 0 toggles the stats
@@ -46,7 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 1: {
                 KProperty[] kPropertyArr = ProfileFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                SettingsProvider settingsProvider = (SettingsProvider) profileFragment.themeProvider.getValue();
+                AppSettingsProvider settingsProvider = (AppSettingsProvider) profileFragment.themeProvider.getValue();
                 // The switch is read at click time and stored first. The connection type is then
                 // re-sent to the sync manager, after the new value is in place.
                 boolean isChecked = profileFragment.getBinding().mobileDataSwitch.isChecked();

@@ -6,7 +6,7 @@ import featureflags.Settings;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
-import settings.SettingsProvider;
+import app.modes.ModeConfigHolder;
 import storage.FeatureFlagsRepository;
 
 public final class FeatureFlagsProvider extends LambdaBase implements Function0 {
@@ -23,7 +23,7 @@ public final class FeatureFlagsProvider extends LambdaBase implements Function0 
     @Override 
     public final Object invoke() {
         ServiceRegistry servicesClass = ServiceRegistry.INSTANCE;
-        Settings settings = SettingsProvider.getSettings();
+        Settings settings = ModeConfigHolder.getSettings();
         SqlDatabase sqlDatabase = SqlDatabase.getInstance();
         Intrinsics.checkNotNullExpressionValue(sqlDatabase, "getInstance()");
         return new FeatureFlagsRepository(settings, sqlDatabase);

@@ -4,7 +4,7 @@ import functions.Producer;
 
 import lambdas.LambdaBase;
 
-import locator.ServiceLocator;
+import app.callbacks.AppUtils;
 
 import sessiondata.SessionDataProvider;
 
@@ -18,6 +18,6 @@ public final class ProvidersProvider extends LambdaBase implements Producer {
     @Override
     public final Object provide() {
         // One-element array: the SDK component is the only session data provider.
-        return new SessionDataProvider[]{ServiceLocator.getSdkComponent()};
+        return new SessionDataProvider[]{AppUtils.getSdkComponent()};
     }
 }

@@ -21,7 +21,7 @@ import lambdas.LambdaBase;
 
 import session.flow.SessionFlowLoader;
 
-import locator.ServiceLocator;
+import app.callbacks.AppUtils;
 
 import mapping.Mapper;
 
@@ -99,9 +99,9 @@ public final class ReportProvider extends LambdaBase implements Producer {
             }
         }
         writers[0] = reportsManager != null ? new ReportJsonWriter(reportsManager) : null;
-        ReportDataSource dataSource = ServiceLocator.getReportDataSource();
+        ReportDataSource dataSource = AppUtils.getApmConfiguration();
         if (dataSource != null) {
-            ReportConfig config = ServiceLocator.getReportConfig();
+            ReportConfig config = AppUtils.getAppFlowEndRecorder();
             if (config != null) {
                 sessionFlowLoader = new SessionFlowLoader(config, dataSource);
             }

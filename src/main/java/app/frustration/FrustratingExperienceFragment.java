@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.kotlin.checks.Intrinsics;
 import bug.reporting.ui.ReportPresenter;
-import sheets.SheetHelper;
+import helpers.SheetHelper;
 
 import com.instabug.bug.R;
 import com.instabug.bug.view.reporting.x_2;

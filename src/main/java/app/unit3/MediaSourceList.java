@@ -8,7 +8,7 @@ import analytics.PlayerIdentifier;
 import common.Constants;
 import common.SystemTaskHandler;
 import common.TaskHandler;
-import app.dispatch.ViewAction;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import drm.DrmEventDispatcher;
 import drm.DrmEventHandlerHolder;
 import forwarding.ForwardingListener;
@@ -185,7 +185,7 @@ public final class MediaSourceList {
             looper = Looper.getMainLooper();
         }
         Handler handler = new Handler(looper, null);
-        ViewAction viewAction = mediaSourceWrapper.eventListeners;
+        MediaSourceEventListener.EventDispatcher viewAction = mediaSourceWrapper.eventListeners;
         viewAction.getClass();
         ((CopyOnWriteArrayList)viewAction.listeners).add(new HandlerRegistration(handler, listenerHolder));
         Looper looper2 = Looper.myLooper();

@@ -9,7 +9,7 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.b0_2;
 import com.google.crypto.tink.shaded.protobuf.b_2;
 
-import h0.EventPoster;
+import com.google.crypto.tink.internal.KeyTypeManager;
 
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
@@ -59,9 +59,9 @@ public final class EnvelopeAead implements Aead {
       ByteString keyFormatBytes = keyTemplate.getValue();
       try {
         m_2 factoryHolder = new m_2(10, ((TypedKeyManager) manager.keyTypeManager).keyFactory());
-        b0_2 keyFormat = ((EventPoster) factoryHolder.b).parseKeyFormat(keyFormatBytes);
-        ((EventPoster) factoryHolder.b).validateKeyFormat(keyFormat);
-        dek = ((EventPoster) factoryHolder.b).createKey(keyFormat);
+        b0_2 keyFormat = ((KeyTypeManager.KeyFactory) factoryHolder.b).parseKeyFormat(keyFormatBytes);
+        ((KeyTypeManager.KeyFactory) factoryHolder.b).validateKeyFormat(keyFormat);
+        dek = ((KeyTypeManager.KeyFactory) factoryHolder.b).createKey(keyFormat);
       } catch (InvalidProtocolBufferException e) {
         // Key format bytes that fail to parse surface as GeneralSecurityException, with the cause
         // kept.

@@ -5,7 +5,7 @@ import content.CourseUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import text.StringUtils;
+import strings.StringUtils;
 
 /**
  * Id 0 returns the unit key string. Any other id refreshes the completion state of the current
@@ -29,7 +29,7 @@ public final class UnitKeyLambda extends Lambda implements Function0 {
             case 0:
                 CourseUnit unit = unitContainerFragment.getViewModel().state.unit;
                 // Uses -1 when no unit is loaded, so every unit-less state yields the same key.
-                return StringUtils.buildKey("UNIT_", unit != null ? unit.getId() : -1);
+                return StringUtils.concat("UNIT_", unit != null ? unit.getId() : -1);
             default:
                 // Held weakly. The refresh is skipped if the fragment is gone.
                 BaseUnitFragment baseUnitFragment = (BaseUnitFragment) unitContainerFragment.unitFragmentRef.get();
