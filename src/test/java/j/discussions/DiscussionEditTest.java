@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.dialog.MessageDialog;
 import app.discussion.DiscussionEditFragment;
 
 import com.engineeringacademy.android.R;
@@ -56,6 +57,19 @@ public class DiscussionEditTest {
         SignedIn.until(() -> !bodies(activity).contains("Thanks, will do."));
         assertTrue(session.server.asked.toString(), session.server.asked.contains("DELETE replies"));
         assertEquals(List.of("Read the price list first."), bodies(activity).subList(1, bodies(activity).size()));
+    }
+
+    /** A new topic written and left by the editor's back button asks to be discarded; Discard goes back to the list, nothing is posted. */
+    @Test
+    public void leavingAWrittenTopicAsksToDiscardIt() throws Exception {
+        MainActivity activity = DiscussionListTest.openNewTopic();
+        editor(activity).getBinding().editSubject.setText("Quiz dates");
+        editor(activity).getBinding().toolbarTop.getLeftButton().performClick();
+        MessageDialog dialog = DiscussionReplyTest.discardPrompt(activity, "Discard topic?");
+        DiscussionReplyTest.button(dialog.requireView(), "Discard").performClick();
+        SignedIn.until(() -> editor(activity) == null);
+        assertTrue(session.server.received + " " + DiscussionSingleTest.texts(activity), editor(activity) == null && session.server.received.isEmpty()
+                && DiscussionSingleTest.texts(activity).contains("Tips for the product quiz"));
     }
 
     /** The post menu of the user's reply with that text, opened from its row. */

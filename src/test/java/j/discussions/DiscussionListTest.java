@@ -7,6 +7,9 @@ import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.FragmentDiscussionListBinding;
 import app.units.screens.ScreenKind;
@@ -41,14 +45,7 @@ public class DiscussionListTest {
     public void aNewTopicIsPostedAndListed() throws Exception {
         SignedIn session = new SignedIn();
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
-            activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
-            SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Tips for the product quiz"));
-            View create = DiscussionSingleTest.shown(activity.getSupportFragmentManager(), DiscussionListFragment.class).getBinding().toolbarTop.getRightButton();
-            SignedIn.until(create::isShown);
-            create.performClick();
-            SignedIn.until(() -> DiscussionEditTest.editor(activity) != null);
+            MainActivity activity = openNewTopic();
             DiscussionEditFragment editor = DiscussionEditTest.editor(activity);
             editor.getBinding().editSubject.setText("Quiz dates");
             editor.getBinding().editBody.setText("When is the next quiz?");
@@ -64,6 +61,45 @@ public class DiscussionListTest {
         } finally {
             session.stop();
         }
+    }
+
+    /** Pulled to refresh, the list follows the portal: a topic deleted there since then leaves it. */
+    @Test
+    public void aPulledListFollowsThePortal() throws Exception {
+        SignedIn session = new SignedIn();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
+            activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
+            SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
+            HttpURLConnection delete = (HttpURLConnection) new URL(session.server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/discussions/id:302").openConnection();
+            delete.setRequestMethod("DELETE");
+            String token = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("session.token", "");
+            delete.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString((token + ":").getBytes()));
+            assertEquals(200, delete.getResponseCode());
+            SwipeRefreshLayout pull = DiscussionSingleTest.shown(activity.getSupportFragmentManager(), DiscussionListFragment.class).getBinding().swipeRefresh;
+            java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+            SignedIn.until(() -> !DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
+            assertTrue(session.server.asked + " " + DiscussionSingleTest.texts(activity), DiscussionSingleTest.texts(activity).contains("Tips for the product quiz")
+                    && !DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
+        } finally {
+            session.stop();
+        }
+    }
+
+    /** From the start, the Discussions tab's create button: the editor of a new topic. */
+    static MainActivity openNewTopic() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
+        activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
+        SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Tips for the product quiz"));
+        View create = DiscussionSingleTest.shown(activity.getSupportFragmentManager(), DiscussionListFragment.class).getBinding().toolbarTop.getRightButton();
+        SignedIn.until(create::isShown);
+        create.performClick();
+        SignedIn.until(() -> DiscussionEditTest.editor(activity) != null);
+        return activity;
     }
 
     @Test
