@@ -59,8 +59,8 @@ object Mappers {
     /** The page states are handed on by the step before; nothing more is done with them. */
     @JvmField val PAGE_STATE_CONSUMER: (Any) -> Unit = { }
 
-    /** A new query counts as a refresh of the users' views. */
-    @JvmField val TO_REFRESH: (Any) -> Unit = { }
+    /** A new query counts as a refresh of the users' views (the default refresh, asked by the user). */
+    @JvmField val TO_REFRESH: (Any) -> Any = { app.attachment.capture.ReloadRefreshParams() }
 }
 
 /** The login screen's two-argument stream steps. */

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import admin.AdminViewFragment;
+import com.engineeringacademy.android.R;
 import app.domain.users.DomainUsersFragment;
 import com.ixnolor.android.core.application.ui.administrator.domain_user_profile.DomainUserProfileFragment;
 
@@ -24,7 +25,7 @@ import l.Portal;
 import l.search.UnifiedSearchTest;
 
 /** The admin's domain users: from the start (Profile tab, admin button, View users) the list shows the portal's
- * users; a tapped user's row opens that user's profile with their event history. */
+ * users, a search the matching ones (none: the empty view); a tapped user's row opens that user's profile with their event history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DomainUserProfileTest {
@@ -45,6 +46,22 @@ public class DomainUserProfileTest {
     public void usersListShowsThePortalsUsers() throws Exception {
         List<String> shown = SignedIn.texts(users());
         assertTrue(shown.toString(), shown.containsAll(List.of("Lena L.", "Adam A.")));
+    }
+
+    @Test
+    public void aSearchListsTheMatchingUsers() throws Exception {
+        DomainUsersFragment users = users();
+        users.getBinding().searchBar.setText("tina");
+        users.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
+        SignedIn.untilTimed(() -> !SignedIn.texts(users).contains("Lena L."));
+        List<String> shown = SignedIn.texts(users);
+        assertTrue(shown.toString(), shown.contains("Tina T.") && !shown.contains("Lena L.") && !shown.contains("Adam A."));
+        // A term that no user's name holds shows the empty view.
+        users.getBinding().searchBar.setText("nobody");
+        users.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
+        SignedIn.untilTimed(() -> SignedIn.texts(users).contains(users.getString(R.string.no_users_found)));
+        shown = SignedIn.texts(users);
+        assertTrue(shown.toString(), shown.contains(users.getString(R.string.no_users_found)) && !shown.contains("Tina T."));
     }
 
     @Test
