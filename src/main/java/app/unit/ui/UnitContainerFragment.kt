@@ -126,6 +126,9 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
                         viewModel.dispatchedLifeCycleEvent = LifeCycleEvent.DESTROYED
                     }
                 } else {
+                    // The new screen is displayed as its view is made, before it resumes (a screen made in a resumed
+                    // page resumes within the commit, before the step on commit: its resume started the timer undisplayed).
+                    fragment.handleAction(Action.DISPLAY)
                     childFragmentManager.commit { runOnCommit { dispatchDisplay() } }
                     viewModel.dispatchedLifeCycleEvent = LifeCycleEvent.DISPLAYED
                 }
