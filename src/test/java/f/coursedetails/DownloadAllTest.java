@@ -43,6 +43,12 @@ public class DownloadAllTest {
      * folder, the document and image units' data kept) and the rows' states are downloaded; a downloaded unit's content is cleared from its row. */
     @Test
     public void downloadAllOnMobileDataAsksFirstThenDownloadsTheUnits() throws Exception {
+        // as under load: the downloader's thread lags behind the downloads (each of its steps 60 ms late), and a cleared
+        // unit's deletion ends after the screen took its result (which still reaches the row on the main thread)
+        RxJavaPlugins.setScheduleHandler(run -> () -> {
+            sleep(run instanceof UnitDeletionTask ? 300 : Thread.currentThread().getName().startsWith("RxSingleScheduler") ? 60 : 0);
+            run.run();
+        });
         SignedIn session = new SignedIn();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -65,15 +71,14 @@ public class DownloadAllTest {
             list.getBinding().recyclerViewUnits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_row).performLongClick();
             String clear = activity.getString(R.string.clear_content);
             SignedIn.until(() -> button(activity, clear) != null);
-            // the deletion ends after the screen took its result (as under load): the result still reaches the row on the main thread
-            RxJavaPlugins.setScheduleHandler(run -> run instanceof UnitDeletionTask ? () -> { sleep(300); run.run(); } : run);
             button(activity, clear).performClick();
             SignedIn.until(() -> !downloaded(list, 1001) && !offlineBadge(list, 0));
             assertTrue(!downloaded(list, 1001) && !offlineBadge(list, 0));
-            // one task a unit: the audio unit's file, which the portal doesn't have, was asked for once (its download
-            // fails for good; a second task's status writes made it queued again, and it was asked again and again)
+            // one task a unit: each file was asked for once, the audio unit's too, which the portal doesn't have (its download
+            // fails for good; a second task's status writes made it queued again, and it was asked again and again); a task
+            // whose end had not reached the downloader's thread yet was dropped with the finished ones and started again
             List<String> asked = new ArrayList<>(session.server.asked);
-            assertEquals(asked.toString(), 1, Collections.frequency(asked, "GET /media/talk.mp3"));
+            for (String file : List.of("talk.mp3", "tour-low.mp4", "prices.pdf")) assertEquals(asked.toString(), 1, Collections.frequency(asked, "GET /media/" + file));
         } finally {
             RxJavaPlugins.setScheduleHandler(null);
             session.stop();

@@ -22,7 +22,6 @@ import checks.SdkChecks;
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
-import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloadPriorityTask;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
@@ -133,13 +132,15 @@ public final class h_2 implements Callable, Function, AmplitudaSuccessListener, 
         }
     }
 
-    /** Kind 14: a download that ends is logged, and the finished tasks are cleared before the queue moves on
-     * (the downloader's task 6; scheduleCleanup pauses every download: a sync, the client too old). */
+    /** Kind 14: a download that ends is logged, its task dropped and the queue moves on, as a failed one's error
+     * does (ActiveDownloadConsumer 1). Not all finished tasks: another task's phase is set on its own thread before
+     * its end reaches the downloader's, whose status still says downloading; dropped, it was started again. */
     @Override
     public final void run() {
         UnitContentDownloader downloader = (UnitContentDownloader) a;
         UnitContentDownloadTask task = (UnitContentDownloadTask) b;
         downloader.logger.logDebug("\u2705 FINISHED -> " + task, "UnitContentDownloader");
-        downloader.schedulers.downloadScheduler().scheduleDirect(new UnitDownloadPriorityTask(downloader, 6));
+        downloader.removeActiveDownload(task.unitId);
+        downloader.updateDownloads();
     }
 }
