@@ -26,6 +26,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import f.SignedIn;
+import k.messages.MessageAttachmentTest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -57,6 +58,24 @@ public class DiscussionEditTest {
         SignedIn.until(() -> !bodies(activity).contains("Thanks, will do."));
         assertTrue(session.server.asked.toString(), session.server.asked.contains("DELETE replies"));
         assertEquals(List.of("Read the price list first."), bodies(activity).subList(1, bodies(activity).size()));
+    }
+
+    /** A file picked with the editor's attach button is uploaded, and the new topic sent names it. */
+    @Test
+    public void aNewTopicCarriesItsPickedFile() throws Exception {
+        MainActivity activity = DiscussionListTest.openNewTopic();
+        DiscussionEditFragment editor = editor(activity);
+        MessageAttachmentTest.pickAFile(activity, editor.getBinding().toolbarAttachment);
+        editor.getBinding().editSubject.setText("Quiz dates");
+        editor.getBinding().editBody.setText("The dates attached");
+        editor.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.until(() -> editor.audienceSheet != null && editor.audienceSheet.findViewById(R.id.button_public) != null);
+        editor.audienceSheet.findViewById(R.id.button_public).performClick();
+        SignedIn.untilTimed(() -> activity.findViewById(R.id.button_public) == null);
+        editor.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.untilTimed(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST discussions")));
+        String sent = String.join("|", session.server.received);
+        assertTrue(sent, sent.contains("Quiz dates") && sent.contains("\"attachment_id\":1000"));
     }
 
     /** A new topic written and left by the editor's back button asks to be discarded; Discard goes back to the list, nothing is posted. */

@@ -45,7 +45,7 @@ public class MessageAttachmentTest {
     }
 
     /** The attach button's picker answered with a file; waits until its upload has finished and its progress dialog closed. */
-    static void pickAFile(MainActivity activity, ToolbarAttachment toolbar) throws Exception {
+    public static void pickAFile(MainActivity activity, ToolbarAttachment toolbar) throws Exception {
         toolbar.findViewById(R.id.button_attach).performClick();
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
