@@ -9,7 +9,10 @@ import com.engineeringacademy.android.R
 import f.SignedIn
 import k.messages.MessageSendTest
 import l.Portal
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import l.search.UnifiedSearchTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,7 @@ import org.robolectric.annotation.Config
 import profile.ProfileFragment
 
 /** From the start (the admin signed in on the login screen, Profile tab, the admin button), the admin's domain statistics, loaded from the
- * stand-in portal into the overview, week and today rows. */
+ * stand-in portal into the overview, week and today rows; a refresh the portal refuses shows the error, whose retry loads them again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DomainStatisticsTest {
@@ -37,5 +40,21 @@ class DomainStatisticsTest {
         assertEquals("+40% from previous week", text(binding.statisticsWeek, R.id.description_text_view_first))
         assertEquals("0% from yesterday", text(binding.statisticsToday, R.id.description_text_view_first))
         assertEquals("3", text(binding.statisticsSystemOverviewFirst, R.id.main_text_view_first))
+    }
+
+    @Test
+    fun aFailedRefreshShowsTheErrorAndItsRetryLoadsAgain() {
+        val admin = Portal.admin()
+        SignedIn.until { admin.binding.statisticsContainer.isShown }
+        session.server.refusal = "statistics_unavailable"
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(admin.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        SignedIn.until { SignedIn.texts(admin).contains(admin.getString(R.string.tap_to_retry)) }
+        assertTrue(SignedIn.texts(admin).toString(), !admin.binding.statisticsContainer.isShown
+                && SignedIn.texts(admin).contains(admin.getString(R.string.domain_statistics_network_error)))
+        session.server.refusal = null
+        UnifiedSearchTest.find(admin.requireView(), admin.getString(R.string.tap_to_retry))!!.performClick()
+        SignedIn.until { admin.binding.statisticsContainer.isShown }
+        assertTrue(SignedIn.texts(admin).toString(), admin.binding.statisticsContainer.isShown && SignedIn.texts(admin).contains("Active users"))
     }
 }
