@@ -1,0 +1,66 @@
+package f.courselist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+
+import app.courselist.CourseListFragment;
+
+import f.SignedIn;
+
+/** From the start: the course list's sort menu orders the courses by category (Essentials' course before Onboarding's)
+ * and keeps the choice; the toolbar's layout button turns the list into a grid and keeps that. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CourseListSortTest {
+    @Rule public SignedIn session = SignedIn.eachTest();
+
+    @Test
+    public void sortByCategoryAndGridLayoutFromTheToolbar() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> list(activity.getSupportFragmentManager()) != null && SignedIn.texts(list(activity.getSupportFragmentManager())).contains("Selling skills"));
+        CourseListFragment list = list(activity.getSupportFragmentManager());
+        List<String> before = SignedIn.texts(list);
+        assertTrue(before.toString(), before.indexOf("Product basics") < before.indexOf("Selling skills"));
+        list.getBinding().toolbar.getLeftButton().performClick();
+        list.getBinding().menuSortCourses.secondaryButton.performClick();
+        SignedIn.until(() -> SignedIn.texts(list).indexOf("Selling skills") < SignedIn.texts(list).indexOf("Product basics"));
+        List<String> sorted = SignedIn.texts(list);
+        assertTrue(sorted.toString(), sorted.indexOf("Selling skills") < sorted.indexOf("Product basics"));
+        assertEquals("CATEGORY", settings().getString("settings.course_sort_type", null));
+        list.getBinding().toolbar.getRightButton().performClick();
+        assertEquals(activity.getResources().getInteger(R.integer.courses_grid_columns), ((GridLayoutManager) list.getBinding().recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals("GRID", settings().getString("settings.course_layout_type", null));
+    }
+
+    private static android.content.SharedPreferences settings() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
+    private static CourseListFragment list(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            CourseListFragment found = f instanceof CourseListFragment ? (CourseListFragment) f : list(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
