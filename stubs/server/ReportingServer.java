@@ -69,6 +69,14 @@ public final class ReportingServer extends NanoHTTPD {
                 }
                 return newFixedLengthResponse(Response.Status.OK, "application/json", new JSONObject().put("timeline", timeline).toString());
             }
+            if (session.getMethod() == Method.GET && path.equals("/announcements/v2")) {
+                // The announcements fetch reads those kept under its path as the published ones.
+                JSONArray published = new JSONArray();
+                for (String body : kept) {
+                    published.put(new JSONObject(body));
+                }
+                return newFixedLengthResponse(Response.Status.OK, "application/json", new JSONObject().put("published", published).toString());
+            }
             if (session.getMethod() == Method.GET) {
                 JSONArray answer = new JSONArray();
                 for (String body : kept) {

@@ -34,6 +34,7 @@ public final class d_2 {
                 plugins.add(bugReporting);
                 plugins.add(new app.crash.CrashModulePlugin(context));
                 com.instabug.survey.f_2.register();
+                announcementmanager.AnnouncementsManager.register();
                 // Session replay takes the core events too (its controller, made on the first one), through one
                 // listener however often the modules are registered again (the tests drop them).
                 dispatch.EventDispatcher.unregister(replayEvents);
