@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     fun bindPopupCallbacks() {
         val picker = branchPicker as DialogPresenter
         picker.onShowAction = LoginFragmentHandler(this, 12)
-        picker.onPositiveClick = LoginStateUpdater(this, 1)
+        picker.onNegativeClick = LoginStateUpdater(this, 1)
     }
 
     fun setupBranchPicker() {
@@ -302,7 +302,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         // The callbacks are dropped, so picker actions no longer reach this fragment after detach.
         val picker = branchPicker as DialogPresenter
         picker.onShowAction = null
-        picker.onPositiveClick = null
+        picker.onNegativeClick = null
     }
 
     fun showBranchSheet(sheetState: SheetState?, branches: List<Branch>) {

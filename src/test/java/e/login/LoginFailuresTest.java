@@ -1,10 +1,13 @@
 package e.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,6 +38,11 @@ public class LoginFailuresTest {
     /** The login screen from the start, the stored domain kept (an empty one is outside the base URL, see README). */
     private LoginFragment start() throws Exception {
         server = LearningServer.startLocal();
+        return loginScreen();
+    }
+
+    /** MainActivity started with the stored domain, once it shows the login screen. */
+    static LoginFragment loginScreen() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
@@ -66,5 +74,20 @@ public class LoginFailuresTest {
         TextView error = login.getBinding().textError;
         SignedIn.untilTimed(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(login.getString(R.string.error_login_domain), error.getText().toString());
+    }
+
+    /** An empty password gets no message: the login button stays disabled (LOGIN_VALIDITY) and a tap on it sends nothing. */
+    @Test
+    public void anEmptyPasswordKeepsTheLoginButtonOff() throws Exception {
+        LoginFragment login = start();
+        login.getBinding().editDomain.setText(SignedIn.DOMAIN);
+        login.getBinding().editUsername.setText("tina");
+        SignedIn.until(() -> !login.getBinding().buttonLogin.isEnabled());
+        assertFalse(login.getBinding().buttonLogin.isEnabled());
+        server.asked.clear();
+        login.getBinding().buttonLogin.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(List.of(), server.asked);
+        assertEquals(View.GONE, login.getBinding().textError.getVisibility());
     }
 }
