@@ -291,7 +291,7 @@ public final class LearningServer extends NanoHTTPD {
                 Map<String, Object> stored = map("id", nextId++, "title", topic.get("title"), "body", topic.get("description"),
                         "body_simplified", topic.get("description"), "timestamp", System.currentTimeMillis() / 1000,
                         "sender", sender(profile), "replies", new ArrayList<>(), "total_replies", 0L,
-                        "visibility_options", topic.get("visibility_options"));
+                        "visibility_options", topic.get("visibility_options"), "can_be_modified_before_timestamp", System.currentTimeMillis() + 3_600_000L);
                 list("discussions").add(0, stored);
                 return ok(map("success", true, "discussion", stored));
             }

@@ -60,6 +60,29 @@ public class DiscussionEditTest {
         assertEquals(List.of("Read the price list first."), bodies(activity).subList(1, bodies(activity).size()));
     }
 
+    /** The user's own topic, edited from its menu: the edit goes to the server and the topic shows the new title. */
+    @Test
+    public void anEditedTopicShowsItsNewTitle() throws Exception {
+        MainActivity activity = DiscussionListTest.openNewTopic();
+        editor(activity).getBinding().editSubject.setText("Quiz dates");
+        editor(activity).getBinding().editBody.setText("When is the next quiz?");
+        editor(activity).getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.until(() -> editor(activity).audienceSheet != null && editor(activity).audienceSheet.findViewById(R.id.button_public) != null);
+        editor(activity).audienceSheet.findViewById(R.id.button_public).performClick();
+        SignedIn.untilTimed(() -> activity.findViewById(R.id.button_public) == null);
+        editor(activity).getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.until(() -> editor(activity) == null);
+        DiscussionSingleTest.tapTopic(activity, "Quiz dates");
+        SignedIn.until(() -> activity.findViewById(R.id.replies_recycler_view) != null);
+        menu(activity, "When is the next quiz?").findViewById(R.id.button_edit).performClick();
+        SignedIn.until(() -> editor(activity) != null);
+        editor(activity).getBinding().editSubject.setText("Quiz dates 2025");
+        editor(activity).getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.until(() -> editor(activity) == null && DiscussionSingleTest.texts(activity).contains("Quiz dates 2025"));
+        assertTrue(session.server.received.toString(), session.server.received.get(session.server.received.size() - 1).startsWith("PUT discussions"));
+        assertTrue(DiscussionSingleTest.texts(activity).toString(), DiscussionSingleTest.texts(activity).contains("Quiz dates 2025"));
+    }
+
     /** A file picked with the editor's attach button is uploaded, and the new topic sent names it. */
     @Test
     public void aNewTopicCarriesItsPickedFile() throws Exception {

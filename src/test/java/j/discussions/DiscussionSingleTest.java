@@ -106,13 +106,18 @@ public class DiscussionSingleTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
         activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
+        tapTopic(activity, title);
+        SignedIn.until(() -> texts(activity).contains(reply));
+        return activity;
+    }
+
+    /** The list's topic of that title, once shown, tapped. */
+    static void tapTopic(MainActivity activity, String title) throws InterruptedException {
         SignedIn.until(() -> texts(activity).contains(title));
         RecyclerView list = activity.findViewById(R.id.discussions_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (SignedIn.texts(list.getChildAt(i)).contains(title)) list.getChildAt(i).findViewById(R.id.container).performClick();
         }
-        SignedIn.until(() -> texts(activity).contains(reply));
-        return activity;
     }
 
     /** The texts of the shown fragments, at any depth. */
