@@ -2,7 +2,7 @@ package announcement;
 
 import android.os.Handler;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -33,7 +33,7 @@ public final class AnnouncementDismisser implements Runnable {
             if (findFragmentById != null && announcementActivity.L) {
                 FragmentManager supportFragmentManager = announcementActivity.getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                final BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                final a_2 backStackRecord = new a_2(supportFragmentManager);
                 backStackRecord.setCustomAnimations(0, R.anim.instabug_anim_flyout_to_bottom);
                 backStackRecord.j(findFragmentById);
                 final boolean z = false;

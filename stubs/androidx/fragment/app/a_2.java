@@ -30,6 +30,12 @@ public final class a_2 {
         record.doAddOp(containerId, fragment, tag, command);
     }
 
+    /** remove(fragment). */
+    public a_2 j(Fragment fragment) {
+        record.remove(fragment);
+        return this;
+    }
+
     /** addToBackStack(name). */
     public a_2 d(String name) {
         record.addToBackStack(name);

@@ -50,8 +50,8 @@ public class AnnouncementDetailFragment extends AnnouncementFragment implements 
         });
     }
 
-    /** Ends the announcement: its host activity is closed. */
+    /** Ends the announcement: its host keeps it answered and flies it out. */
     public void closeAnnouncement() {
-        finishActivity();
+        ((com.instabug.survey.announcements.ui.activity.AnnouncementActivity) getActivity()).finishAnnouncement();
     }
 }

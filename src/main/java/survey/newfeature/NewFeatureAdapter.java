@@ -21,7 +21,7 @@ import database.CacheDatabase;
 import logging.IBGLogger;
 import database.DatabaseHolder;
 
-import viewsupport.LayoutDirectionHelper;
+import insets.ViewLayout;
 
 /**
  * Binds one row per announcement item, reading image paths from the asset cache.
@@ -79,11 +79,11 @@ public final class NewFeatureAdapter extends u0_2 {
                 paddingEnd = CommonUtils.dpToPx(viewHolder.a.getContext(), 16.0F);
             // The padding goes on the right in RTL and on the left in LTR. Any other direction
             // value leaves the padding as it was.
-            if (LayoutDirectionHelper.getLayoutDirection(holder.a) == View.LAYOUT_DIRECTION_RTL
+            if (ViewLayout.getLayoutDirection(holder.a) == View.LAYOUT_DIRECTION_RTL
                     && viewHolder.contentContainer != null) {
                 viewHolder.contentContainer.setPadding(0, 0, paddingEnd, 0);
 
-            } else if (LayoutDirectionHelper.getLayoutDirection(holder.a) == View.LAYOUT_DIRECTION_LTR
+            } else if (ViewLayout.getLayoutDirection(holder.a) == View.LAYOUT_DIRECTION_LTR
                     && viewHolder.contentContainer != null) {
                 viewHolder.contentContainer.setPadding(paddingEnd, 0, 0, 0);
             }

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.instabug.bug.view.reporting.i_2;
 import com.instabug.library.Feature;
 import com.instabug.library.d0_2;
@@ -36,7 +38,8 @@ import f.SignedIn;
 import server.ReportingServer;
 
 /** Issue #21: with announcements on, the SDK's start fetches the announcements from the reporting server, keeps them
- * and opens the first in the announcement host over the app's screen, which shows its page. */
+ * and opens the first in the announcement host over the app's screen, which shows its page; ended by the user, it is
+ * kept answered and not shown again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnnouncementFetchTest {
@@ -48,11 +51,36 @@ public class AnnouncementFetchTest {
     }
 
     @Test
-    public void anAnnouncementOnTheServerIsFetchedKeptAndShown() throws Exception {
+    public void anAnnouncementOnTheServerIsFetchedKeptShownAndDismissed() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
         server.received.put("/announcements/v2", new ArrayList<>(Arrays.asList("{\"id\": 21, \"type\": 101, \"title\": \"What's new\","
-                + " \"announcement\": [{\"id\": 1, \"title\": \"Offline courses\", \"description\": \"Download a course and learn offline.\"}]}")));
+                + " \"announcement\": [{\"id\": 1, \"title\": \"Offline courses\", \"description\": \"Download a course and learn offline.\"},"
+                + " {\"id\": 2, \"title\": \"Dark mode\"}]}")));
         d0_2.h().c.put("ANNOUNCEMENTS", true);
+        Intent shown = fetchedAndShown();
+        assertEquals(21, ((Announcement) shown.getSerializableExtra("announcement")).id);
+        Announcement kept = InstabugUtils.getAnnouncementById(21);
+        assertNotNull(kept);
+        assertEquals("Offline courses", kept.items.get(0).title);
+
+        AnnouncementActivity host = Robolectric.buildActivity(AnnouncementActivity.class, shown).setup().get();
+        SignedIn.until(() -> page(host) != null && ((RecyclerView) page(host).findViewById(R.id.instabug_new_feature_list)).getChildCount() == 2);
+        assertEquals("What's new", ((TextView) page(host).findViewById(R.id.instabug_announcement_title)).getText().toString());
+        RecyclerView features = page(host).findViewById(R.id.instabug_new_feature_list);
+        assertEquals("Dark mode", ((TextView) features.getChildAt(1).findViewById(R.id.new_feature_title)).getText().toString());
+        page(host).findViewById(R.id.instabug_btn_submit).performClick();
+        SignedIn.untilTimed(host::isFinishing);
+        assertTrue(host.isFinishing());
+        assertTrue(InstabugUtils.getAnnouncementById(21).userInteraction.answered);
+
+        // The next start fetches it again: kept answered, it is not shown; the next one on the server is.
+        server.received.get("/announcements/v2").add("{\"id\": 22, \"type\": 100, \"announcement\": [{\"id\": 3, \"title\": \"Forums\"}]}");
+        assertEquals(22, ((Announcement) fetchedAndShown().getSerializableExtra("announcement")).id);
+        server.stop();
+    }
+
+    /** The SDK started (built, its features fetched) over the app's screen: the announcement host it opens. */
+    private static Intent fetchedAndShown() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         InstabugDispatcher.contextInstance = null;
         new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
@@ -61,18 +89,11 @@ public class AnnouncementFetchTest {
         SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(21, ((Announcement) shown.getSerializableExtra("announcement")).id);
-        Announcement kept = InstabugUtils.getAnnouncementById(21);
-        assertNotNull(kept);
-        assertEquals("Offline courses", kept.items.get(0).title);
+        return shown;
+    }
 
-        AnnouncementActivity host = Robolectric.buildActivity(AnnouncementActivity.class, shown).setup().get();
-        SignedIn.until(() -> host.r().findFragmentById(R.id.instabug_fragment_container) != null
-                && host.r().findFragmentById(R.id.instabug_fragment_container).getView() != null);
-        android.view.View page = host.r().findFragmentById(R.id.instabug_fragment_container).getView();
-        assertEquals("Offline courses", ((TextView) page.findViewById(R.id.instabug_announcement_title)).getText().toString());
-        page.findViewById(R.id.instabug_btn_submit).performClick();
-        assertTrue(host.isFinishing());
-        server.stop();
+    private static android.view.View page(AnnouncementActivity host) {
+        androidx.fragment.app.Fragment page = host.r().findFragmentById(R.id.instabug_fragment_container);
+        return page == null ? null : page.getView();
     }
 }

@@ -15,7 +15,7 @@ import app.tasks2.DispatchRunnable;
 /**
  * The activity that hosts an announcement's screen. It is started with the announcement in the
  * intent extra "announcement"; once created, app.tasks2.DispatchRunnable kind 12 reads it into N
- * and shows it, or closes the activity when L is false.
+ * and shows it, or closes the activity when L is false; its screens end it through finishAnnouncement.
  */
 public class AnnouncementActivity extends AppCompatActivity {
     /** Whether an announcement was handed in; false closes the host. */
@@ -33,6 +33,20 @@ public class AnnouncementActivity extends AppCompatActivity {
         L = getIntent().getSerializableExtra("announcement") != null;
         // Posted so the announcement is placed once this activity has started.
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(12, this, savedInstanceState));
+    }
+
+    /** The handler and task of the close that follows the fly-out (AnnouncementDismisser). */
+    public Handler O;
+    public Runnable P;
+
+    /** The user ended the announcement: it is kept answered (not shown again) and flies out, then the host closes. */
+    public void finishAnnouncement() {
+        if (N != null) {
+            N.userInteraction.answered = true;
+            N.userInteraction.dismissedAt = com.instabug.library.util.TimeUtils.currentTimeSeconds();
+            app.callbacks.AppUtils.updateAnnouncementTransactional(N);
+        }
+        new announcement.AnnouncementDismisser(this).run();
     }
 
     public FragmentManager r() {
