@@ -211,10 +211,12 @@ public final class AssignmentContentViewModel extends BaseViewModel {
         return (AssignmentUnitViewModel$EditingState) new AssignmentViewModelAction(this, 6).b(state);
     }
 
-    /** Sends the reply of the current editing state: text at once, audio once uploaded. */
-    public final Unit onReplyRequested(AssignmentUnitViewModel$EditingState state) {
-        ((Observable<?>) new AssignmentViewModelAction(this, 9).b(Unit.INSTANCE)).subscribe(submissions::onNext);
-        return Unit.INSTANCE;
+    /** Sends the reply of the current editing state: text at once, audio once uploaded (its upload's end submits it, in
+     * the AUDIO state); emits only a reply sent at once. */
+    public final Observable<?> onReplyRequested(AssignmentUnitViewModel$EditingState state) {
+        Observable<?> sent = (Observable<?>) new AssignmentViewModelAction(this, 9).b(Unit.INSTANCE);
+        sent.subscribe(submissions::onNext);
+        return sent;
     }
 
     public final Object onAnswerChanged(CharSequence text) {

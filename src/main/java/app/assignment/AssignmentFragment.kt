@@ -23,6 +23,7 @@ import androidx.core.view.drawToBitmap
 import androidx.core.view.isVisible
 
 import app.attachment.capture.ArticleHtmlBuilder
+import app.navigation3.DispatchLambda
 import app.binding.viewBinding
 import app.overlay.DefaultOverlayController
 import app.overlay.OverlayController
@@ -141,9 +142,11 @@ class AssignmentFragment :
         viewModel.unitState.unitInfo?.assignment?.reply?.text.orEmpty()
     }
 
-    // Views of which only one is shown at a time below the instructions
+    // Views of which only one is shown at a time below the instructions: the answer field, the recorder, the
+    // modify and the submit buttons (AssignmentActionLambda 1)
+    @Suppress("UNCHECKED_CAST")
     private val answerViews: List<View> by lazy {
-        listOf(binding.buttonsSubmitAnswer, binding.buttonsModifyAnswer)
+        AssignmentActionLambda(this, 1).invoke() as List<View>
     }
 
     /**
@@ -555,7 +558,7 @@ class AssignmentFragment :
         // The camera permission's answers come on the controller's uploadSubject (DispatchLambda 24); its
         // permissionState carries the uploaded capture (UnitStateLambda 6), which re-opened the camera.
         val permissionResults = model.cameraAttachmentHelper.uploadSubject.map { model.onPermissionResult(it) }
-        val replyRequests = replyDriver.map { model.onReplyRequested(it) }
+        val replyRequests = replyDriver.flatMap { model.onReplyRequested(it) }
         val actions = listOf(
             resumeDriver.map { model.restoreAction() },
             replyRequests.map { EditingState.PENDING },
@@ -584,11 +587,13 @@ class AssignmentFragment :
         isLoading
             .subscribe { fragmentRef.get()?.bottomToolbar?.loadingIcon?.isVisible = it }
             .addTo(compositeDisposable)
+        // Each editing state shows its answer view (the recorder set up for AUDIO); the reply button shows once
+        // the answer can be sent (DispatchLambda 17, 18)
         editingStates
-            .subscribe { fragmentRef.get()?.updateEditingState(it) }
+            .subscribe { DispatchLambda(fragmentRef, 17).invoke(it) }
             .addTo(compositeDisposable)
         canSubmit
-            .subscribe { fragmentRef.get()?.showSubmitButton(it) }
+            .subscribe { DispatchLambda(fragmentRef, 18).invoke(it) }
             .addTo(compositeDisposable)
         submitted
             .subscribe { fragmentRef.get()?.showReplyStatus(it as Boolean) }

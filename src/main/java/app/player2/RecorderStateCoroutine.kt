@@ -44,12 +44,13 @@ class RecorderStateCoroutine(
                     val duration = vm.mediaHolder.seekStepMs
                     val maxDurationMillis = TimeUnit.HOURS.toMillis(2)
                     vm.recorderService.start(file, duration)
-                    // Only the first state emission is rendered, with false as the fallback; the
+                    // Only the first state emission is rendered, with false as the fallback (ActionConsumer 16: once
+                    // recording, the recorder's file is the view model's source); the
                     // subscription joins compositeDisposable so it is disposed with the others.
                     val parallelSub = vm.recorderService.stateObservable
                         .first(false)
                         .subscribe {
-                            vm.recordingSubject.onNext(it)
+                            app.domain.users.ActionConsumer(16, vm).accept(it)
                         }
                     vm.disposables.a(parallelSub)
                 }

@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.assignment.AssignmentFragment;
+import app.ui.base.BaseViewModel.LifeCycleEvent;
+import app.unit.ui.UnitContainerFragment;
 import c.upload.UploadProgressTest;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
@@ -39,16 +41,25 @@ import f.SignedIn;
 public class AssignmentFileTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    /** The app opened on a link to the assignment unit, once its page shows the unit (the player replaces its page
-     * while it loads). */
+    /** The app opened on a link to the assignment unit, once its page shows the unit for good: a page displayed before
+     * its first load ends loads the unit again (UnitContainerViewModel.onLifecycleChanged) and shows it on a new page,
+     * so the page is taken once displayed and the same for 20 looks. */
     static AssignmentFragment open() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/102/unit/2002"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         FragmentManager fm = activity.getSupportFragmentManager();
-        SignedIn.until(() -> find(fm, AssignmentFragment.class) != null && find(fm, AssignmentFragment.class).isResumed()
-                && find(fm, AssignmentFragment.class).getViewModel().unitState.unitInfo != null);
-        return find(fm, AssignmentFragment.class);
+        AssignmentFragment[] page = {null};
+        int[] same = {0};
+        SignedIn.until(() -> {
+            AssignmentFragment now = find(fm, AssignmentFragment.class);
+            boolean shown = now != null && now.isResumed() && now.getViewModel().unitState.unitInfo != null
+                    && ((UnitContainerFragment) now.getParentFragment()).getViewModel().lifeCycleEvent == LifeCycleEvent.DISPLAYED;
+            same[0] = shown && now == page[0] ? same[0] + 1 : 0;
+            page[0] = now;
+            return same[0] >= 20;
+        });
+        return page[0];
     }
 
     @Test

@@ -41,7 +41,7 @@ public final class ModeDispatcher extends LambdaBase implements ErrorMapper {
 				result = playerStream;
 				break;
 			case RECORDER:
-				SharedStream isRecording = viewModel.playerStateFlow.flatMap(new RecordingListLoader(viewModel))
+				SharedStream isRecording = viewModel.playerStateFlow.map(new RecordingListLoader(viewModel))
 						.startWithItem(new WaveformReady(emptyList));
 				result = isRecording;
 				break;

@@ -30,7 +30,7 @@ public final class ModeToTrackFlow extends LambdaBase implements ErrorMapper {
 			result = Observables.just(Boolean.FALSE);
 		} else {
 			RecorderPlayerPresenter display = viewModel;
-			SharedStream sources = display.sourceFlow.flatMap(new TrackClickBinder(playerRecorderView, display));
+			SharedStream sources = display.sourceFlow.map(new TrackClickBinder(playerRecorderView, display));
 			result = sources;
 		}
 
