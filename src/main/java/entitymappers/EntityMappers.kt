@@ -25,7 +25,7 @@ object EntityMappers {
         if (copies("feedback")) feedback = q.feedback
         if (copies("_options")) parentSection = q.parentSection?.let { SurveyUtils.toUnitEntity(it) }
         if (copies("weight")) maxScore2 = q.maxScore2
-        if (copies("_child_questions")) childQuestions.addAll(q.childQuestions)
+        if (copies("_child_questions")) q.childQuestions.forEach { childQuestions.add(toQuestionItem(it)) }
     }
 
     /** The server's question as stored: toQuestionJson the other way. */
@@ -41,6 +41,16 @@ object EntityMappers {
         feedback = q.feedback
         parentSection = q._options?.let { SurveyUtils.toUnitEntity(it) }
         maxScore2 = q.weight
+        // A Likert scale's statements (child_questions), each with its scale.
+        q._child_questions?.forEach { childQuestions.add(toQuestionItem(it)) }
+    }
+
+    /** A question's child item as stored, unmanaged (a stored one read after its Realm closed threw). */
+    fun toQuestionItem(c: app.unit.model.ChildItem): app.model2.QuestionItem = app.model2.QuestionItem().also {
+        it.id = c.id; it.text = c.text; it.description = c.hint; it.type = c.type?.name; it.score = c.minScore; it.position = c.maxScore
+        it.answerA = c.options?.let { a -> SupportUtils.toAnswersDbDefault(a) }
+        it.answerB = c.correctAnswers?.let { a -> SupportUtils.toAnswersDbDefault(a) }
+        it.answerC = c.userAnswers?.let { a -> SupportUtils.toAnswersDbDefault(a) }
     }
 
     fun toQuestionJson(q: QuestionDb): QuestionJson = QuestionJson().apply {

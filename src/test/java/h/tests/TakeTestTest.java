@@ -42,8 +42,13 @@ public class TakeTestTest {
 
     /** The program started from a link to the course's test unit. */
     static MainActivity openTestUnit() {
+        return openUnit(101, 1007);
+    }
+
+    /** The program started from a link to a course's unit. */
+    static MainActivity openUnit(int course, int unit) {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/101/unit/1007"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/" + course + "/unit/" + unit));
         return Robolectric.buildActivity(MainActivity.class, link).setup().get();
     }
 
