@@ -2,7 +2,10 @@ package f;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -12,13 +15,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.TestRule;
@@ -43,6 +49,9 @@ public final class SignedIn implements TestRule {
     public static final String DOMAIN = "academy.portal.example";
     public LearningServer server;
     private String user = "learner", password = "learn-2024";
+    /** The test's activities not yet destroyed, each with whether it is resumed (else started, or stopped when absent from started). */
+    private final Map<Activity, Boolean> resumed = new LinkedHashMap<>();
+    private final List<Activity> started = new ArrayList<>();
 
     public SignedIn() throws Exception {
         start();
@@ -87,6 +96,7 @@ public final class SignedIn implements TestRule {
             token = new String(in.readAllBytes()).replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
         }
         Application app = RuntimeEnvironment.getApplication();
+        app.registerActivityLifecycleCallbacks(new Lifecycles());
         app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("domain", DOMAIN).putString("session.token", token).commit();
         // The image loader sets Picasso's process-wide instance once; each test's Koin builds its own.
@@ -174,13 +184,38 @@ public final class SignedIn implements TestRule {
         return into;
     }
 
+    /** Keeps the state of the test's activities for {@link #stop}. */
+    private final class Lifecycles implements Application.ActivityLifecycleCallbacks {
+        @Override public void onActivityCreated(Activity activity, Bundle state) { resumed.put(activity, false); }
+        @Override public void onActivityStarted(Activity activity) { started.add(activity); }
+        @Override public void onActivityResumed(Activity activity) { resumed.put(activity, true); }
+        @Override public void onActivityPaused(Activity activity) { resumed.put(activity, false); }
+        @Override public void onActivityStopped(Activity activity) { started.remove(activity); }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { resumed.remove(activity); started.remove(activity); }
+    }
+
     /** Runs the main looper until the screen shows the text. */
     public static List<String> untilShown(Fragment screen, String text) throws InterruptedException {
         until(() -> texts(screen).contains(text));
         return texts(screen);
     }
 
+    /** Ends the test's activities first (paused, stopped and destroyed, as Robolectric's controller does): a screen
+     * left running kept its work after the test (a message folder's delayed reload after a reply), which reached the
+     * next test's server (the address is process-wide) with this test's token; refused, this test's session signed
+     * out and its sign-out opened the login screen in the next test's activity. */
     public void stop() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Activity activity : new ArrayList<>(resumed.keySet())) {
+            shadowOf(Looper.getMainLooper()).runPaused(() -> {
+                if (resumed.get(activity)) instrumentation.callActivityOnPause(activity);
+                if (started.contains(activity)) instrumentation.callActivityOnStop(activity);
+                View decor = activity.getWindow().peekDecorView();
+                if (decor != null && decor.isAttachedToWindow()) activity.getWindowManager().removeViewImmediate(decor);
+                instrumentation.callActivityOnDestroy(activity);
+            });
+        }
         DefaultContextExtKt.stopKoin();
         server.stop();
     }

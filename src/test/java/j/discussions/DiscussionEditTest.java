@@ -26,7 +26,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import f.SignedIn;
-import k.messages.MessageAttachmentTest;
+import k.messages.MessageReplyTest;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -88,7 +88,7 @@ public class DiscussionEditTest {
     public void aNewTopicCarriesItsPickedFile() throws Exception {
         MainActivity activity = DiscussionListTest.openNewTopic();
         DiscussionEditFragment editor = editor(activity);
-        MessageAttachmentTest.pickAFile(activity, editor.getBinding().toolbarAttachment);
+        MessageReplyTest.pickAFile(activity, editor.getBinding().toolbarAttachment);
         editor.getBinding().editSubject.setText("Quiz dates");
         editor.getBinding().editBody.setText("The dates attached");
         editor.getBinding().toolbarAttachment.getButtonSend().performClick();

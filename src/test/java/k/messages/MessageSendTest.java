@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.widget.EditText;
 
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
 import app.messages2.MessageListFragment;
+import app.messages2.SentFragment;
 import app.messages4.MessageSendFragment;
 import app.recipients2.SelectRecipientsFragment;
 import f.SignedIn;
@@ -33,6 +36,26 @@ public class MessageSendTest {
     /** From the Messages tab: compose, pick a recipient by search, send; the server gets the message for that user. */
     @Test
     public void aComposedMessageGoesToTheChosenRecipient() throws Exception {
+        MessageSendFragment compose = sendToTina();
+        String sent = String.join("|", session.server.received);
+        assertTrue(sent, compose.getView() == null && sent.contains("Parking") && sent.contains("Where do we park?") && sent.contains("\"user_ids\":\"13\""));
+    }
+
+    /** Once sent, the message list's Sent tab shows the new message first and tells that it was sent. */
+    @Test
+    public void aSentMessageIsShownFirstInTheSentTab() throws Exception {
+        sendToTina();
+        MessageListFragment list = find(MessageListFragment.class);
+        list.getBinding().tabs.getTabAt(1).select();
+        SignedIn.until(() -> find(SentFragment.class) != null && find(SentFragment.class).getView() != null);
+        RecyclerView rows = find(SentFragment.class).getRecyclerView();
+        SignedIn.untilTimed(() -> rows.findViewHolderForAdapterPosition(0) != null && SignedIn.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("Parking"));
+        List<String> first = SignedIn.texts(rows.findViewHolderForAdapterPosition(0).itemView), shown = SignedIn.texts(activity.getWindow().getDecorView());
+        assertTrue(first + " " + shown, first.contains("Parking") && shown.contains("Message sent"));
+    }
+
+    /** From the Messages tab: composes "Parking" to Tina (picked by search) and sends it; the compose screen, closed. */
+    private MessageSendFragment sendToTina() throws Exception {
         MessageSendFragment compose = compose();
         compose.getBinding().editSubject.setText("Parking");
         compose.getBinding().editText.setText("Where do we park?");
@@ -48,8 +71,7 @@ public class MessageSendTest {
         compose.getBinding().toolbarAttachment.getButtonSend().performClick();
         SignedIn.untilTimed(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST messages")));
         SignedIn.untilTimed(() -> compose.getView() == null); // sent: the screen closes
-        String sent = String.join("|", session.server.received);
-        assertTrue(sent, compose.getView() == null && sent.contains("Parking") && sent.contains("Where do we park?") && sent.contains("\"user_ids\":\"13\""));
+        return compose;
     }
 
     private MessageSendFragment compose() throws Exception {
