@@ -45,8 +45,8 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
     private val sectionDecoration by sectionDecorationLazy
     private val viewCreatedSubject = AnswerSubject<Unit>()
     /**
-     * Last sort reported by the view model; read when courses arrive to decide whether category
-     * headers are inserted.
+     * The sort the list was last drawn in; a list drawn in another sort adds or drops the category
+     * headers' decoration (CourseListRefresher 0, after each submitted list).
      */
     @JvmField var sortOrder = settings.courseSortType
     lateinit var viewsHandler: SwipeRefreshPresenter
@@ -128,6 +128,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
         layoutManager.spanSizeLookup = CourseListSpanSizeLookup(this, layoutManager)
 
         courseAdapter.onItemBind = { viewModel.interactor.refreshParams.sort }
+        courseAdapter.onRelease = functions.Action { CourseListRefresher(this, 1).invoke() }
 
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = layoutManager
@@ -207,7 +208,7 @@ class CourseListFragment : BaseFragment(R.layout.fragment_course_list) {
                 layoutToggles
         )
 
-        compositeDisposable.add(interactions.sort.drive { sortOrder = it })
+        compositeDisposable.add(interactions.sort.drive { CourseListActions(this, 0).invoke(it) })
         // Grouping follows the sort of the view model's refresh parameters when the courses arrive.
         compositeDisposable.add(interactions.loadedModules.drive { courses -> CourseListActions(this, 1).invoke(courses) })
         compositeDisposable.add(interactions.navigations.drive { if (it is AccessStatusAndCourse) CourseListActions(this, 2).invoke(it) })

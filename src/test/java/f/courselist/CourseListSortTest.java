@@ -28,7 +28,7 @@ import app.courselist.CourseListFragment;
 import f.SignedIn;
 
 /** From the start: the course list's sort menu orders the courses by category (Essentials' course before Onboarding's)
- * and keeps the choice; the toolbar's layout button turns the list into a grid and keeps that. */
+ * under their category headers' decoration, added by the switch, and keeps the choice; the toolbar's layout button turns the list into a grid and keeps that. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CourseListSortTest {
@@ -46,6 +46,9 @@ public class CourseListSortTest {
         SignedIn.until(() -> SignedIn.texts(list).indexOf("Selling skills") < SignedIn.texts(list).indexOf("Product basics"));
         List<String> sorted = SignedIn.texts(list);
         assertTrue(sorted.toString(), sorted.indexOf("Selling skills") < sorted.indexOf("Product basics"));
+        SignedIn.until(() -> list.getBinding().recyclerView.getItemDecorationCount() == 1);
+        assertEquals(list.sectionDecorationLazy.getValue(), list.getBinding().recyclerView.getItemDecorationAt(0));
+        assertTrue(SignedIn.texts(list).contains(list.getString(R.string.sorted_by_category)));
         assertEquals("CATEGORY", settings().getString("settings.course_sort_type", null));
         list.getBinding().toolbar.getRightButton().performClick();
         assertEquals(activity.getResources().getInteger(R.integer.courses_grid_columns), ((GridLayoutManager) list.getBinding().recyclerView.getLayoutManager()).getSpanCount());
