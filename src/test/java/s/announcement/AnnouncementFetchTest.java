@@ -79,6 +79,19 @@ public class AnnouncementFetchTest {
         server.stop();
     }
 
+    /** Without the announcements feature (not available to the app), the features fetched at the SDK's start fetch none. */
+    @Test
+    public void withAnnouncementsOffNoneAreFetched() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        InstabugDispatcher.contextInstance = null;
+        new i_2(12, new e_2(RuntimeEnvironment.getApplication(), "token"), Feature.State.ENABLED).run();
+
+        SignedIn.until(() -> server.received.containsKey("/features"));
+        Thread.sleep(1000);
+        assertTrue(!server.received.containsKey("/announcements/v2"));
+        server.stop();
+    }
+
     /** The SDK started (built, its features fetched) over the app's screen: the announcement host it opens. */
     private static Intent fetchedAndShown() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
