@@ -60,10 +60,18 @@ abstract class BaseFragment(@LayoutRes layoutId: Int = 0) : Fragment(layoutId) {
         super.onDestroyView()
     }
 
-    /** Back pressed while this screen is on top, or the screen leaving (SSO's redirect, discard, close): the screen under
-     * it comes back, as with the system back; true: handled. */
+    /** Back pressed while this screen is on top (MainActivity hands it the press), or the screen leaving (SSO's redirect,
+     * discard, close): the screen under it comes back; a part of a screen (a page, a viewer) hands it to the screen that
+     * holds it; with nothing under it (the first screen of the activity or of a tab) the app closes, as the router's back
+     * on an empty stack does (routing.CommandHost). true: handled. */
     open fun handleBackPress(): Boolean {
-        if (isAdded && parentFragmentManager.backStackEntryCount > 0) parentFragmentManager.popBackStack()
+        val parent = parentFragment
+        when {
+            !isAdded -> {}
+            parentFragmentManager.backStackEntryCount > 0 -> parentFragmentManager.popBackStack()
+            parent is BaseFragment -> return parent.handleBackPress()
+            else -> requireActivity().finish()
+        }
         return true
     }
 

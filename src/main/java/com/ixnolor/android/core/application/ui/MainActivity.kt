@@ -11,11 +11,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.OnBackPressedCallback
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
+import app.ui.base2.BaseFragment
 import app.ui.base2.RotationAwareActivity
 import com.engineeringacademy.android.R
 import app.util6.CoreHelpers
@@ -212,6 +214,20 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         }
 
         lifecycleHolder.ref = WeakReference(this)
+
+        // The system back and the screens' back buttons (onBackPressed) go to the innermost screen shown (in the shown
+        // tab's container, the resumed page of a pager) that hears back presses: an embedded viewer's host hears them.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                var screen: BaseFragment? = null
+                var shown = supportFragmentManager.fragments.lastOrNull { it.isVisible && it.isResumed }
+                while (shown != null) {
+                    if (shown is BaseFragment && !shown.ignoreBackPresses) screen = shown
+                    shown = shown.childFragmentManager.fragments.lastOrNull { it.isVisible && it.isResumed }
+                }
+                screen?.handleBackPress() ?: finish()
+            }
+        })
 
         // Picked documents, camera captures and permission answers go out on the launcher's events
         val captureLauncher = activityResultHelper as CaptureLauncher
