@@ -24,7 +24,8 @@ import tracking.CoreSessionHolder;
 
 /** Issues #16, #20: with session replay on in the features fetched at the start, the core session the first
  * activity starts is recorded under its id by session replay (core session events on the core event bus), and the
- * UI going out of view ends the recording and finalises the session's row for the replay sync. */
+ * UI going out of view ends the recording and finalises the session's row for the replay sync, which the next
+ * session's start runs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaySessionTest {
     static ReportingServer server;
@@ -39,7 +40,7 @@ public class ReplaySessionTest {
     public void theCoreSessionIsRecordedUnderItsIdUntilTheUiIsHidden() throws Exception {
         LearningServer learning = LearningServer.startLocal();
         try {
-            Robolectric.buildActivity(MainActivity.class).setup();
+            org.robolectric.android.controller.ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
             NorlaVoController replay = (NorlaVoController) ReplayLocator.mainLazy.getValue();
             SignedIn.until(() -> CoreSessionHolder.currentSession != null && CoreSessionHolder.currentSession.id.equals(replay.storage.currentSpanId));
             assertEquals(CoreSessionHolder.currentSession.id, replay.storage.currentSpanId);
@@ -49,16 +50,22 @@ public class ReplaySessionTest {
             SignedIn.until(() -> replay.storage.currentSpanId == null);
             assertNull(replay.storage.currentSpanId);
             // the ended session's row is finalised (OFFLINE), ready for the replay sync
-            SignedIn.until(() -> offline(replay).contains(recorded));
-            assertEquals(java.util.List.of(recorded), offline(replay));
+            SignedIn.until(() -> rows(replay, "OFFLINE").contains(recorded));
+            assertEquals(java.util.List.of(recorded), rows(replay, "OFFLINE"));
+
+            // the app shown again: the next session's start syncs the sessions, which hands the finalised replay
+            // session to the replay sync; it leaves the store (sent, or dropped as it holds no screenshots)
+            activity.pause().stop().restart().resume();
+            SignedIn.until(() -> !rows(replay, "OFFLINE", "READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC", "SYNCED").contains(recorded));
+            assertEquals(java.util.List.of(), rows(replay, "OFFLINE", "READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC", "SYNCED"));
         } finally {
             learning.stop();
         }
     }
 
-    private static java.util.List<String> offline(NorlaVoController replay) {
+    private static java.util.List<String> rows(NorlaVoController replay, String... statuses) {
         java.util.List<String> uuids = new java.util.ArrayList<>();
-        for (Object row : replay.metadataStore.getSessions("OFFLINE")) uuids.add(((norlavo.SessionMetadata) row).uuid);
+        for (Object row : replay.metadataStore.getSessions(statuses)) uuids.add(((norlavo.SessionMetadata) row).uuid);
         return uuids;
     }
 
