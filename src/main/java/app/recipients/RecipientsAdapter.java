@@ -14,9 +14,7 @@ import com.engineeringacademy.android.R;
 
 import androidx.core.content.ContextCompat;
 
-import resources.ColorResolver;
-
-import viewbinding.EventMessages;
+import androidx.viewbinding.ViewBinding;
 
 public final class RecipientsAdapter extends StickyHeaderDecoration {
     public final SelectRecipientsFragment fragment;
@@ -27,7 +25,7 @@ public final class RecipientsAdapter extends StickyHeaderDecoration {
     }
 
     @Override
-    public final void bindHeader(EventMessages eventMessages, Object obj) {
+    public final void bindHeader(ViewBinding eventMessages, Object obj) {
         SectionTitleBinding sectionTitleBinding = (SectionTitleBinding) eventMessages;
         RecipientItemViewModel recipientItemViewModel = (RecipientItemViewModel) obj;
         Intrinsics.checkNotNullParameter(sectionTitleBinding, "headerBinding");
@@ -39,18 +37,17 @@ public final class RecipientsAdapter extends StickyHeaderDecoration {
                 // The name is resolved before binding so the header shows it.
                 recipientItemViewModel.resolveName(context);
             }
-            InstabugUtils.bindRecipientHeader(sectionTitleBinding, recipientItemViewModel);
+            InstabugUtils.bindDescriptionText(sectionTitleBinding, recipientItemViewModel);
             Drawable drawable;
             // Only recipients with ids below -2 get the gradient, and a null item counts as id 0.
             // Example: -3 gets it, -2 does not.
             if ((recipientItemViewModel != null ? recipientItemViewModel.recipientId : 0) < -2) {
-                Object sharedState = ColorResolver.sharedState;
                 drawable = ContextCompat.getDrawable(context, R.drawable.gradient_vert_white_trans);
             } else {
                 drawable = null;
             }
             // Setting null clears a gradient left from an earlier bind.
-            sectionTitleBinding.rootView.setBackground(drawable);
+            sectionTitleBinding.root.setBackground(drawable);
         }
     }
 }

@@ -62,8 +62,8 @@ public final class RecipientsDispatchFunction extends LambdaBase implements Erro
                 recipientAdapter.getClass();
                 // The list is replaced before refresh so the adapter redraws from the new
                 // recipients.
-                recipientAdapter.recipients = list;
-                recipientAdapter.refresh();
+                recipientAdapter.items = list;
+                recipientAdapter.notifyDataSetChanged();
                 return unit;
             case 1:
                 dispatchRecipient((RecipientItemViewModel) obj);

@@ -4,42 +4,38 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
-import app.recipients.RecipientsAdapter
+import app.messages.RecipientAdapter
 import kf.asStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment
-import app.ui.binding.viewBinding
+import app.binding.viewBinding
 
 import com.engineeringacademy.android.R
-import com.ixnolor.android.application.databinding.FragmentSelectRecipientsBinding
+import com.ixnolor.android.core.application.util.view.QueryType
+import app.ui.binding.FragmentSelectRecipientsBinding
 
 import io.reactivex.rxjava3.kotlin.addTo
 
-import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+import kotlin.reflect.KProperty
 
 /**
- * The context!! inside the lazy decoration requires its first read to happen while attached;
- * onViewCreated is the first reader.
+ * The discussion audience picker: a search lists the portal's audiences, a tapped one is handed
+ * back to the topic editor. Its Java helpers read adapter, disposables4 and bindingProperties.
  */
 class SelectRecipientsFragment : BaseFragment(R.layout.fragment_select_recipients) {
-    private val viewModel: RecipientsViewModel by inject()
+    private val viewModel: RecipientsViewModel by viewModel()
 
     val binding by viewBinding(FragmentSelectRecipientsBinding::bind)
 
-    private val decoration by lazy {
-        StickyHeaderDecoration(context!!, R.attr.colorPageTile_background)
-    }
+    private val decoration by lazy(RecipientsFactory(this, 2))
 
-    private val adapter by lazy {
-        RecipientsAdapter(
-            onClick = {
-                viewModel.selectRecipient(it)
-            }
-        )
-    }
+    @JvmField val adapter = lazy(RecipientsFactory(this, 0))
 
-    private val initTrigger = EventSubject<Unit>()
+    @JvmField val disposables4 = EventSubject<Any>()
 
     override fun onViewCreated(
         view: View,
@@ -51,29 +47,35 @@ class SelectRecipientsFragment : BaseFragment(R.layout.fragment_select_recipient
 
         binding.recyclerViewResults.apply {
             layoutManager = LinearLayoutManager(context)
-            adapter = this@SelectRecipientsFragment.adapter
-            addItemDecoration(decoration)
+            adapter = this@SelectRecipientsFragment.adapter.value as RecipientAdapter
+            addItemDecoration(decoration as RecyclerView.ItemDecoration)
         }
 
         applyInsets(binding.containerContent, null)
 
-        // startWithUnit emits one event on subscription, so the initial load needs no outside
-        // trigger. The search bar stays disabled from that emission until downstream has handled
-        // it.
-        val initEvents = initTrigger.startWithUnit().asStream()
-            .doOnNext { binding.searchBar.isEnabled = false }
-            .doAfterNext { binding.searchBar.isEnabled = true }
-
-        val output = viewModel.transform(binding.searchBar.refreshTrigger, initEvents)
-
-        output.searchResults
-            .subscribe { adapter.submitList(it) }
+        // A search's query as text (blank asks nothing); its audiences replace the list.
+        binding.searchBar.refreshTrigger
+            .k { RecipientSearchFunction(viewModel, 1).invoke((it as? QueryType.Specific)?.query ?: "") }
+            .asDriver()
+            .f(RecipientsDispatchFunction(this, 0))
             .addTo(disposables)
-        // This is subscribed only so its pipeline runs; its items are not shown here.
-        output.initialResults
-            .subscribe()
+        // A tapped audience closes the keyboard and goes back to the editor.
+        disposables4.asStream()
+            .doOnNext(RecipientsDispatchFunction(this, 1))
+            .filter(RecipientsDispatchFunction(this, 2))
+            .map(RecipientSearchFunction(viewModel, 2))
+            .e()
             .addTo(disposables)
 
-        binding.searchBar.subscribeTo(output.recipients, disposables)
+        binding.searchBar.subscribeTo(viewModel.editorActions.asStream(), disposables)
+    }
+
+    /** Closes the keyboard (an audience was picked). */
+    fun hideKeyboard() {
+        activity?.let { kf.hideKeyboard(it) }
+    }
+
+    companion object {
+        @JvmField val bindingProperties = arrayOf<KProperty<*>>()
     }
 }

@@ -23,7 +23,7 @@ import app.messages2.InboxFragment;
 import app.messages2.MessageListFragment;
 import app.messages2.SentFragment;
 import app.passwordreset.PasswordResetFragment;
-import app.recipients2.SelectRecipientsFragment;
+import app.recipients.SelectRecipientsFragment;
 import app.search3.SearchResultsFragment;
 import app.ui.base2.BaseFragment;
 import app.ui.login.LoginPopupFragment;
