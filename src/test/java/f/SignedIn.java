@@ -103,6 +103,10 @@ public final class SignedIn implements TestRule {
         java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
         picasso.set(null, null);
+        // FileProvider keeps each authority's roots process-wide, so the first test's files folder; each test has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ForgetSdk.broadcasts();
         DefaultContextExtKt.startKoin(k -> {
             new KoinSetup(app, 0).configure(k);
