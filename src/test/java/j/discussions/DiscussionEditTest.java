@@ -21,9 +21,11 @@ import org.robolectric.annotation.Config;
 
 import app.dialog.MessageDialog;
 import app.discussion.DiscussionEditFragment;
+import app.recipients.SelectRecipientsFragment;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
+import com.ixnolor.android.core.application.util.view.SearchBar;
 
 import f.SignedIn;
 import k.messages.MessageReplyTest;
@@ -112,6 +114,34 @@ public class DiscussionEditTest {
         SignedIn.until(() -> editor(activity) == null);
         assertTrue(session.server.received + " " + DiscussionSingleTest.texts(activity), editor(activity) == null && session.server.received.isEmpty()
                 && DiscussionSingleTest.texts(activity).contains("Tips for the product quiz"));
+    }
+
+    /** From the start: a new topic's visibility sheet's Audience opens the audience picker, a search lists the portal's audiences, the one picked goes with the topic. */
+    @Test
+    public void aNewTopicGoesToThePickedAudience() throws Exception {
+        MainActivity activity = DiscussionListTest.openNewTopic();
+        DiscussionEditFragment editor = editor(activity);
+        editor.getBinding().editSubject.setText("Welcome lunch");
+        editor.getBinding().editBody.setText("Friday at noon.");
+        editor.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.until(() -> editor.audienceSheet != null && editor.audienceSheet.findViewById(R.id.button_audience) != null);
+        editor.audienceSheet.findViewById(R.id.button_audience).performClick();
+        SignedIn.untilTimed(() -> DiscussionSingleTest.shown(activity.getSupportFragmentManager(), SelectRecipientsFragment.class) != null);
+        SelectRecipientsFragment pick = DiscussionSingleTest.shown(activity.getSupportFragmentManager(), SelectRecipientsFragment.class);
+        ((SearchBar) pick.requireView().findViewById(R.id.search_bar)).getEditText().setText("hires");
+        pick.requireView().findViewById(R.id.image_view_search).performClick();
+        SignedIn.untilTimed(() -> SignedIn.texts(pick).contains("New hires"));
+        assertTrue(session.server.asked.toString(), session.server.asked.contains("GET searchaudience"));
+        RecyclerView rows = pick.requireView().findViewById(R.id.recycler_view_results);
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            row = SignedIn.texts(rows.getChildAt(i)).contains("New hires") ? rows.getChildAt(i) : row;
+        }
+        row.performClick();
+        SignedIn.until(() -> editor.getView() != null && SignedIn.texts(editor).contains("New hires"));
+        editor.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.until(() -> editor(activity) == null && !session.server.received.isEmpty());
+        assertTrue(session.server.received.toString(), session.server.received.get(0).startsWith("POST discussions") && session.server.received.get(0).contains("21"));
     }
 
     /** The post menu of the user's reply with that text, opened from its row. */
