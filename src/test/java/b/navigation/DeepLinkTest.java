@@ -30,8 +30,12 @@ public class DeepLinkTest {
 
     /** The app opened by the link, once it shows the screen. */
     static MainActivity open(String path, String shown) throws InterruptedException {
+        return open(SignedIn.DOMAIN, path, shown);
+    }
+
+    static MainActivity open(String host, String path, String shown) throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + path));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + path));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         SignedIn.until(() -> SignedIn.screens(activity).contains(shown));
         return activity;

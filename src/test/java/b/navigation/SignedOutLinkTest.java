@@ -14,7 +14,7 @@ import f.SignedIn;
 import pp.UserCredentials;
 import session3.SessionCredentials;
 
-/** Issue #4: signed out, a course link opens the login pop-up for its domain. */
+/** Issue #4: signed out, or signed in on another domain, a course link opens the login pop-up for its domain. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignedOutLinkTest {
@@ -24,5 +24,10 @@ public class SignedOutLinkTest {
     public void signedOutACourseLinkOpensTheLoginPopUp() throws Exception {
         ((SessionCredentials) SignedIn.get(UserCredentials.class)).clearSession();
         assertTrue(SignedIn.screens(DeepLinkTest.open("/course/101", "LOGIN_POP_UP")).contains("LOGIN_POP_UP"));
+    }
+
+    @Test
+    public void aLinkToAnotherDomainOpensTheLoginPopUp() throws Exception {
+        assertTrue(SignedIn.screens(DeepLinkTest.open("learn." + SignedIn.DOMAIN, "/course/101", "LOGIN_POP_UP")).contains("LOGIN_POP_UP"));
     }
 }
