@@ -22,6 +22,7 @@ import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,7 +40,7 @@ import server.ReportingServer;
 
 /** Issue #21: with announcements on, the SDK's start fetches the announcements from the reporting server, keeps them
  * and opens the first in the announcement host over the app's screen, which shows its page; ended by the user, it is
- * kept answered and not shown again. */
+ * kept answered, sent to the reporting server and not shown again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AnnouncementFetchTest {
@@ -72,6 +73,11 @@ public class AnnouncementFetchTest {
         SignedIn.untilTimed(host::isFinishing);
         assertTrue(host.isFinishing());
         assertTrue(InstabugUtils.getAnnouncementById(21).userInteraction.answered);
+        // Sent to the reporting server with its events (shown), then kept sent (no longer ready to send).
+        SignedIn.until(() -> server.received.containsKey("/announcements/21/responses") && InstabugUtils.getReadyToSendAnnouncements().isEmpty());
+        JSONObject sent = new JSONObject(server.received.get("/announcements/21/responses").get(0));
+        assertEquals("SHOW", sent.getJSONArray("events").getJSONObject(0).getString("event_type"));
+        assertTrue(InstabugUtils.getReadyToSendAnnouncements().isEmpty());
 
         // The next start fetches it again: kept answered, it is not shown; the next one on the server is.
         server.received.get("/announcements/v2").add("{\"id\": 22, \"type\": 100, \"announcement\": [{\"id\": 3, \"title\": \"Forums\"}]}");

@@ -39,12 +39,14 @@ public class AnnouncementActivity extends AppCompatActivity {
     public Handler O;
     public Runnable P;
 
-    /** The user ended the announcement: it is kept answered (not shown again) and flies out, then the host closes. */
+    /** The user ended the announcement: it is kept answered (not shown again), sent to the reporting server, and flies
+     * out, then the host closes. */
     public void finishAnnouncement() {
         if (N != null) {
             N.userInteraction.answered = true;
             N.userInteraction.dismissedAt = com.instabug.library.util.TimeUtils.currentTimeSeconds();
             app.callbacks.AppUtils.updateAnnouncementTransactional(N);
+            surveys.SurveySubmitter.submit(N);
         }
         new announcement.AnnouncementDismisser(this).run();
     }
