@@ -112,7 +112,7 @@ public final class TestStartLambda extends Lambda implements functions.ErrorMapp
                             observable = l_2.n(Boolean.FALSE);
                         }
                         else {
-                            final Boolean startAllowed = unit2.isTestAvailable();
+                            final Boolean startAllowed = unit2.getStartAllowed();
                             final Boolean value = Boolean.TRUE;
                             boolean b3;
                             // An initiation payload is needed when any of startAllowed,

@@ -70,6 +70,8 @@ public class TestReportTest {
         test.getBinding().buttonNext.performClick();
 
         SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
+        // The start initiated the test (it requires initialization) once, with its password's hash.
+        assertEquals(session.server.received.toString(), 1, session.server.received.stream().filter(r -> r.startsWith("PATCH initiatetestunits") && r.contains("\"id\":1007,\"password\"")).count());
         assertTrue(session.server.received.toString(), session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits") && r.contains("1007")));
         // The end screen (its page made again with the unit the portal sends back) shows the score.
         SignedIn.until(() -> TakeTestTest.find(fm, UnitTestBeginEndFragment.class) != null && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getView() != null

@@ -22,8 +22,8 @@ import test.unit.UnitTestBeginEndFragment;
 
 /** A test unit opened in the unit player (as course details open it): its access is checked against the stand-in
  * portal, its page finishes loading and shows the test's begin screen for that unit, with its title and its time limit
- * (the unit's options) and its number of questions. The unit requires initialization, so loading it initiates the test on
- * the portal. */
+ * (the unit's options) and its number of questions. The unit requires initialization: it is initiated when its start is
+ * pressed, not when its page loads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestUnitPageTest {
@@ -48,9 +48,9 @@ public class TestUnitPageTest {
         SignedIn.until(() -> beginScreen(player).getView() != null && beginScreen(player).getBinding().textInfo.getText().toString().startsWith("2 "));
         assertEquals("Product quiz", beginScreen(player).getBinding().textTitle.getText().toString());
         // The pager's current page is displayed (UnitPagerStateCallback), and the stored unit keeps the questions the
-        // portal sent when the test was initiated.
+        // portal sent with it.
         assertEquals(BaseViewModel.LifeCycleEvent.DISPLAYED, beginScreen(player).getViewModel().lifeCycleEvent);
         assertEquals("2 questions Time to complete: 10 minutes", beginScreen(player).getBinding().textInfo.getText().toString());
-        assertTrue(session.server.received.toString(), session.server.received.stream().anyMatch(r -> r.startsWith("PATCH initiatetestunits") && r.contains("{\"id\":1007}")));
+        assertTrue(session.server.received.toString(), session.server.received.stream().noneMatch(r -> r.startsWith("PATCH initiatetestunits")));
     }
 }

@@ -66,8 +66,11 @@ interface Unit {
     /** The questions as the server sent them, encrypted; null when there are none to decrypt. */
     fun getEncryptedContent(): String? = null
 
-    /** Whether the test is started on the server before it is taken. */
+    /** Read by the unit player (TRUE: the content is not downloaded) and by a fetched unit's start (TRUE: initiated as it is fetched); no model holds a key for it. */
     fun isTestAvailable(): Boolean? = null
+
+    /** Whether the test is initiated on the server when its start is pressed: the unit requires initialization (locked). */
+    val startAllowed: Boolean? get() = isLocked
 
     // The names UnitUtils reads, handed on to the values above; the JSON model gives those it keeps under keys of their own.
     /** The unit's content: its HTML, or the address or embed code it shows. */

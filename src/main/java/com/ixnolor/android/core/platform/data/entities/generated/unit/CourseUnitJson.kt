@@ -105,8 +105,6 @@ class CourseUnitJson: Unit, CourseUnit{
 
 	override fun getEncryptedContent(): String? = questionsText
 
-	override fun isTestAvailable(): Boolean? = requires_initialization
-
 	@Json(name = "type")
 	var typeInternal: UnitServerType? = null
 
@@ -181,7 +179,8 @@ class CourseUnitJson: Unit, CourseUnit{
 
     var offline_compatible: Boolean? = null
 
-    var requires_initialization: Boolean? = null
+    /** The unit's locked flag under its JSON key: the test is initiated on the server when it starts. */
+    var requires_initialization: Boolean? by this::locked
 
     var sample: Boolean? = null
 
