@@ -8,7 +8,9 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.ScrollView;
 
 import com.google.common.reflect.f_2;
 import com.instabug.bug.view.reporting.i_2;
@@ -30,7 +32,7 @@ import core.CoreServices;
 import resume.ResumeSdkTask;
 import server.ReportingServer;
 
-/** With repro steps available (the features' answer), a tap on a resumed screen (through the window callback the SDK puts on it) becomes a repro step naming the button touched. */
+/** With repro steps available (the features' answer), a gesture on a resumed screen (through the window callback the SDK puts on it) becomes a repro step naming the view touched. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TapStepTest {
@@ -39,30 +41,93 @@ public class TapStepTest {
     @Test
     public void aTapOnAButtonIsKeptAsAReproStep() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
+        Button button = new Button(RuntimeEnvironment.getApplication());
+        button.setText("Send answer");
+        Activity activity = screenShowing(button);
+
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        assertEquals(Button.class.getName(), step("TAP").viewClass);
+        server.stop();
+    }
+
+    /** A fling (the SDK's gesture detector) on a scrolling list is kept as a SCROLL step. */
+    @Test
+    public void aFlingOnAScrollViewIsKeptAsAScrollStep() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        ScrollView list = new ScrollView(RuntimeEnvironment.getApplication());
+        list.setClickable(true);
+        Activity activity = screenShowing(list);
+
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 400, 0));
+        for (int i = 1; i <= 5; i++) {
+            activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, 50, 400 - i * 60, 0));
+        }
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 50, 100, 0));
+        assertEquals(ScrollView.class.getName(), step("SCROLL").viewClass);
+        server.stop();
+    }
+
+    /** Two fingers moving apart (the SDK's scale detector) are kept as a PINCH step. */
+    @Test
+    public void aPinchIsKeptAsAPinchStep() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        Button button = new Button(RuntimeEnvironment.getApplication());
+        button.setText("Zoom");
+        Activity activity = screenShowing(button);
+
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getCallback().dispatchTouchEvent(fingers(now, now, MotionEvent.ACTION_DOWN, 1, 100));
+        activity.getWindow().getCallback().dispatchTouchEvent(fingers(now, now + 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 100));
+        for (int i = 1; i <= 5; i++) {
+            activity.getWindow().getCallback().dispatchTouchEvent(fingers(now, now + 10 + i * 10, MotionEvent.ACTION_MOVE, 2, 100 + i * 60));
+        }
+        assertEquals(Button.class.getName(), step("PINCH").viewClass);
+        server.stop();
+    }
+
+    /** The SDK built with repro steps available, and an activity showing the view resumed. */
+    private static Activity screenShowing(View view) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         d0_2.h().c.put("REPRO_STEPS", true);
         new i_2(12, new e_2(application, "token"), Feature.State.ENABLED).run();
         new f_2(0, 0).run();
         new ResumeSdkTask(29).run();
         Activity activity = Robolectric.setupActivity(Activity.class);
-        Button button = new Button(activity);
-        button.setText("Send answer");
-        activity.setContentView(button);
+        activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
         f.SignedIn.until(() -> CoreServices.getVisualUserStepsProvider().isEnabled()); // configured on its own executor
+        return activity;
+    }
 
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
-        VisualUserStep tap = null;
-        for (int i = 0; i < 100 && tap == null; i++) {
+    /** Two fingers on a line through (150, 200), spread apart by the given distance. */
+    private static MotionEvent fingers(long down, long time, int action, int count, float spread) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 150 + (i == 0 ? -spread / 2 : spread / 2);
+            coords[i].y = 200;
+            coords[i].pressure = 1;
+            coords[i].size = 1;
+        }
+        return MotionEvent.obtain(down, time, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    /** The first visual user step of the given type, waited for. */
+    private static VisualUserStep step(String type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             for (Object step : CoreServices.getVisualUserStepsProvider().getSteps()) {
-                if ("TAP".equals(((VisualUserStep) step).eventType)) tap = (VisualUserStep) step;
+                if (type.equals(((VisualUserStep) step).eventType)) return (VisualUserStep) step;
             }
         }
-        assertEquals(Button.class.getName(), tap.viewClass);
-        server.stop();
+        throw new AssertionError("no " + type + " step");
     }
 }
