@@ -114,7 +114,7 @@ public final class Course implements KoinComponent {
         String name = course.getName();
         this.title = name == null ? "" : name;
         this.styledTitle = CommonUtils.fromHtmlWithGetter(SupportHelpers.newlinesToBr(title), null);
-        Integer unitCount = course.getUnitCount();
+        Integer unitCount = course.getLessonCount();
         this.unitCount = unitCount != null ? unitCount : 0;
         this.imageUrl = course.getUrl();
         String language = course.getLanguage();

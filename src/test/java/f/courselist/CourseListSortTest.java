@@ -10,7 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,11 +27,15 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import app.courselist.CourseListFragment;
+import app.courses.CategoryItem;
+import app.courses.CourseItem;
 
 import f.SignedIn;
+import server.LearningServer;
 
 /** From the start: the course list's sort menu orders the courses by category (Essentials' course before Onboarding's)
- * under their category headers' decoration, added by the switch, and keeps the choice; the toolbar's layout button turns the list into a grid and keeps that. */
+ * under their category headers (one a category, named as the server names it; the portal here has a second Onboarding
+ * course on another level) and the headers' decoration, added by the switch, and keeps the choice; the toolbar's layout button turns the list into a grid and keeps that. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CourseListSortTest {
@@ -36,6 +43,13 @@ public class CourseListSortTest {
 
     @Test
     public void sortByCategoryAndGridLayoutFromTheToolbar() throws Exception {
+        List<Map<String, Object>> courses = serverCourses();
+        Map<String, Object> second = new LinkedHashMap<>(courses.get(0));
+        second.put("id", 103);
+        second.put("name", "Store tour");
+        second.put("level", 2);
+        second.put("units", new ArrayList<>());
+        courses.add(second);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> list(activity.getSupportFragmentManager()) != null && SignedIn.texts(list(activity.getSupportFragmentManager())).contains("Selling skills"));
         CourseListFragment list = list(activity.getSupportFragmentManager());
@@ -46,6 +60,7 @@ public class CourseListSortTest {
         SignedIn.until(() -> SignedIn.texts(list).indexOf("Selling skills") < SignedIn.texts(list).indexOf("Product basics"));
         List<String> sorted = SignedIn.texts(list);
         assertTrue(sorted.toString(), sorted.indexOf("Selling skills") < sorted.indexOf("Product basics"));
+        assertEquals("[Essentials] Selling skills [Onboarding] Product basics Store tour", rows(list));
         SignedIn.until(() -> list.getBinding().recyclerView.getItemDecorationCount() == 1);
         assertEquals(list.sectionDecorationLazy.getValue(), list.getBinding().recyclerView.getItemDecorationAt(0));
         assertTrue(SignedIn.texts(list).contains(list.getString(R.string.sorted_by_category)));
@@ -53,6 +68,23 @@ public class CourseListSortTest {
         list.getBinding().toolbar.getRightButton().performClick();
         assertEquals(activity.getResources().getInteger(R.integer.courses_grid_columns), ((GridLayoutManager) list.getBinding().recyclerView.getLayoutManager()).getSpanCount());
         assertEquals("GRID", settings().getString("settings.course_layout_type", null));
+    }
+
+    /** The list's rows: a category header's name in brackets, a course's title. */
+    private static String rows(CourseListFragment list) {
+        StringBuilder rows = new StringBuilder();
+        for (Object item : list.courseAdapter.items) {
+            rows.append(rows.length() == 0 ? "" : " ").append(item instanceof CategoryItem
+                    ? "[" + ((CategoryItem) item).category.categoryName + "]" : ((CourseItem) item).course.title);
+        }
+        return rows.toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> serverCourses() throws Exception {
+        java.lang.reflect.Field data = LearningServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (List<Map<String, Object>>) ((Map<String, Object>) data.get(session.server)).get("courses");
     }
 
     private static android.content.SharedPreferences settings() {
