@@ -245,7 +245,7 @@ public final class CoursesAdapter extends WeakFragmentRecyclerAdapter implements
                         CourseContentBinding content = (CourseContentBinding) overlayBinding.overlayText;
                         TextView textTitle = content.textTitle;
                         textTitle.setText(course.styledTitle);
-                        ((FadingEdgeTextView) content.textDescription).setText(course.description);
+                        ((FadingEdgeTextView) content.textDescription).setText(course.courseCodeUrl);
                         ProgressBar progressbar = (ProgressBar) content.progressbar;
                         TextView progressPercentage = content.progressPercentage;
                         ImageView imageStatus = (ImageView) content.imageStatus;

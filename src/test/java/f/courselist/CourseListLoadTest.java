@@ -26,6 +26,8 @@ public class CourseListLoadTest {
             Fragment list = SignedIn.show(new ScreenKind(6).createFragment());
             List<String> texts = SignedIn.untilShown(list, "Product basics");
             assertTrue(texts.toString(), texts.contains("Product basics"));
+            // The card shows the description as text, not its markup.
+            assertTrue(texts.toString(), texts.contains("Product basics for new staff."));
         } finally {
             session.stop();
         }
