@@ -92,6 +92,8 @@ public final class d0_2 {
             }
             counter.clearThreadLocalCache();
             realm.doClose();
+            // As Realm's cache: with the file's last instance closed the configuration goes, and the next opening sets it.
+            if (globalCount() == 0) c = null;
         }
     }
 }
