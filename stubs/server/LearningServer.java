@@ -73,7 +73,9 @@ public final class LearningServer extends NanoHTTPD {
     /** Starts a server on the data files beside this class and sets the app's server address to it. */
     public static LearningServer startLocal() throws IOException {
         LearningServer server = new LearningServer(new File(System.getProperty("app.server.data", "stubs/server/data")));
-        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        // An idle connection is kept longer than the app's HTTP client keeps it (OkHttp's pool: 5 min): closed after
+        // NanoHTTPD's 5 s, a POST the client sent 5 to 10 s later on it (not checked before 10 s) broke unanswered.
+        server.start(6 * 60 * 1000, true);
         System.setProperty(ADDRESS_PROPERTY, server.address());
         if (System.getProperty(QUESTIONS_KEY_PROPERTY) == null) {
             System.setProperty(QUESTIONS_KEY_PROPERTY, "stand-in-key-128");

@@ -5,15 +5,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.IBinder;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -32,6 +38,9 @@ import app.unit.ui.UnitContainerFragment;
 import c.upload.UploadProgressTest;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
+import com.ixnolor.android.core.application.util.impl.RecorderAndroidService;
+import com.ixnolor.android.core.application.util.impl.RecorderBinder;
+import com.ixnolor.android.core.application.util.view.PlayerRecorderView;
 import f.SignedIn;
 
 /** From the start (a link to the assignment unit): the File button opens the document picker, and the picked file is
@@ -115,5 +124,43 @@ public class AssignmentFileTest {
         assertEquals(posts.toString(), 1, posts.size());
         assertTrue(posts.toString(), posts.get(0).contains("\"attachment_id\":1000"));
         assertEquals("the camera is asked once", null, shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    /** The Audio button sets the recorder up; a recording made on it (the card tapped to start and, past the shortest
+     * answer, to stop) is uploaded and submitted as the reply. */
+    @Test
+    public void aRecordedAudioAnswerIsUploadedAndSubmitted() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The system binds the recorder's service.
+        IBinder binder = Robolectric.buildService(RecorderAndroidService.class).create().get().onBind(new Intent(app, RecorderAndroidService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RecorderAndroidService.class), binder);
+        AssignmentFragment page = open();
+
+        page.getBinding().buttonAudio.performClick();
+        PlayerRecorderView recorder = page.getBinding().playerRecorderView;
+        SignedIn.until(() -> recorder.getMode() == PlayerRecorderView.Mode.RECORDER);
+        assertTrue(page.getBinding().groupPlayerRecorder.isShown());
+        View card = recorder.findViewById(R.id.button_action);
+        card.performClick();
+        SignedIn.until(() -> ((RecorderBinder) binder).outputFile != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        SignedIn.until(() -> page.getViewModel().unitState.audioFileAndState.ready);
+        card.performClick();
+        SignedIn.until(() -> recorder.getMode() == PlayerRecorderView.Mode.PLAYER);
+        // The microphone's recording, as the app's file provider hands it on.
+        java.io.File recording = ((RecorderBinder) binder).outputFile;
+        java.nio.file.Files.write(recording.toPath(), new byte[3000]);
+        shadowOf(app.getContentResolver()).registerInputStream(page.getViewModel().uriForFile(recording), new ByteArrayInputStream(new byte[3000]));
+        page.getReplyButton().performClick();
+
+        String accepted = page.getString(R.string.assignments_status_completed);
+        SignedIn.until(() -> accepted.contentEquals(page.getBinding().statusText.getText()));
+        List<String> uploads = session.server.received.stream().filter(r -> r.startsWith("POST attachments")).collect(Collectors.toList());
+        assertEquals(session.server.asked.toString(), 1, uploads.size());
+        assertTrue(uploads.get(0).contains(recording.getName()));
+        List<String> posts = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).collect(Collectors.toList());
+        assertEquals(posts.toString(), 1, posts.size());
+        assertTrue(posts.toString(), posts.get(0).contains("\"attachment_id\":1000"));
     }
 }
