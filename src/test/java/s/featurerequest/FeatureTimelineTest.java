@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
+import android.view.View;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.instabug.featuresrequest.R;
 import com.instabug.featuresrequest.models.b$a;
 import com.instabug.library.h_2;
 
@@ -23,6 +25,7 @@ import app.comments.FeatureRequestComment;
 import app.instabug.InstabugState2;
 import app.instabug.InstabugTaskHandler;
 import app.remote.ApiClient;
+import database.DatabaseHolder;
 import f.SignedIn;
 import featuremodels.FeatureRequest;
 import featurerequests.FeatureRequestCallback;
@@ -30,7 +33,7 @@ import featurerequest.details.FeatureRequestDetailsFragment;
 import network2.RateLimitedException;
 import server.ReportingServer;
 
-/** A comment added to a feature request (ApiClient.addComment, its answer handed to the comment's callback) is listed when the request's details screen loads its timeline from the reporting server. */
+/** A comment added to a feature request (ApiClient.addComment, its answer handed to the comment's callback) is listed when the request's details screen loads its timeline from the reporting server; a vote tapped there is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FeatureTimelineTest {
@@ -51,20 +54,54 @@ public class FeatureTimelineTest {
             SignedIn.until(() -> answer.get() != null);
             assertTrue(answer.get().has("id"));
 
-            FeatureRequest request = new FeatureRequest();
-            request.id = 7;
-            request.status = b$a.values()[0];
-            Bundle args = new Bundle();
-            args.putSerializable("key_feature", request);
-            FeatureRequestDetailsFragment screen = new FeatureRequestDetailsFragment();
-            screen.setArguments(args);
-            SignedIn.show(screen);
+            FeatureRequestDetailsFragment screen = details(0);
             SignedIn.until(() -> screen.comments.size() == 1);
 
             assertEquals(1, screen.comments.size());
         } finally {
             server.stop();
         }
+    }
+
+    /** The vote button of the details screen counts the user's vote, keeps it until the server has it (the like sent) and
+     * takes it back on a second tap (sent too). */
+    @Test
+    public void aVoteTappedOnTheDetailsScreenIsCountedAndSent() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        try {
+            h_2.c = RuntimeEnvironment.getApplication();
+            FeatureRequestDetailsFragment screen = details(12);
+            View vote = screen.getView().findViewById(R.id.ib_feature_request_toolbar_vote_action_layout);
+            vote.performClick();
+            SignedIn.until(() -> server.received.containsKey("/feature_reqs/7/like") && pendingVotes() == 0);
+            assertEquals("13", screen.voteCountView.getText().toString());
+            assertEquals(0, pendingVotes());
+
+            vote.performClick();
+            SignedIn.until(() -> server.received.get("/feature_reqs/7/like").size() == 2);
+            assertEquals("12", screen.voteCountView.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The details screen of feature request 7, with its votes. */
+    private static FeatureRequestDetailsFragment details(int votes) {
+        FeatureRequest request = new FeatureRequest();
+        request.id = 7;
+        request.votesCount = votes;
+        request.status = b$a.values()[0];
+        Bundle args = new Bundle();
+        args.putSerializable("key_feature", request);
+        FeatureRequestDetailsFragment screen = new FeatureRequestDetailsFragment();
+        screen.setArguments(args);
+        SignedIn.show(screen);
+        return screen;
+    }
+
+    /** The votes stored and not yet on the server. */
+    private static long pendingVotes() {
+        return DatabaseHolder.getInstance().openDatabase().countRows("feature_requests_table");
     }
 
     /** A comment the server refuses (429: rate limited for 60 s) reaches the comment's callback as its error. */
