@@ -124,6 +124,14 @@ public final class SignedIn implements TestRule {
         clear.join();
     }
 
+    /** The stand-in portal's records of one kind ("courses", "files", ...), as it answers from them: a test changes them. */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> serverData(String kind) throws ReflectiveOperationException {
+        java.lang.reflect.Field data = LearningServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        return (List<Map<String, Object>>) ((Map<String, Object>) data.get(server)).get(kind);
+    }
+
     public static <T> T get(Class<T> type) {
         return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }

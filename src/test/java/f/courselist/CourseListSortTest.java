@@ -31,7 +31,6 @@ import app.courses.CategoryItem;
 import app.courses.CourseItem;
 
 import f.SignedIn;
-import server.LearningServer;
 
 /** From the start: the course list's sort menu orders the courses by category (Essentials' course before Onboarding's)
  * under their category headers (one a category, named as the server names it; the portal here has a second Onboarding
@@ -43,7 +42,7 @@ public class CourseListSortTest {
 
     @Test
     public void sortByCategoryAndGridLayoutFromTheToolbar() throws Exception {
-        List<Map<String, Object>> courses = serverCourses();
+        List<Map<String, Object>> courses = session.serverData("courses");
         Map<String, Object> second = new LinkedHashMap<>(courses.get(0));
         second.put("id", 103);
         second.put("name", "Store tour");
@@ -78,13 +77,6 @@ public class CourseListSortTest {
                     ? "[" + ((CategoryItem) item).category.categoryName + "]" : ((CourseItem) item).course.title);
         }
         return rows.toString();
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> serverCourses() throws Exception {
-        java.lang.reflect.Field data = LearningServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        return (List<Map<String, Object>>) ((Map<String, Object>) data.get(session.server)).get("courses");
     }
 
     private static android.content.SharedPreferences settings() {
