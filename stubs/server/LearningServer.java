@@ -246,6 +246,16 @@ public final class LearningServer extends NanoHTTPD {
                 return ok(map("success", true, "data", map("file_id", nextId++, "file_name", name.find() ? name.group(1) : "attachment")));
             }
             case "PATCH initiatetestunits":
+                // A test with a password (kept here as stand_in_password, with its salt in the options' feedbackText)
+                // starts only with it: the app sends the SHA-256 hex of the SHA-256 hex of password and salt, encrypted
+                // as the questions are; any other is refused as the portal does.
+                for (Map<String, Object> started : objs(obj(json.fromJson(body)).get("units"))) {
+                    Map<String, Object> unit = find(list("units"), "id", String.valueOf(normalize(started.get("id"))));
+                    if (unit != null && unit.get("stand_in_password") != null && !sha256(sha256(unit.get("stand_in_password")
+                            + (String) obj(unit.get("options")).get("feedbackText"))).equals(decrypt((String) started.get("password")))) {
+                        return ok(map("success", false, "error", map("type", "invalid_password_error", "message", "Wrong password")));
+                    }
+                }
                 return ok(map("success", true));
             case "POST iltsession": {
                 List<Object> results = new ArrayList<>();
@@ -428,6 +438,7 @@ public final class LearningServer extends NanoHTTPD {
             return unit;
         }
         Map<String, Object> sent = new LinkedHashMap<>(unit);
+        sent.remove("stand_in_password");
         byte[] iv = new byte[16];
         new SecureRandom().nextBytes(iv);
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -435,6 +446,25 @@ public final class LearningServer extends NanoHTTPD {
         byte[] questions = cipher.doFinal(json.toJson(sent.remove("questions_plaintext")).getBytes(StandardCharsets.UTF_8));
         sent.put("questions", Base64.getEncoder().encodeToString(iv) + "." + Base64.getEncoder().encodeToString(questions));
         return sent;
+    }
+
+    private static String sha256(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
+    }
+
+    /** A value the app encrypted ("iv.data", as the questions), or null. */
+    private static String decrypt(String sent) throws Exception {
+        if (sent == null || sent.indexOf('.') < 0) {
+            return null;
+        }
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(System.getProperty(QUESTIONS_KEY_PROPERTY).getBytes(), "AES"),
+                new IvParameterSpec(Base64.getDecoder().decode(sent.substring(0, sent.indexOf('.')))));
+        return new String(cipher.doFinal(Base64.getDecoder().decode(sent.substring(sent.indexOf('.') + 1))), StandardCharsets.UTF_8);
     }
 
     private Response ok(Object body) {

@@ -471,8 +471,9 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     )
     val finalStream = ViewUtils.mapValues(vm.scope.track(answersMerged), UnitStateLambda2(vm, 4))
     val cancelStream = snapshotClicks.map(UnitStateLambda2(vm, 3))
-    // An error in results becomes a single FailureResult(null), and the stream then completes.
-    val errorStream = ViewUtils.withDefault(vm.events, FailureResult(null))
+    // An error in results becomes a single FailureResult(null), and the stream then completes. A refused start's result
+    // comes on the request's thread: the screen gets it on the main thread.
+    val errorStream = ViewUtils.withDefault(vm.events.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()), FailureResult(null))
 
     compositeDisposable.add(merged.subscribe(TestFragmentLambda(this, 0)::invoke))
     compositeDisposable.add(finalStream.subscribe())

@@ -1,0 +1,53 @@
+package h.tests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.question2.MultipleChoiceQuestionFragment;
+import f.SignedIn;
+import test.unit.UnitTestBeginEndFragment;
+
+/** From the start (a link to the second course's password-protected test): the begin screen asks for the password; a
+ * wrong one is refused by the portal and the start button says so; the right one starts the test on its question. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TestPasswordTest {
+    @Rule public final SignedIn session = SignedIn.eachTest();
+
+    @Test
+    public void aWrongPasswordIsRefusedAndTheRightOneStartsTheTest() throws Exception {
+        FragmentManager fm = TakeTestTest.openUnit(102, 2008).getSupportFragmentManager();
+        SignedIn.until(() -> TakeTestTest.find(fm, UnitTestBeginEndFragment.class) != null && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getView() != null
+                && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().groupPassword.getVisibility() == View.VISIBLE
+                && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getActiveUnitController() != null);
+        UnitTestBeginEndFragment begin = TakeTestTest.find(fm, UnitTestBeginEndFragment.class);
+        View start = begin.getActiveUnitController().getActionButton();
+        begin.getBinding().editPassword.setText("guess");
+        SignedIn.until(() -> start.isEnabled());
+        start.performClick();
+        SignedIn.until(() -> SignedIn.texts(start).contains("Wrong password"));
+        assertTrue(SignedIn.texts(start) + " " + String.join(" || ", session.server.received).replace("\n", " "), SignedIn.texts(start).contains("Wrong password"));
+        assertEquals(View.VISIBLE, begin.getBinding().imagePasswordStatus.getVisibility());
+        assertTrue(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) == null);
+
+        begin.getBinding().editPassword.setText("open-sesame");
+        SignedIn.until(() -> start.isEnabled());
+        start.performClick();
+        SignedIn.until(() -> TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) != null && TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).getView() != null
+                && SignedIn.texts(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class)).contains("Who signs the certificate?"));
+        assertTrue(SignedIn.texts(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class)).toString(),
+                SignedIn.texts(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class)).contains("Who signs the certificate?"));
+        assertEquals(session.server.received.toString(), 2, session.server.received.stream().filter(r -> r.startsWith("PATCH initiatetestunits")).count());
+    }
+}
