@@ -66,8 +66,8 @@ class MessageSingleFragment : BaseFragment(R.layout.fragment_message_single) {
 			.doOnNext(MessageReplyActions(messageSingleViewModel, 3))
 		replyInitial.subscribe(MessageScreenActions(this@MessageSingleFragment, 0)).also { disposables.add(it) }
 		canReply.subscribe().also { disposables.add(it) }
-		isLoading.subscribe(MessageScreenActions(this@MessageSingleFragment, 1)).also { disposables.add(it) }
-		replyError.subscribe(MessageScreenActions(this@MessageSingleFragment, 2)).also { disposables.add(it) }
+		isLoading.asDriver().subscribe(MessageScreenActions(this@MessageSingleFragment, 1)).also { disposables.add(it) } // the send ends on the io thread; the views on the main one
+		replyError.asDriver().subscribe(MessageScreenActions(this@MessageSingleFragment, 2)).also { disposables.add(it) }
 	}
 
 	override fun handleBackPress(): Boolean {
