@@ -74,7 +74,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
                 .flatMap(viewModel::maybeHandleArguments)
             val loadHtmlUrl = info.loadHtmlWithRefererURL
             // With a referer URL, the page is rendered directly using it as the base and the
-            // results stream is never subscribed. Otherwise results feed setResult.
+            // results stream is never subscribed. Otherwise results load the web view (UnitStateLambda 4).
             if (loadHtmlUrl != null) {
                 // A non-null loadedUrl skips rendering when the view is recreated. It is set even
                 // when no web view exists, so no later attempt is made.
@@ -90,7 +90,7 @@ open class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
                 }
             } else {
                 results
-                    .subscribe { viewModel.setResult(it) }
+                    .subscribe { app.unit.ui.UnitStateLambda(4, this).invoke(it) }
                     .addTo(disposables)
             }
             // Posted so the notification follows view creation.

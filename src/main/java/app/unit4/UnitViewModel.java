@@ -64,19 +64,10 @@ public final class UnitViewModel extends BaseViewModel implements tv.a_2 {
         this.state.webView = null;
     }
 
-    /** Loads the unit's page unless it is loaded already (UnitLoadAction kind 1); emits its URL. */
+    /** Loads the unit's page unless it is loaded already (UnitLoadAction kind 1); emits its URL in an Optional (empty when it failed). */
     @SuppressWarnings("unchecked")
-    public final io.reactivex.rxjava3.core.Observable<java.net.URL> maybeHandleArguments(UnitInfo info) {
-        return (io.reactivex.rxjava3.core.Observable<java.net.URL>) pq.l_2.of(new UnitLoadAction(this, 1).b(new RefreshParams(info)));
-    }
-
-    /** The loaded page's URL: kept, so a recreated view does not load it again, and shown. */
-    public final void setResult(Object result) {
-        java.net.URL url = (java.net.URL) result;
-        this.state.url = url;
-        if (this.state.webView != null) {
-            this.state.webView.loadUrl(url.toString());
-        }
+    public final io.reactivex.rxjava3.core.Observable<Object> maybeHandleArguments(UnitInfo info) {
+        return (io.reactivex.rxjava3.core.Observable<Object>) pq.l_2.of(new UnitLoadAction(this, 1).b(new RefreshParams(info)));
     }
 
     /** The learner is on the unit: the time spent counts from the first call. */

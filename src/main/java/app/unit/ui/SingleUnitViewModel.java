@@ -154,21 +154,23 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         new UnitCompletionLambda(this, 2).invoke(getSelectedPosition());
     }
 
-    public final Object getCoursesResults() {
-        return getCompletionMethodOf(Boolean.TRUE);
+    /** A unit page's completion (its CompletionInfo): the unit's completion by its method, saved and sent (UnitCompletionLambda 3). */
+    public final Object getCoursesResults(Object completionInfo) {
+        return new UnitCompletionLambda(this, 3).invoke(completionInfo);
     }
 
-    public final void onCoursesResults(Object units) {
-        onUnitsReloaded(units);
+    /** The completion's result: a logged one marks the current unit completed in the cache. */
+    public final void onCoursesResults(Object result) {
+        onUnitsReset(result);
     }
 
     public final Observable getUnitsLoaded() {
         return (Observable) getCompletionMethodOf(Boolean.FALSE);
     }
 
-    /** The completion task's results. */
+    /** The completion task's results, on the main thread (the screen's views follow them). */
     public final Observable getCompletionResults() {
-        return (Observable) this.lazyState.resultStream;
+        return ((Observable) this.lazyState.resultStream).observeOn(((AppSchedulers) this.schedulers).mainThread());
     }
 
     /** A logged completion marks the current unit completed in the cache. */

@@ -171,7 +171,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         }
 
     @JvmField val completionSubject = AnswerSubject<Any>()
-    /** A unit page's completion (its CompletionInfo) reloads the course's units (DispatchLambda kind 15). */
+    /** A unit page's completion (its CompletionInfo), completed by the unit's method and sent (DispatchLambda kind 15). */
     @JvmField val reloadSubject = AnswerSubject<Any>()
 
     /** Re-binds the bottom bar to the unit, the current one when null (DispatchLambda kind 15, idle). */
@@ -391,7 +391,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             .doOnNext { viewModel.onUnitsReloaded(it) }
 
         val reloadUnits = reloads
-            .flatMap { viewModel.getCoursesResults() }
+            .flatMap { viewModel.getCoursesResults(it) }
             .doOnNext { viewModel.onCoursesResults(it) }
 
         val resetUnits = mergeLatest(

@@ -59,7 +59,9 @@ class CourseUnitJson: Unit, CourseUnit{
 	override var unlocked: Boolean? = null
 	override var trackable: Boolean? = null
 	override var note: String? = null
-	override var completionMethod: UnitCompletionMethod? = null
+	override var completionMethod: UnitCompletionMethod?
+		get() = completion
+		set(value) { completion = value }
 	override var allowSkip: Boolean? = null
 	override var lastAccessTime: Long? = null
 	override val isLocked: Boolean?

@@ -1,0 +1,85 @@
+package g.unit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static h.tests.TakeTestTest.find;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.unit.ui.UnitFragment;
+import app.unit4.UnitEmptyFragment;
+import f.SignedIn;
+
+
+/** From the start (MainActivity, the first course, its first unit's row tapped): the web page unit's HTML is served by
+ * the local web server and loaded in the unit's configured web view; once its page has loaded, the unit (completed
+ * automatically) is completed and sent to the portal. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebUnitTest {
+    @Rule public SignedIn session = SignedIn.eachTest();
+
+    /** The program started, the first course opened and the unit row at the position tapped. */
+    static MainActivity openUnit(int row) throws InterruptedException {
+        // The stand-in Realm store is process-wide: an earlier test's downloaded units would count as downloaded here.
+        SignedIn.clearStore();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Welcome"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_units)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.unit_row).performClick();
+        return activity;
+    }
+
+    /** The web page unit's web view, once a page is loaded in it through its client. */
+    private static WebView loadedWebView(MainActivity activity) throws InterruptedException {
+        FragmentManager fm = activity.getSupportFragmentManager();
+        SignedIn.until(() -> find(fm, UnitEmptyFragment.class) != null);
+        WebView web = find(fm, UnitEmptyFragment.class).getViewModel().state.webView;
+        SignedIn.until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertTrue("the page is loaded through the unit's client", shadowOf(web).getWebViewClient() != null);
+        return web;
+    }
+
+    @Test
+    public void theWebPageUnitsHtmlIsLoadedFromTheLocalWebServer() throws Exception {
+        WebView web = loadedWebView(openUnit(0));
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.matches("http://localhost:\\d+/101/1001/temp\\.html"));
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes()).contains("<h1>Welcome</h1><p>What our products do.</p>"));
+        }
+    }
+
+    @Test
+    public void theUnitsCompletionIsSentOnceItsPageHasLoaded() throws Exception {
+        MainActivity activity = openUnit(0);
+        WebView web = loadedWebView(activity);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
+        String sent = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).findFirst().orElse("none");
+        assertTrue(sent, sent.contains("\"id\":1001") && sent.contains("\"status\":\"completed\""));
+        UnitFragment player = find(activity.getSupportFragmentManager(), UnitFragment.class);
+        SignedIn.until(() -> player.getViewModel().state.unitCache.get(0).getCompletionStatus() == UnitCompletionStatus.completed);
+        assertEquals(UnitCompletionStatus.completed, player.getViewModel().state.unitCache.get(0).getCompletionStatus());
+    }
+}
