@@ -36,6 +36,7 @@ public class Announcement implements Serializable {
         id = object.optLong("id");
         type = object.optInt("type");
         title = object.optString("title", null);
+        paused = object.optBoolean("paused");
         JSONArray array = object.optJSONArray("announcement");
         if (array != null) {
             items = AnnouncementItem.fromJson(array);

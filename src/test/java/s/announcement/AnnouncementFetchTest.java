@@ -79,7 +79,8 @@ public class AnnouncementFetchTest {
         assertEquals("SHOW", sent.getJSONArray("events").getJSONObject(0).getString("event_type"));
         assertTrue(InstabugUtils.getReadyToSendAnnouncements().isEmpty());
 
-        // The next start fetches it again: kept answered, it is not shown; the next one on the server is.
+        // The next start fetches it again: kept answered, it is not shown, nor is a paused one; the next one on the server is.
+        server.received.get("/announcements/v2").add("{\"id\": 23, \"type\": 100, \"paused\": true, \"announcement\": [{\"id\": 4, \"title\": \"Badges\"}]}");
         server.received.get("/announcements/v2").add("{\"id\": 22, \"type\": 100, \"announcement\": [{\"id\": 3, \"title\": \"Forums\"}]}");
         assertEquals(22, ((Announcement) fetchedAndShown().getSerializableExtra("announcement")).id);
         server.stop();

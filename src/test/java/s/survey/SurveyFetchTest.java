@@ -72,7 +72,7 @@ public class SurveyFetchTest {
     }
 
     /** A fetched survey is kept (surveys_table), dismissible as fetched, with what the user did with it: answered and sent,
-     * it is not shown again when the next start fetches it; the next survey on the server is. */
+     * it is not shown again when the next start fetches it, nor is a paused one; the next survey on the server is. */
     @Test
     public void anAnsweredSurveyIsKeptAndNotShownAgain() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
@@ -86,6 +86,7 @@ public class SurveyFetchTest {
         assertTrue(utils.SurveyUtils.Companion.getSurveyById(11).state.answered);
         assertTrue(utils.SurveyUtils.Companion.getSurveyById(11).isDismissible());
 
+        server.received.get("/surveys/v8").add("{\"id\": 13, \"type\": 0, \"paused\": true, \"questions\": [{\"id\": 6, \"type\": 0}]}");
         server.received.get("/surveys/v8").add("{\"id\": 12, \"type\": 0, \"questions\": [{\"id\": 5, \"type\": 0}]}");
         Application app = RuntimeEnvironment.getApplication();
         // the next start, after the fetch interval (10 s)
