@@ -10,11 +10,12 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import app.network4.Reachable;
@@ -22,20 +23,27 @@ import app.network4.Unreachable;
 import com.ixnolor.android.core.domain.network.ConnectionType;
 import app.network5.NetworkChangeCallback;
 import app.network5.NetworkReachabilityMonitor;
+import f.ForgetSdk;
 
 /**
- * The reachability monitor's default-network callback (the one MainApplication registers) reports a lost network as
- * unreachable. Runs on a plain Application while MainApplication is not yet in the build.
+ * The reachability monitor's default-network callback, the one MainApplication (the manifest's application) registers, reports a lost network as unreachable.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NetworkReachabilityTest {
+
+    @Rule public final ForgetSdk forget = new ForgetSdk();
+
+    @After
+    public void stop() {
+        org.koin.core.context.DefaultContextExtKt.stopKoin(); // MainApplication started it
+    }
 
     @Test
     public void lostNetworkIsReportedUnreachable() {
         Context context = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkChangeCallback callback = new NetworkReachabilityMonitor(context).getNetworkCallback();
+        NetworkChangeCallback callback = (NetworkChangeCallback) shadowOf(manager).getNetworkCallbacks().stream()
+                .filter(NetworkChangeCallback.class::isInstance).findFirst().orElse(null);
 
         Network network = manager.getActiveNetwork();
         shadowOf(manager).setDefaultNetworkActive(false);
