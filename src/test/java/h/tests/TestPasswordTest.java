@@ -25,25 +25,35 @@ import test.unit.UnitTestBeginEndFragment;
 public class TestPasswordTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    @Test
-    public void aWrongPasswordIsRefusedAndTheRightOneStartsTheTest() throws Exception {
+    /** The exam opened from a link, on its begin screen with its password field. */
+    static FragmentManager openTheExam() throws InterruptedException {
         FragmentManager fm = TakeTestTest.openUnit(102, 2008).getSupportFragmentManager();
         SignedIn.until(() -> TakeTestTest.find(fm, UnitTestBeginEndFragment.class) != null && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getView() != null
                 && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().groupPassword.getVisibility() == View.VISIBLE
                 && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getActiveUnitController() != null);
-        UnitTestBeginEndFragment begin = TakeTestTest.find(fm, UnitTestBeginEndFragment.class);
+        return fm;
+    }
+
+    /** The password typed and the start pressed. */
+    static void startWith(UnitTestBeginEndFragment begin, String password) throws InterruptedException {
         View start = begin.getActiveUnitController().getActionButton();
-        begin.getBinding().editPassword.setText("guess");
+        begin.getBinding().editPassword.setText(password);
         SignedIn.until(() -> start.isEnabled());
         start.performClick();
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedAndTheRightOneStartsTheTest() throws Exception {
+        FragmentManager fm = openTheExam();
+        UnitTestBeginEndFragment begin = TakeTestTest.find(fm, UnitTestBeginEndFragment.class);
+        View start = begin.getActiveUnitController().getActionButton();
+        startWith(begin, "guess");
         SignedIn.until(() -> SignedIn.texts(start).contains("Wrong password"));
         assertTrue(SignedIn.texts(start) + " " + String.join(" || ", session.server.received).replace("\n", " "), SignedIn.texts(start).contains("Wrong password"));
         assertEquals(View.VISIBLE, begin.getBinding().imagePasswordStatus.getVisibility());
         assertTrue(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) == null);
 
-        begin.getBinding().editPassword.setText("open-sesame");
-        SignedIn.until(() -> start.isEnabled());
-        start.performClick();
+        startWith(begin, "open-sesame");
         SignedIn.until(() -> TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) != null && TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).getView() != null
                 && SignedIn.texts(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class)).contains("Who signs the certificate?"));
         assertTrue(SignedIn.texts(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class)).toString(),

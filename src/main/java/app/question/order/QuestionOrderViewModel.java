@@ -37,7 +37,7 @@ public final class QuestionOrderViewModel extends QuestionViewModel {
         Iterable options;
 
         QuestionState state = viewModel.getState();
-        if (state != null && (question = state.question) != null && (answerList = question.getAnswers()) != null && (options = answerList.getOptions()) != null) {
+        if (state != null && (question = state.question) != null && (answerList = question.getOptions()) != null && (options = answerList.getOptions()) != null) {
 
             ArrayList answers = new ArrayList();
             Iterator keyItr = ((Iterable) keys).iterator();
@@ -86,7 +86,7 @@ public final class QuestionOrderViewModel extends QuestionViewModel {
         Question question;
         AnswerList currentAnswers;
         Object answerOptions;
-        if (questionState != null && (question = questionState.question) != null && (currentAnswers = question.getAnswers()) != null) {
+        if (questionState != null && (question = questionState.question) != null && (currentAnswers = question.getOptions()) != null) {
             answerOptions = currentAnswers.getOptions();
         } else {
             answerOptions = null;
@@ -119,7 +119,7 @@ public final class QuestionOrderViewModel extends QuestionViewModel {
         if (questionState != null) {
             Question question = questionState.question;
             if (question != null) {
-                AnswerList currentAnswers = question.getAnswers();
+                AnswerList currentAnswers = question.getOptions();
                 if (currentAnswers != null) {
                     answerOptions = SupportUtils.toAnswersJson(currentAnswers).getOptions();
                 }

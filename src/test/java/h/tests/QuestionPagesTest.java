@@ -1,0 +1,54 @@
+package h.tests;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.question.order.QuestionOrderFragment;
+import app.question.ui2.DragAndDropQuestionFragment;
+import app.question2.MultipleChoiceQuestionFragment;
+import app.test.TestFragment;
+import f.SignedIn;
+import test.unit.UnitTestBeginEndFragment;
+
+/** From the start (the second course's exam, its password given): after its choice question, the order question shows
+ * its steps as rows, and the drag-and-drop question's page gets its two sides' answers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QuestionPagesTest {
+    @Rule public final SignedIn session = SignedIn.eachTest();
+
+    @Test
+    public void theOrderAndDragAndDropQuestionsShowTheirAnswers() throws Exception {
+        FragmentManager fm = TestPasswordTest.openTheExam();
+        TestPasswordTest.startWith(TakeTestTest.find(fm, UnitTestBeginEndFragment.class), "open-sesame");
+        SignedIn.until(() -> TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) != null && TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).getView() != null
+                && TestReportTest.find(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, "The trainer") != null);
+        ((View) TestReportTest.find(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, "The trainer").getParent()).performClick();
+        TestFragment test = TakeTestTest.find(fm, TestFragment.class);
+        test.getBinding().buttonNext.performClick();
+
+        SignedIn.until(() -> TakeTestTest.find(fm, QuestionOrderFragment.class) != null && TakeTestTest.find(fm, QuestionOrderFragment.class).isResumed()
+                && SignedIn.texts(TakeTestTest.find(fm, QuestionOrderFragment.class)).contains("Close the sale"));
+        List<String> order = SignedIn.texts(TakeTestTest.find(fm, QuestionOrderFragment.class));
+        assertTrue(order.toString(), order.containsAll(List.of("Put the steps of a sale in order.", "Greet the customer", "Ask about needs", "Close the sale")));
+        test.getBinding().buttonNext.performClick();
+
+        SignedIn.until(() -> TakeTestTest.find(fm, DragAndDropQuestionFragment.class) != null && TakeTestTest.find(fm, DragAndDropQuestionFragment.class).isResumed()
+                && TakeTestTest.find(fm, DragAndDropQuestionFragment.class).getBinding().expandableAnswer.getHtml().contains("Email only"));
+        String page = TakeTestTest.find(fm, DragAndDropQuestionFragment.class).getBinding().expandableAnswer.getHtml();
+        assertTrue(page, page.contains("data-odd>Pro</div>") && page.contains("data-even>Support</div>") && page.contains("data-odd>Basic</div>") && page.contains("data-even>Email only</div>"));
+    }
+}
