@@ -82,7 +82,15 @@ public class AnnouncementFetchTest {
         // The next start fetches it again: kept answered, it is not shown, nor is a paused one; the next one on the server is.
         server.received.get("/announcements/v2").add("{\"id\": 23, \"type\": 100, \"paused\": true, \"announcement\": [{\"id\": 4, \"title\": \"Badges\"}]}");
         server.received.get("/announcements/v2").add("{\"id\": 22, \"type\": 100, \"announcement\": [{\"id\": 3, \"title\": \"Forums\"}]}");
-        assertEquals(22, ((Announcement) fetchedAndShown().getSerializableExtra("announcement")).id);
+        Intent next = fetchedAndShown();
+        assertEquals(22, ((Announcement) next.getSerializableExtra("announcement")).id);
+        // A single announcement (type 100) shows its page, which its button ends and sends as well.
+        AnnouncementActivity second = Robolectric.buildActivity(AnnouncementActivity.class, next).setup().get();
+        SignedIn.until(() -> page(second) != null);
+        assertEquals("Forums", ((TextView) page(second).findViewById(R.id.instabug_announcement_title)).getText().toString());
+        page(second).findViewById(R.id.instabug_btn_submit).performClick();
+        SignedIn.until(() -> server.received.containsKey("/announcements/22/responses"));
+        assertTrue(InstabugUtils.getAnnouncementById(22).userInteraction.answered);
         server.stop();
     }
 
