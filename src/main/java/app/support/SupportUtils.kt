@@ -798,11 +798,33 @@ abstract class SupportUtils : SharedContract {
             }
         }
 
+        /** A server unit's ILT in its stored form, read and written through the courses.* members that both forms
+         * offer (the stored sessions' readers pair them with their fields): the instructor's reply, each session's
+         * registration, start and name, and its meetings. */
+        @JvmStatic
+        fun iltDb(ilt: courses.CourseUnit): ILTDb = ILTDb().also { db ->
+            db.sessionConfig = ilt.result?.let { r -> InstructorReplyDb().also { it.updatedAt = r.completionDate; it.points = r.score; it.title = r.scoreDescription } }
+            for (session in ilt.sessions.orEmpty().filterIsInstance<courses.IltSession>()) {
+                db.multisessions.add(ILTMultisessionDb().also { m ->
+                    m.startTime = session.startTimestamp
+                    m.subtitle = session.multiname
+                    m.locationInfo = session.registration?.let { r -> ILTRegistrationDb().also { it.flag = r.isRegistered } }
+                    for (a in session.attendances.orEmpty()) {
+                        m.sessionList.add(ILTSessionDb().also { x ->
+                            x.sessionId = a.id; x.sequence = a.unitId; x.startedAt = a.startTimestamp; x.limit = a.durationMinutes
+                            x.sessionType = a.sessionType?.name; x.caption = a.name; x.summary = a.description; x.timezone = a.location
+                            x.capacity = a.capacity; x.seats = a.registeredUsers; x.key = a.webinarUrl; x.expiresAt = a.earliestJoinTimestamp; x.title = a.color
+                        })
+                    }
+                })
+            }
+        }
+
         /**
          * The Unit-side twin of toCourseUnitDb: the same keys skip the same fields, each field read
          * under the Unit interface's name for it (as UnitDb's own Unit getters pair them). Fields
          * the Unit interface has no name for keep their defaults; nested values whose interfaces
-         * offer no members are kept only when they already are the stored (Db) kind.
+         * offer no members are kept only when they already are the stored (Db) kind (a server ILT is mapped: iltDb).
          */
         @JvmStatic
         fun courseUnitDb(e: app.unit.model.Unit, sessionValues: List<String>?): CourseUnitDb {
@@ -907,7 +929,7 @@ abstract class SupportUtils : SharedContract {
                 }
 
                 if (sessionValues?.contains("ilt") != true) {
-                    multisession = e.ilt as? ILTDb
+                    multisession = e.ilt as? ILTDb ?: e.ilt?.let { iltDb(it) }
                 }
 
                 if (sessionValues?.contains("craft") != true) {

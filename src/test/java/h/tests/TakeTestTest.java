@@ -56,7 +56,7 @@ public class TakeTestTest {
     }
 
     /** The program started from a link to a course's unit. */
-    static MainActivity openUnit(int course, int unit) {
+    public static MainActivity openUnit(int course, int unit) {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/" + course + "/unit/" + unit));
         return Robolectric.buildActivity(MainActivity.class, link).setup().get();

@@ -10,6 +10,7 @@ import app.ilt.unit.SessionItemModel
 import com.engineeringacademy.android.R
 import e.Screens
 import f.SignedIn
+import h.tests.TakeTestTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,5 +51,20 @@ class IltUnitTest {
         list.findViewById<android.widget.TextView>(R.id.button_action)!!.performClick()
         SignedIn.until { server.received.any { it.startsWith("POST iltsession") } }
         assertTrue(server.received.toString(), server.received.any { it.startsWith("POST iltsession") && it.contains("register") })
+    }
+
+    /** From the start (a link to the course's ILT unit): the unit player shows the unit's session (the stored unit keeps
+     * the server's ILT), and its Register button sends the registration. */
+    @Test
+    fun fromALinkTheUnitListsItsSessionAndRegistersIt() {
+        val fm = TakeTestTest.openUnit(102, 2003).supportFragmentManager
+        fun register(): android.widget.TextView? = TakeTestTest.find(fm, IltUnitFragment::class.java)?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_view_ilt)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewById(R.id.button_action)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        SignedIn.until { register()?.text?.toString() == app.getString(R.string.ilt_register) }
+        assertEquals(app.getString(R.string.ilt_register), register()?.text?.toString())
+        register()!!.performClick()
+        SignedIn.until { server.received.any { it.startsWith("POST iltsession") } }
+        assertTrue(server.received.toString(), server.received.any { it.startsWith("POST iltsession") && it.contains("\"register\"") && it.contains("2003") })
     }
 }
