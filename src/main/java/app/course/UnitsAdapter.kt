@@ -224,8 +224,10 @@ class UnitsAdapter(
         notifyItemChanged(index)
     }
 
+    /** The course's content was cleared: the rows' download subscriptions end and every row is drawn again (its state, reset, without its offline badge). */
     fun clearDisposables() {
         compositeDisposable.clear()
+        notifyDataSetChanged()
     }
 
     companion object {

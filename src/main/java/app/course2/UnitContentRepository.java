@@ -111,8 +111,7 @@ public class UnitContentRepository implements UnitListUseCase {
         update.setCourseId(courseId);
         update.setUnitId(unitId);
         update.setViewedTimestamp(System.currentTimeMillis());
-        app.api.ApiService api = (app.api.ApiService) org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
-                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.api.ApiService.class), null, null);
+        app.api.ApiService api = ((app.api.NetworkManager2) org.koin.java.KoinJavaComponent.get(app.api.NetworkManager2.class)).getApi();
         return api.submitUnitsViewed(java.util.Collections.singletonList(update)).subscribeOn(schedulers.io());
     }
 }

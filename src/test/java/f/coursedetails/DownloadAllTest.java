@@ -93,17 +93,17 @@ public class DownloadAllTest {
         }
     }
 
-    private static boolean downloaded(CourseUnitListFragment list, int unitId) {
+    static boolean downloaded(CourseUnitListFragment list, int unitId) {
         for (UnitViewState unit : list.getAdapter2().getUnits()) if (unit.id == unitId) return Boolean.TRUE.equals(unit.downloaded);
         return false;
     }
 
-    private static boolean offlineBadge(CourseUnitListFragment list, int position) {
+    static boolean offlineBadge(CourseUnitListFragment list, int position) {
         RecyclerView.ViewHolder row = list.getBinding().recyclerViewUnits.findViewHolderForAdapterPosition(position);
         return row != null && row.itemView.findViewById(R.id.image_unit_offline).getVisibility() == View.VISIBLE;
     }
 
-    private static CourseUnitListFragment find(List<Fragment> fragments) {
+    static CourseUnitListFragment find(List<Fragment> fragments) {
         for (Fragment f : fragments) {
             if (f instanceof CourseUnitListFragment) return (CourseUnitListFragment) f;
             CourseUnitListFragment inner = find(f.getChildFragmentManager().getFragments());
@@ -113,7 +113,7 @@ public class DownloadAllTest {
     }
 
     /** The clickable view (a dialog's or sheet's button) that shows the text. */
-    private static View button(MainActivity activity, String text) {
+    static View button(MainActivity activity, String text) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             View found = f.getView() == null ? null : button(f.getView(), text);
             if (found != null) return found;
@@ -134,7 +134,7 @@ public class DownloadAllTest {
         return null;
     }
 
-    private static List<String> texts(MainActivity activity) {
+    static List<String> texts(MainActivity activity) {
         List<String> all = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f.getView() != null) all.addAll(SignedIn.texts(f));
         return all;
