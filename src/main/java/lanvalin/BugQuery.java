@@ -20,7 +20,6 @@ import java.io.IOException;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * The stored bugs' upload, one query a kind of bug (normal, proactively reported): each bug is sent, then its logs,
@@ -64,8 +63,8 @@ public abstract class BugQuery {
         builder.addParameter(new HeaderPair(bug.message, "title"));
         builder.addParameter(new HeaderPair(bug.type, "type"));
         builder.addParameter(new HeaderPair(bug.getCategoriesJson().toString(), "categories"));
-        BugUploadObserver observer = new BugUploadObserver(this, bug, context, 0);
-        send(builder.build(), observer, response -> new JSONObject(String.valueOf(response.getResponseBody())).optString("id", null));
+        // ReportingBugRequest's answer: the id to the observer, and on a 200 the user's last contact
+        NetworkManager.newInstance().doRequestOnSameThread(1, builder.build(), new apm.store.ApmDataHandler(25, null, new BugUploadObserver(this, bug, context, 0), context));
     }
 
     /** The bug's state logs. */
