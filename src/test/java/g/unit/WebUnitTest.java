@@ -39,15 +39,30 @@ public class WebUnitTest {
     @Rule public SignedIn session = SignedIn.eachTest();
 
     /** The program started, the first course opened and the unit row at the position tapped. */
-    static MainActivity openUnit(int row) throws InterruptedException {
+    public static MainActivity openUnit(int row) throws InterruptedException {
+        return openUnit(0, "Welcome", row);
+    }
+
+    /** The program started, the course at the position opened (once it shows the unit named) and the unit row at the position tapped. */
+    public static MainActivity openUnit(int course, String unit, int row) throws InterruptedException {
         // The stand-in Realm store is process-wide: an earlier test's downloaded units would count as downloaded here.
         SignedIn.clearStore();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Welcome"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_units)).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.unit_row).performClick();
+        row(activity, R.id.recycler_view_courses, course).performClick();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains(unit) || activity.findViewById(R.id.recycler_view_units) != null
+                && ((RecyclerView) activity.findViewById(R.id.recycler_view_units)).getAdapter() != null && ((RecyclerView) activity.findViewById(R.id.recycler_view_units)).getAdapter().getItemCount() > row);
+        // The row's content (unit_row) holds the tap listener, as a finger on the row reaches it.
+        row(activity, R.id.recycler_view_units, row).findViewById(R.id.unit_row).performClick();
         return activity;
+    }
+
+    /** The list's row at the position, scrolled to. */
+    private static android.view.View row(MainActivity activity, int list, int position) throws InterruptedException {
+        RecyclerView rows = activity.findViewById(list);
+        rows.scrollToPosition(position);
+        SignedIn.until(() -> rows.findViewHolderForAdapterPosition(position) != null);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The web page unit's web view, once a page is loaded in it through its client. */
