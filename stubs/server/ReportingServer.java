@@ -41,7 +41,8 @@ public final class ReportingServer extends NanoHTTPD {
     /** Starts a server and sets the SDK's server address to it. */
     public static ReportingServer startLocal() throws IOException {
         ReportingServer server = new ReportingServer();
-        server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, true);
+        // As the learning server: idle connections are kept longer than the SDK's client keeps them.
+        server.start(6 * 60 * 1000, true);
         System.setProperty(ADDRESS_PROPERTY, "http://127.0.0.1:" + server.getListeningPort());
         return server;
     }
