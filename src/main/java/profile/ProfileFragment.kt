@@ -469,14 +469,14 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 context,
                 certificates,
                 { account -> accountSelectedSubject.onNext(account) },
-                { forceSignOutSubject.onNext(Unit) }, // the list's sign-out-of-all button
+                { addAccountSubject.onNext(Unit) },
                 { account -> accountRemovalSubject.onNext(account) },
                 viewModel.state.currentlySwitchingToAccount,
                 viewModel.state.userAccountsState,
             ),
             AccountSheetView(context, {
-                addAccountSubject.onNext(Unit) // the header's Add account button
-            }, false, false),
+                accountsRefreshSubject.onNext(Unit)
+            }),
             null,
             null,
             0.0f,

@@ -4,6 +4,8 @@ import app.jobs.MapConsumer;
 
 import java.util.Map;
 
+import values.SettingsHolder;
+
 import app.kotlin.checks.Intrinsics;
 
 public final class ReproModesListener implements MapConsumer {
@@ -15,7 +17,7 @@ public final class ReproModesListener implements MapConsumer {
         Number mode = (Integer) modesMap.get(6);
         if (mode != null) {
             int value = mode.intValue();
-            ReproModeSettings settings = (ReproModeSettings) ConfigHolder.getDefault();
+            ReproModeSettings settings = SettingsHolder.getReproModeSettings();
             // Mode 0 clears both flags, 1 sets only rensaFenMode, and 2 or more sets both.
             boolean isEnabled = value > 0;
             ((ReproModeState) settings).rensaFenMode = isEnabled;

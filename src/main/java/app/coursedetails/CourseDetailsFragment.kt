@@ -190,7 +190,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
         val value = stateProvider.state.course ?: return
         // The video is started before the sheet is built so the header below receives the player
         // instance that playVideo may have just created.
-        value.courseCodeUrl.takeIf { it.isNotEmpty() }?.let {
+        value.startDate?.takeIf { it.isNotEmpty() }?.let {
             playVideo(it)
         }
         val content = chromeState

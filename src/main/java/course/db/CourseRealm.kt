@@ -353,7 +353,8 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     // Members of the course that its JSON form holds and no field here stores: empty.
     override fun getInstructor(): String? = null
 
-    override fun getUrl(): String? = null
+    // kept in status, which nothing else writes (a stored course's Course.imageUrl read null, the info sheet threw)
+    override fun getUrl(): String? = getStatus()
 
     override fun isPublic(): Boolean? = null
 

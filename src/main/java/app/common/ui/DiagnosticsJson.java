@@ -138,7 +138,7 @@ public final class DiagnosticsJson {
             {"maxScore", info.getMaxScore()}, {"imageUrl", info.getImageUrl()}, {"language", info.getLanguage()},
             {"unitCount", info.getUnitCount()}, {"lessonCount", info.getLessonCount()},
             {"durationMinutes", info.getDurationMinutes()}, {"featured", info.isFeatured()}, {"enrolled", info.isEnrolled()},
-            {"hidden", info.isArchived()},
+            {"hidden", info.isArchived()}, {"status", info.getUrl()},
         };
         setFields(course, values, leftOut);
         if (leftOut == null || !leftOut.contains("completionStatus")) {

@@ -1,0 +1,52 @@
+package f.coursedetails;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+
+import app.coursedetails.CourseDetailsFragment;
+
+import f.SignedIn;
+
+/** From the start: a tap on the course details' header opens the course's info sheet; a course without an intro video
+ * (no intro_video_url) gets no video player (its description was taken for the video's address, and the player's
+ * commit threw). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IntroVideoTest {
+    @Rule public SignedIn session = SignedIn.eachTest();
+
+    @Test
+    public void theHeaderTappedOpensTheInfoSheetWithoutAVideo() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Product basics"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Welcome"));
+        CourseDetailsFragment details = (CourseDetailsFragment) DownloadAllTest.find(activity.getSupportFragmentManager().getFragments()).requireParentFragment();
+        View header = details.getBinding().courseHeader.rootView;
+        long now = SystemClock.uptimeMillis();
+        header.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        header.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        SignedIn.until(() -> details.getUnitSheet() != null);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNotNull(details.getUnitSheet());
+        assertNull(details.getVideoPlayer());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniversalVideoPlayerFragment"));
+    }
+}
