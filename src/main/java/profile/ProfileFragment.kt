@@ -469,14 +469,14 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 context,
                 certificates,
                 { account -> accountSelectedSubject.onNext(account) },
-                { addAccountSubject.onNext(Unit) },
+                { forceSignOutSubject.onNext(Unit) }, // the list's sign-out-of-all button
                 { account -> accountRemovalSubject.onNext(account) },
                 viewModel.state.currentlySwitchingToAccount,
                 viewModel.state.userAccountsState,
             ),
             AccountSheetView(context, {
-                accountsRefreshSubject.onNext(Unit)
-            }),
+                addAccountSubject.onNext(Unit) // the header's Add account button
+            }, false, false),
             null,
             null,
             0.0f,

@@ -115,10 +115,12 @@ public final class ProfileViewModel extends LongRunningViewModel {
         return SharedStream.just(Unit.INSTANCE).switchMap(new ProfileActionLambda(this, 5)).doOnNext(new ProfileActionLambda(this, 16));
     }
 
-    /** Signs in with the picked account (the task kind 0); its result marks a successful switch. */
+    /** Signs in with the picked account (the task kind 0); its result marks a successful switch and ends the pending one
+     * (kind 7), refused or not: while one is pending, sign-out is held back (canSignOut). */
     public final SharedStream selectAccount(Object account) {
         new ProfileActionLambda(this, 14).b(account);
-        return new SharedStream(this.stateHolder.start(SharedStream.just(account))).doOnNext(new ProfileActionLambda(this, 13)).asDriver();
+        return new SharedStream(this.stateHolder.start(SharedStream.just(account))).doOnNext(new ProfileActionLambda(this, 13))
+                .doOnNext(result -> new ProfileActionLambda(this, 7).b(Boolean.FALSE)).asDriver();
     }
 
     /**

@@ -4,8 +4,6 @@ import app.jobs.MapConsumer;
 
 import java.util.Map;
 
-import values.SettingsHolder;
-
 import app.kotlin.checks.Intrinsics;
 
 public final class ReproModesListener implements MapConsumer {
@@ -17,7 +15,7 @@ public final class ReproModesListener implements MapConsumer {
         Number mode = (Integer) modesMap.get(6);
         if (mode != null) {
             int value = mode.intValue();
-            ReproModeSettings settings = SettingsHolder.getReproModeSettings();
+            ReproModeSettings settings = (ReproModeSettings) ConfigHolder.getDefault();
             // Mode 0 clears both flags, 1 sets only rensaFenMode, and 2 or more sets both.
             boolean isEnabled = value > 0;
             ((ReproModeState) settings).rensaFenMode = isEnabled;

@@ -177,7 +177,7 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                         UserAccountViewHolder userAccountViewHolder = viewHolder instanceof UserAccountViewHolder ? (UserAccountViewHolder) viewHolder : null;
                         CardVariantBinding cardVariantBinding;
                         View constraintLayout = (userAccountViewHolder != null && (cardVariantBinding = userAccountViewHolder.binding) != null)
-                                ? (ConstraintLayout) cardVariantBinding.root : null;
+                                ? (ConstraintLayout) cardVariantBinding.container : null;
                         if (constraintLayout != null) {
                             Context applicationContext = ((SwitchAccountView) owner).context;
                             constraintLayout.setBackground(ContextCompat.getDrawable(applicationContext, i3));

@@ -51,7 +51,7 @@ public class MessageDeleteTest {
     }
 
     /** What ItemTouchHelper does for a row swiped fully to the start edge: draws it (with its buttons) and reports the swipe. */
-    static void swipe(RecyclerView rows, RecyclerView.ViewHolder row) throws Exception {
+    public static void swipe(RecyclerView rows, RecyclerView.ViewHolder row) throws Exception {
         ItemTouchHelper helper = null;
         for (int i = 0; i < rows.getItemDecorationCount(); i++) {
             if (rows.getItemDecorationAt(i) instanceof ItemTouchHelper) helper = (ItemTouchHelper) rows.getItemDecorationAt(i);
@@ -65,7 +65,7 @@ public class MessageDeleteTest {
     }
 
     /** A tap near the end of the swiped row, where its button is drawn. */
-    static void tap(MainActivity activity, RecyclerView rows, View itemView) throws InterruptedException {
+    public static void tap(android.app.Activity activity, RecyclerView rows, View itemView) throws InterruptedException {
         Rect shown = new Rect();
         itemView.getGlobalVisibleRect(shown);
         int[] at = new int[2];

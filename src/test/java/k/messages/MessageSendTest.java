@@ -54,9 +54,22 @@ public class MessageSendTest {
         assertTrue(first + " " + shown, first.contains("Parking") && shown.contains("Message sent"));
     }
 
+    /** A file picked with the compose screen's attach button is uploaded, and the message sent with it names it. */
+    @Test
+    public void aNewMessageCarriesItsPickedFile() throws Exception {
+        MessageSendFragment compose = compose();
+        MessageReplyTest.pickAFile(activity, compose.getBinding().toolbarAttachment);
+        sendToTina(compose);
+        String sent = String.join("|", session.server.received);
+        assertTrue(sent, compose.getView() == null && sent.contains("Parking") && sent.contains("\"attachment_id\":1000"));
+    }
+
     /** From the Messages tab: composes "Parking" to Tina (picked by search) and sends it; the compose screen, closed. */
     private MessageSendFragment sendToTina() throws Exception {
-        MessageSendFragment compose = compose();
+        return sendToTina(compose());
+    }
+
+    private MessageSendFragment sendToTina(MessageSendFragment compose) throws Exception {
         compose.getBinding().editSubject.setText("Parking");
         compose.getBinding().editText.setText("Where do we park?");
         compose.getBinding().buttonSend.performClick(); // the "To:" button

@@ -1,8 +1,11 @@
 package l.fileviewer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,13 +13,22 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import com.engineeringacademy.android.R;
 
 import app.errormessage.ViewerErrorMessageFragment;
 import app.fileviewer.FileDetails;
 import app.fileviewer.UnifiedFileViewerFragment;
 import app.selfcontained.FileViewerPagesKt;
+import app.unifiedsearch.UnifiedSearchFragment;
+import app.unit4.UnitEmptyFragment;
+import app.units.video.PlaybackController;
 import f.SignedIn;
+import k.messages.MessageSendTest;
+import l.Portal;
+import l.search.UnifiedSearchTest;
 
 /** The file viewer opens a shared file of the portal under the file's name (a remote PDF from a search hit: UnifiedSearchTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +42,45 @@ public class FileViewerTest {
         SignedIn.until(() -> viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName()) != null);
         assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains(name));
         return viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName());
+    }
+
+    /** From the start (Search tab): the portal's file found by the term, tapped on the Files tab; the viewer, once it shows its file. */
+    private static UnifiedFileViewerFragment openFound(String term, String name) throws Exception {
+        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
+        search.getBinding().searchBar.getEditText().setText(term);
+        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
+        search.getBinding().viewPager.setCurrentItem(2, false);
+        SignedIn.untilTimed(() -> UnifiedSearchTest.find(search.requireView(), name) != null);
+        UnifiedSearchTest.find(search.requireView(), name).performClick();
+        androidx.fragment.app.FragmentManager fm = search.requireActivity().getSupportFragmentManager();
+        SignedIn.until(() -> MessageSendTest.find(fm, UnifiedFileViewerFragment.class) != null
+                && MessageSendTest.find(fm, UnifiedFileViewerFragment.class).getView() != null);
+        UnifiedFileViewerFragment viewer = MessageSendTest.find(fm, UnifiedFileViewerFragment.class);
+        SignedIn.until(() -> shown(viewer) != null && shown(viewer).getView() != null);
+        assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains(name));
+        return viewer;
+    }
+
+    private static Fragment shown(UnifiedFileViewerFragment viewer) {
+        return viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName());
+    }
+
+    /** A picture is shown in the web viewer; Open hands its address to another app. */
+    @Test
+    public void anImageIsShownAndOpensElsewhere() throws Exception {
+        UnifiedFileViewerFragment viewer = openFound("Product", "Product range.png");
+        assertTrue(String.valueOf(shown(viewer)), shown(viewer) instanceof UnitEmptyFragment);
+        viewer.requireView().findViewById(R.id.button_open).performClick();
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sent.getAction());
+        assertEquals(session.server.address() + "/media/range.png", sent.getDataString());
+    }
+
+    /** Audio and video play in the media player, from the file's address. */
+    @Test
+    public void audioAndVideoPlayInTheMediaPlayer() throws Exception {
+        UnifiedFileViewerFragment viewer = openFound("Product", "Product tour.mp4");
+        assertTrue(String.valueOf(shown(viewer)), shown(viewer) instanceof PlaybackController);
     }
 
     /** A file of no known kind gets the error screen, naming the file. */
