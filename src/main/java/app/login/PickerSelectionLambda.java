@@ -60,6 +60,8 @@ public final class PickerSelectionLambda implements ButtonListener<Object, Objec
             answers.add(new AnswerJson());
         }
         AnswerJson answer = new AnswerJson();
+        // Keyed as the page's blank answers are (MultiFunction 5: the gaps counted from 1), so each gap's answer is sent under its own key.
+        answer.setKey(String.valueOf(gapIndex + 1));
         answer.setValue(String.valueOf(picked.a));
         answers.set(gapIndex, answer);
         AnswersJson updated = new AnswersJson();
