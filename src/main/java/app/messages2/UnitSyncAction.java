@@ -183,6 +183,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             Map extras;
             if (info != null) {
                extras = info.metadata;
+               record.setUrl(info.url);
             } else {
                extras = null;
             }

@@ -8,7 +8,7 @@ import io.realm.RealmObject;
 
 /**
  * Download state stored by Realm. Accessors with matching names use different fields. For example,
- * setUrl writes code, which getLocalPath returns.
+ * setLocalPath writes code, which getLocalPath returns.
  */
 public class UnitProgress extends RealmObject implements DownloadStatusEntity {
     public String code;
@@ -67,7 +67,7 @@ public class UnitProgress extends RealmObject implements DownloadStatusEntity {
      * so getStatus then returns null.
      */
     @Override public final void setStatus(UnitDownloadStatusEnum status) { setStatus(String.valueOf(status)); }
-    public final void setUrl(String url) { assignCode(url); }
+    public final void setUrl(String url) { assignTag(url); }
     @Override public final String getUrl() { return fetchTag(); }
     public final void setLastModified(Long lastModified) { assignTimestamp(lastModified); }
     public final void setFavorite(boolean favorite) { assignPassed(favorite); }

@@ -205,6 +205,11 @@ public final class UnitContentDownloadTask implements ActiveDownload {
             task.emitError(emitter, app.download.state.Idle.INSTANCE);
             return;
         }
+        // A hosted video (YouTube, Vimeo) streams from its address: nothing is downloaded, its content (the address) is kept.
+        if (UnitUtils.isVideoHosted(task.unit)) {
+            task.emitStatuses(emitter);
+            return;
+        }
         task.progress.updatePhase(Phase.DOWNLOADING);
         task.emitProgress(emitter);
         UnitType type = UnitUtils.getType(task.unit);
