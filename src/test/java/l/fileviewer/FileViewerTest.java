@@ -74,6 +74,12 @@ public class FileViewerTest {
         Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertEquals(session.server.address() + "/media/range.png", sent.getDataString());
+        // Download saves it to Downloads through the system's download manager, under the file's name.
+        viewer.requireView().findViewById(R.id.button_download).performClick();
+        android.app.DownloadManager manager = (android.app.DownloadManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(0));
+        assertEquals(session.server.address() + "/media/range.png", request.getUri().toString());
+        assertEquals("Product range.png", request.getTitle().toString());
     }
 
     /** Audio and video play in the media player, from the file's address. */
