@@ -42,7 +42,7 @@ public class LoginFailuresTest {
     }
 
     /** MainActivity started with the stored domain, once it shows the login screen. */
-    static LoginFragment loginScreen() throws InterruptedException {
+    public static LoginFragment loginScreen() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);

@@ -3,7 +3,6 @@ package u.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -15,15 +14,13 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.MainActivity;
 
 import app.login.CredentialsEntry;
 import app.login.LoginFragment;
+import e.login.LoginFailuresTest;
 import f.ForgetSdk;
 import f.SignedIn;
 import server.LearningServer;
@@ -44,10 +41,8 @@ public class AnchoredPickerTest {
     @Test
     public void theBranchPickersCardSitsOnTheBranchRow() throws Exception {
         server = LearningServer.startLocal();
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
-        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
-        LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        LoginFragment login = LoginFailuresTest.loginScreen();
+        FragmentActivity activity = login.requireActivity();
         login.getBinding().editDomain.setText(SignedIn.DOMAIN);
         login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
