@@ -900,7 +900,7 @@ abstract class SupportUtils : SharedContract {
                 }
 
                 if (sessionValues?.contains("attempts_so_far") != true) {
-                    orderIndex = e.attempts
+                    orderIndex = e.attemptCount
                 }
 
                 if (sessionValues?.contains("marketplace_course") != true) {

@@ -79,6 +79,9 @@ public class TestReportTest {
                 && "100%".equals(TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().textScore.getText().toString()));
         UnitTestBeginEndFragment end = TakeTestTest.find(fm, UnitTestBeginEndFragment.class);
         assertEquals("100%", end.getBinding().textScore.getText().toString());
+        // Of its 3 attempts 2 are left: the end screen offers the retry and tells how many remain.
+        assertTrue(end.getBinding().buttonRetry.isShown());
+        assertTrue(end.getBinding().textBottom.getText().toString(), end.getBinding().textBottom.getText().toString().contains("2 retries remaining"));
 
         end.getBinding().buttonAnswers.performClick();
         SignedIn.until(() -> TakeTestTest.find(fm, TestReportFragment.class) != null && TakeTestTest.find(fm, TestReportFragment.class).getView() != null

@@ -130,7 +130,8 @@ public class UnitOptionsJson : UnitContent {
     override val isPrivate: Boolean? get() = hidden
     override val name: String? get() = hintText
     override val isTimed: Boolean? get() = showTimer
-    override val duration: Int? get() = durationMinutes
+    // The test's most attempts, as UnitUtils.getAttemptState reads it (attempts left = it - attempts so far).
+    override val duration: Int? get() = maxAttempts
     override val note: String? get() = noteText
     override val instructions: String? get() = instructionText
     override val isScored: Boolean? get() = showFeedback
