@@ -124,6 +124,14 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
         updateClearButtons()
     }
 
+    override fun onDestroyView() {
+        // The tasks' triggers are this view's streams (started in onViewCreated): they end with it, as its subscriptions do
+        // (the bar emptied as a hit opens searched 200 ms later, when its binding was gone).
+        viewModel.run { listOf(coursesAndUnitsTask, filesTask, deleteRecentSearchTask, deleteAllRecentSearchesTask, recentSearchesTask) }
+            .forEach { (it.compositeDisposable as qq.a_2).d() }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -30,6 +30,8 @@ public class UnifiedSearchTest {
 
     @Test
     public void typedTermOverTheResultTabs() throws Exception {
+        List<Throwable> failures = new java.util.ArrayList<>();
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(failures::add);
         UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
         search.getBinding().searchBar.getEditText().setText("Price");
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
@@ -52,6 +54,10 @@ public class UnifiedSearchTest {
         UnifiedFileViewerFragment viewer = MessageSendTest.find(fm, UnifiedFileViewerFragment.class);
         assertTrue(SignedIn.screens(search.requireActivity()).toString(), viewer != null && MessageSendTest.find(fm, UserAgentWebFragment.class) != null);
         assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains("Price list 2024.pdf"));
+        // The search bar emptied as the hit opened searches no more once the search's view is gone (its delayed search read the view's binding).
+        SignedIn.untilTimed(() -> false);
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
+        assertTrue(failures.toString(), failures.isEmpty());
     }
 
     /** The clickable view (a row) that shows the text. */
