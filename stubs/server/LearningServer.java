@@ -264,6 +264,15 @@ public final class LearningServer extends NanoHTTPD {
                     Map<String, Object> result = map("action", action.get("action"), "event_id", action.get("event_id"),
                             "unit_id", action.get("unit_id"), "success", true,
                             "registration", map("registered", register, "registered_timestamp", register ? System.currentTimeMillis() / 1000 : null));
+                    // The registration is kept on the unit's session (its id or one of its meetings' is the event_id),
+                    // so that the unit read again tells it.
+                    Map<String, Object> unit = find(list("units"), "id", String.valueOf(normalize(action.get("unit_id"))));
+                    for (Map<String, Object> session : unit == null ? new ArrayList<Map<String, Object>>() : objs(obj(unit.get("ilt")).get("multisessions"))) {
+                        String event = String.valueOf(normalize(action.get("event_id")));
+                        if (same(session.get("id"), event) || find(objs(session.get("sessions")), "id", event) != null) {
+                            session.put("registration", result.get("registration"));
+                        }
+                    }
                     results.add(result);
                 }
                 return ok(results);

@@ -800,13 +800,13 @@ abstract class SupportUtils : SharedContract {
 
         /** A server unit's ILT in its stored form, read and written through the courses.* members that both forms
          * offer (the stored sessions' readers pair them with their fields): the instructor's reply, each session's
-         * registration, start and name, and its meetings. */
+         * id, capacity, registration, start and name, and its meetings. */
         @JvmStatic
         fun iltDb(ilt: courses.CourseUnit): ILTDb = ILTDb().also { db ->
             db.sessionConfig = ilt.result?.let { r -> InstructorReplyDb().also { it.updatedAt = r.completionDate; it.points = r.score; it.title = r.scoreDescription } }
             for (session in ilt.sessions.orEmpty().filterIsInstance<courses.IltSession>()) {
                 db.multisessions.add(ILTMultisessionDb().also { m ->
-                    m.startTime = session.startTimestamp
+                    m.sessionId = session.id; m.capacity = session.capacity; m.startTime = session.startTimestamp
                     m.subtitle = session.multiname
                     m.locationInfo = session.registration?.let { r -> ILTRegistrationDb().also { it.flag = r.isRegistered } }
                     for (a in session.attendances.orEmpty()) {

@@ -67,4 +67,27 @@ class IltUnitTest {
         SignedIn.until { server.received.any { it.startsWith("POST iltsession") } }
         assertTrue(server.received.toString(), server.received.any { it.startsWith("POST iltsession") && it.contains("\"register\"") && it.contains("2003") })
     }
+
+    /** From the start: once registered, the stored session is the learner's (the registration names its id), so the
+     * unit player's bar offers Unregister, which sends the unregistration and brings the session's Register back. */
+    @Test
+    fun fromALinkARegisteredSessionIsUnregistered() {
+        val activity = TakeTestTest.openUnit(102, 2003)
+        val fm = activity.supportFragmentManager
+        fun register(): android.widget.TextView? = TakeTestTest.find(fm, IltUnitFragment::class.java)?.view
+            ?.findViewById<RecyclerView>(R.id.recycler_view_ilt)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewById(R.id.button_action)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        SignedIn.until { register()?.text?.toString() == app.getString(R.string.ilt_register) }
+        register()!!.performClick()
+        SignedIn.until { TakeTestTest.find(fm, IltUnitFragment::class.java)?.unitDetails != null && activity.findViewById<android.widget.TextView>(R.id.button_unit_action)
+            ?.run { isShown && text.toString() == app.getString(R.string.ilt_unregister) } == true }
+        assertEquals(41, TakeTestTest.find(fm, IltUnitFragment::class.java)!!.unitDetails!!.sessionId)
+        val bar = activity.findViewById<android.widget.TextView>(R.id.button_unit_action)!!
+        assertTrue(bar.isEnabled)
+        bar.performClick()
+        SignedIn.until { server.received.any { it.startsWith("POST iltsession") && it.contains("\"unregister\"") } }
+        assertTrue(server.received.toString(), server.received.any { it.startsWith("POST iltsession") && it.contains("\"unregister\"") && it.contains("41") })
+        SignedIn.until { register()?.text?.toString() == app.getString(R.string.ilt_register) }
+        assertEquals(app.getString(R.string.ilt_register), register()?.text?.toString())
+    }
 }

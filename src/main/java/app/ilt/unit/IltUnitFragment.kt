@@ -261,8 +261,10 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         )
     }
 
-    /** The sessions came: the bottom bar follows the unit's registration. */
+    /** The sessions came: the unit's content is ready, so its timer starts (as a page's does once loaded; the bar
+     * follows the unit only while it runs), and the bottom bar follows the unit's registration. */
     fun onSessionsLoaded() {
+        startUnitTimer()
         refreshCompletionState()
     }
 

@@ -28,7 +28,7 @@ class ILTMultisessionJson : ILTMultisessionModel, ILTMultisession, courses.IltSe
     @Json(name = "sessions")
     var _sessions: MutableList<ILTSessionJson>? = null
 
-    var capacity: Int? = null
+    override var capacity: Int? = null
 
     var color: String? = null
 
