@@ -8,7 +8,9 @@ import logging.InstabugLog;
 
 /**
  * The SDK's database manager: the stores' list-argument and cursor form of DatabaseHolder's
- * CacheDatabase, which it hands each call on to.
+ * CacheDatabase, which it hands each call on to. Only opening holds this object's lock: a call that
+ * waits for SQLite's connection (held by another thread's transaction) must not hold it, or that
+ * transaction's own next call waits for the lock (a deadlock).
  */
 public final class SqlDatabase {
     private static SqlDatabase instance;
@@ -37,7 +39,7 @@ public final class SqlDatabase {
         InstabugLog.error("IBG-Core", message);
     }
 
-    public synchronized long insert(String table, ContentValues values) {
+    public long insert(String table, ContentValues values) {
         open();
         return cache.insert(table, values);
     }
@@ -46,31 +48,31 @@ public final class SqlDatabase {
         return insert(table, values.toContentValues());
     }
 
-    public synchronized int update(String table, ContentValuesBuilder values, String whereClause, List whereArgs) {
+    public int update(String table, ContentValuesBuilder values, String whereClause, List whereArgs) {
         open();
         return cache.update(table, values.toContentValues(), whereClause, QueryArg.toArgsArray(whereArgs));
     }
 
-    public synchronized int delete(String table, String whereClause, List whereArgs) {
+    public int delete(String table, String whereClause, List whereArgs) {
         open();
         return cache.delete(table, whereClause, QueryArg.toArgsArray(whereArgs));
     }
 
-    public synchronized QueryCursor query(String table, String[] columns, String selection, List selectionArgs, String groupBy, String having, String orderBy, String limit) {
+    public QueryCursor query(String table, String[] columns, String selection, List selectionArgs, String groupBy, String having, String orderBy, String limit) {
         open();
         return new QueryCursor(cache.query(table, columns, selection, QueryArg.toArgsArray(selectionArgs), groupBy, having, orderBy, limit));
     }
 
-    public synchronized void beginTransaction() {
+    public void beginTransaction() {
         open();
         cache.beginTransaction();
     }
 
-    public synchronized void setTransactionSuccessful() {
+    public void setTransactionSuccessful() {
         cache.setTransactionSuccessful();
     }
 
-    public synchronized void endTransaction() {
+    public void endTransaction() {
         cache.endTransaction();
     }
 }
