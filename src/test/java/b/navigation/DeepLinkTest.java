@@ -34,11 +34,16 @@ public class DeepLinkTest {
     }
 
     static MainActivity open(String host, String path, String shown) throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + path));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        MainActivity activity = started(host, path);
         SignedIn.until(() -> SignedIn.screens(activity).contains(shown));
         return activity;
+    }
+
+    /** The app started from a link to the path on the host, signed in on the learner's domain. */
+    public static MainActivity started(String host, String path) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + host + path));
+        return Robolectric.buildActivity(MainActivity.class, link).setup().get();
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.LinearLayout;
 import android.view.View;
@@ -17,9 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import com.ixnolor.android.core.application.ui.MainActivity;
@@ -57,9 +53,7 @@ public class TakeTestTest {
 
     /** The program started from a link to a course's unit. */
     public static MainActivity openUnit(int course, int unit) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/" + course + "/unit/" + unit));
-        return Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        return b.navigation.DeepLinkTest.started(SignedIn.DOMAIN, "/course/" + course + "/unit/" + unit);
     }
 
     /** The begin screen's start pressed: the test screen, on its first question. */
