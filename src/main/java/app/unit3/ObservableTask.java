@@ -113,8 +113,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
         final Object object2 = this.second;
         final Object object = this.first;
         switch (this.kind) {
-            // Kind 4 marks the unit completed for the view model's course, passing position
-            // straight to updateUnit.
+            // Kind 4 marks the unit completed for the view model's course.
             case 4: {
                 SingleUnitViewModel viewModel = (SingleUnitViewModel) object;
                 Unit unit = (Unit) object2;
@@ -131,7 +130,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                     ArgumentListsKt.warn(viewModel.log, message);
                     observableEmitter.onComplete();
                 } else {
-                    UnitUpdaterExtensions.updateUnit$default(updater, unit.getId(), n, UnitUpdateStatus.completed, 100.0F, null, null, null, null, null,
+                    UnitUpdaterExtensions.updateUnit$default(updater, unit.getId(), courseId, UnitUpdateStatus.completed, 100.0F, null, null, null, null, null,
                             992);
                 }
                 break;
