@@ -109,7 +109,7 @@ public final class AppWebViewClient extends WebViewClient {
             if (context != null && failingUrl != null) {
                 // If another app took the URL, no error event is raised and later errors for this
                 // page are suppressed.
-                if (new IntentUriHandler(context, 1).handleUri(failingUrl)) {
+                if (DiagnosticsJson.tryHandle(new IntentUriHandler(context, 1), failingUrl)) {
                     handledExternally = true;
                     return;
                 }
@@ -154,7 +154,7 @@ public final class AppWebViewClient extends WebViewClient {
         Context context = webView.getContext();
         IntentUriHandler handler = new IntentUriHandler(context, 1);
 
-        if (handler.handleUri(url)) {
+        if (DiagnosticsJson.tryHandle(handler, url)) {
             handledExternally = true;
             return true;
         }

@@ -1,12 +1,15 @@
 package g.unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static h.tests.TakeTestTest.find;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.unit.ui.UnitFragment;
+import app.selfcontained.SelfContainedWebviewFragment;
 import app.unit4.UnitEmptyFragment;
 import f.SignedIn;
 
@@ -92,9 +96,25 @@ public class WebUnitTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
         SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
         String sent = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).findFirst().orElse("none");
-        assertTrue(sent, sent.contains("\"id\":1001") && sent.contains("\"status\":\"completed\""));
+        assertTrue(sent, sent.contains("\"id\":1001") && sent.contains("\"course_id\":101,") && sent.contains("\"status\":\"completed\""));
         UnitFragment player = find(activity.getSupportFragmentManager(), UnitFragment.class);
         SignedIn.until(() -> player.getViewModel().state.unitCache.get(0).getCompletionStatus() == UnitCompletionStatus.completed);
         assertEquals(UnitCompletionStatus.completed, player.getViewModel().state.unitCache.get(0).getCompletionStatus());
+    }
+
+    /** Links tapped in the web page unit: one to another host opens in the app's own web view screen (the unit is
+     * locked to its host), an intent:// link in the app it names. */
+    @Test
+    public void aTappedLinkToAnotherHostOpensInTheAppAndAnIntentLinkElsewhere() throws Exception {
+        MainActivity activity = openUnit(0);
+        WebView web = loadedWebView(activity);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://www.example.org/guide"));
+        SignedIn.until(() -> find(activity.getSupportFragmentManager(), SelfContainedWebviewFragment.class) != null);
+        assertNull("no other app is asked", shadowOf(activity.getApplication()).getNextStartedActivity());
+        assertTrue(client.shouldOverrideUrlLoading(web, "intent://scan/#Intent;scheme=zxing;package=com.example.scanner;end"));
+        Intent out = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("zxing://scan/", String.valueOf(out.getData()));
+        assertEquals("com.example.scanner", out.getPackage());
     }
 }

@@ -55,6 +55,14 @@ public final class DiagnosticsJson {
     }
 
     /**
+     * An intent link (intent://, as UrlRouter tells them) handed to the handler, which starts the app it names;
+     * whether it was. Any other link is not handled here: the web view client routes it on.
+     */
+    public static boolean tryHandle(app.player2.UriHandler handler, String url) {
+        return url.toLowerCase(java.util.Locale.ROOT).startsWith("intent://") && handler.handleUri(url);
+    }
+
+    /**
      * Every match of the regex in the input, joined, or null when there is none. The two values
      * after the start and the mask of the callers' defaults are not read.
      */
