@@ -22,6 +22,7 @@ public class SurveyState extends EventPoster {
      * sent (surveys.SurveySubmitter), the host closes. */
     public void submit(Survey survey) {
         survey.state.answered = true;
+        survey.state.surveyState = com.instabug.survey.common.models.f_2.READY_TO_SEND;
         com.instabug.library.util.threading.d_2.l().execute(() -> utils.SurveyUtils.Companion.updateSurveyInTransaction(survey));
         surveys.SurveySubmitter.submit(survey);
         Object view = ((WeakReference) viewReference).get();

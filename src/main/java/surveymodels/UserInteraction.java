@@ -20,7 +20,7 @@ public class UserInteraction implements Serializable {
     public int eventIndex;
     public boolean alreadyShown;
     public int sessionCounter;
-    public f_2 surveyState = f_2.READY_TO_SEND;
+    public f_2 surveyState = f_2.NOT_ANSWERED;
     public ArrayList<StateEvent> events = new ArrayList<>();
 
     public UserInteraction() {

@@ -71,6 +71,17 @@ public final class SurveySubmitter {
         }, new HeaderPair(events, "events"), new HeaderPair(announcement.userInteraction.dismissedAt, "answered_at"));
     }
 
+    /** The answers given that never reached the server (still ready to send: their submit was refused or failed) are sent
+     * again; the surveys' manager runs this once the SDK's features are fetched at its start. */
+    public static void resend() {
+        for (Object survey : (java.util.List) new app.database.DiagnosticsStore(0).run()) {
+            submit((Survey) survey);
+        }
+        for (Object announcement : app.util5.InstabugUtils.getReadyToSendAnnouncements()) {
+            submit((Announcement) announcement);
+        }
+    }
+
     /** POSTs the parameters to the path through the surveys' network service. */
     private static void send(String path, RequestCallbacks callbacks, HeaderPair... parameters) {
         RequestBuilder builder = new RequestBuilder();

@@ -94,12 +94,31 @@ public class AnnouncementFetchTest {
         server.stop();
     }
 
+    /** An ended announcement the server refuses (429) stays ready to send: the next start sends it again. */
+    @Test
+    public void aRefusedAnnouncementIsSentAgainAtTheNextStart() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        server.received.put("/announcements/v2", new ArrayList<>(Arrays.asList("{\"id\": 24, \"type\": 100, \"announcement\": [{\"id\": 5, \"title\": \"Certificates\"}]}")));
+        server.limited.put("/announcements/24/responses", 60);
+        d0_2.h().c.put("ANNOUNCEMENTS", true);
+        AnnouncementActivity host = Robolectric.buildActivity(AnnouncementActivity.class, fetchedAndShown()).setup().get();
+        SignedIn.until(() -> page(host) != null);
+        page(host).findViewById(R.id.instabug_btn_submit).performClick();
+        SignedIn.until(() -> server.received.containsKey("/announcements/24/responses") && InstabugUtils.getReadyToSendAnnouncements().size() == 1);
+        assertTrue(server.received.get("/announcements/24/responses").isEmpty());
+
+        server.limited.clear();
+        startSdk();
+        SignedIn.until(() -> !server.received.get("/announcements/24/responses").isEmpty() && InstabugUtils.getReadyToSendAnnouncements().isEmpty());
+        assertTrue(new JSONObject(server.received.get("/announcements/24/responses").get(0)).has("answered_at"));
+        server.stop();
+    }
+
     /** Without the announcements feature (not available to the app), the features fetched at the SDK's start fetch none. */
     @Test
     public void withAnnouncementsOffNoneAreFetched() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
-        InstabugDispatcher.contextInstance = null;
-        new i_2(12, new e_2(RuntimeEnvironment.getApplication(), "token"), Feature.State.ENABLED).run();
+        startSdk();
 
         SignedIn.until(() -> server.received.containsKey("/features"));
         Thread.sleep(1000);
@@ -110,14 +129,19 @@ public class AnnouncementFetchTest {
     /** The SDK started (built, its features fetched) over the app's screen: the announcement host it opens. */
     private static Intent fetchedAndShown() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
-        InstabugDispatcher.contextInstance = null;
-        new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
+        startSdk();
         Robolectric.buildActivity(Activity.class).setup(); // the app's screen the announcement shows over
 
         SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(AnnouncementActivity.class.getName(), shown.getComponent().getClassName());
         return shown;
+    }
+
+    /** The SDK built (its features fetched at its start). */
+    private static void startSdk() {
+        InstabugDispatcher.contextInstance = null;
+        new i_2(12, new e_2(RuntimeEnvironment.getApplication(), "token"), Feature.State.ENABLED).run();
     }
 
     private static android.view.View page(AnnouncementActivity host) {

@@ -1,5 +1,6 @@
 package s.survey;
 
+import static com.instabug.survey.common.models.f_2.READY_TO_SEND;
 import static com.instabug.survey.common.models.f_2.SYNCED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -94,6 +95,28 @@ public class SurveyFetchTest {
         startSdk(app);
         SignedIn.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(12, ((Survey) shadowOf(app).getNextStartedActivity().getSerializableExtra("survey")).id);
+        server.stop();
+    }
+
+    /** A survey's answers the server refuses (429) stay ready to send: the next start sends them again, and they are kept sent. */
+    @Test
+    public void aRefusedSubmitIsSentAgainAtTheNextStart() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        server.limited.put("/surveys/14/responses", 60);
+        SurveyPagerFragment pages = fetchedAndShown(server,
+                "{\"id\": 14, \"type\": 0, \"questions\": [{\"id\": 7, \"type\": 0, \"text\": \"What would you add?\"}]}");
+        SignedIn.untilTimed(() -> ((TextQuestionFragment) pages.pages.get(0)).answerInput != null);
+        ((TextQuestionFragment) pages.pages.get(0)).answerInput.setText("Live sessions");
+        pages.submitButton.performClick();
+        SignedIn.until(() -> server.received.containsKey("/surveys/14/responses") && utils.SurveyUtils.Companion.getSurveyById(14) != null
+                && utils.SurveyUtils.Companion.getSurveyById(14).state.surveyState == READY_TO_SEND);
+        assertTrue(server.received.get("/surveys/14/responses").isEmpty());
+
+        server.limited.clear();
+        startSdk(RuntimeEnvironment.getApplication());
+        SignedIn.until(() -> utils.SurveyUtils.Companion.getSurveyById(14).state.surveyState == SYNCED);
+        assertEquals(1, server.received.get("/surveys/14/responses").size());
+        assertTrue(server.received.get("/surveys/14/responses").get(0).contains("\"value\":\"Live sessions\""));
         server.stop();
     }
 

@@ -59,7 +59,8 @@ public final class f_2 {
     /** The listener register() made (one at a time: a later build's replaces it, else each would fetch and show the surveys). */
     private static kotlin.jvm.functions.Function1<Object, kotlin.Unit> fetchOnFeatures;
 
-    /** The surveys are fetched once the SDK's features are (the plugins manager registers this at the SDK's build); the fetch runs only with surveys on. */
+    /** The surveys are fetched once the SDK's features are (the plugins manager registers this at the SDK's build); the fetch runs only with surveys on.
+     * Then the surveys' and announcements' answers not yet sent are sent again. */
     public static synchronized void register() {
         if (fetchOnFeatures != null) {
             dispatch.EventDispatcher.unregister(fetchOnFeatures);
@@ -68,6 +69,7 @@ public final class f_2 {
             if (event instanceof events.FeaturesFetchedEvent && h() != null && h().b.get() != null) {
                 Context context = (Context) h().b.get();
                 new core.SurveyFetchHandler(h()).fetchSurveys(context, app.instabug.InstabugSdkHelper.getLocale(context).toString());
+                com.instabug.library.util.threading.d_2.l().execute(surveys.SurveySubmitter::resend);
             }
             return kotlin.Unit.INSTANCE;
         });

@@ -44,6 +44,7 @@ public class AnnouncementActivity extends AppCompatActivity {
     public void finishAnnouncement() {
         if (N != null) {
             N.userInteraction.answered = true;
+            N.userInteraction.surveyState = com.instabug.survey.common.models.f_2.READY_TO_SEND;
             N.userInteraction.dismissedAt = com.instabug.library.util.TimeUtils.currentTimeSeconds();
             app.callbacks.AppUtils.updateAnnouncementTransactional(N);
             surveys.SurveySubmitter.submit(N);
