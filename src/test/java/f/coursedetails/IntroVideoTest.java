@@ -1,7 +1,9 @@
 package f.coursedetails;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.SystemClock;
@@ -26,7 +28,8 @@ import f.SignedIn;
 
 /** From the start: a tap on the course details' header opens the course's info sheet; a course without an intro video
  * (no intro_video_url) gets no video player (its description was taken for the video's address, and the player's
- * commit threw). */
+ * commit threw); a course with one plays it in the player view that the sheet's header takes in (nothing handed the
+ * header its sheet, so the player's commit found no container_fragment). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IntroVideoTest {
@@ -35,9 +38,32 @@ public class IntroVideoTest {
     @Test
     public void theHeaderTappedOpensTheInfoSheetWithoutAVideo() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Welcome"));
+        CourseDetailsFragment details = infoSheet(activity, "Product basics", "Welcome");
+        assertNotNull(details.getUnitSheet());
+        assertNull(details.getVideoPlayer());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniversalVideoPlayerFragment"));
+    }
+
+    @Test
+    public void theIntroVideoPlaysInTheSheetsHeader() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseDetailsFragment details = infoSheet(activity, "Selling skills", "Pitch recording");
+        View player = details.getVideoPlayer();
+        assertEquals(R.id.container_video, ((View) player.getParent()).getId());
+        assertTrue(details.getUnitSheet().getHeader().getView().isAttachedToWindow());
+        View video = activity.getSupportFragmentManager().findFragmentByTag("UniversalVideoPlayerFragment").getView();
+        assertEquals(player, video.getParent().getParent());
+    }
+
+    /** The course's row tapped in the course list, then its details' header: the details once the info sheet shows. */
+    private static CourseDetailsFragment infoSheet(MainActivity activity, String course, String unit) throws Exception {
+        SignedIn.until(() -> DownloadAllTest.texts(activity).contains(course));
+        RecyclerView courses = activity.findViewById(R.id.recycler_view_courses);
+        for (int i = 0; i < courses.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = courses.findViewHolderForAdapterPosition(i);
+            if (row != null && SignedIn.texts(row.itemView).contains(course)) row.itemView.performClick();
+        }
+        SignedIn.until(() -> DownloadAllTest.texts(activity).contains(unit));
         CourseDetailsFragment details = (CourseDetailsFragment) DownloadAllTest.find(activity.getSupportFragmentManager().getFragments()).requireParentFragment();
         View header = details.getBinding().courseHeader.rootView;
         long now = SystemClock.uptimeMillis();
@@ -45,8 +71,6 @@ public class IntroVideoTest {
         header.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         SignedIn.until(() -> details.getUnitSheet() != null);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        assertNotNull(details.getUnitSheet());
-        assertNull(details.getVideoPlayer());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UniversalVideoPlayerFragment"));
+        return details;
     }
 }

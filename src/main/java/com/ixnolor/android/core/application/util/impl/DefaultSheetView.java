@@ -66,6 +66,7 @@ public class DefaultSheetView extends FrameLayout implements BottomSheet {
     public void setContent(SheetContent content) {
         this.content = content;
         place(binding.contentContainer, content != null ? content.getView() : null);
+        if (content != null) content.setCallbacks(this); // the content fills itself in (HTML, fragment) once placed
     }
 
     public DismissableSheetContent getHeader() {
@@ -75,6 +76,7 @@ public class DefaultSheetView extends FrameLayout implements BottomSheet {
     public void setHeader(DismissableSheetContent header) {
         this.header = header;
         place(binding.headerContainer, header != null ? header.getView() : null);
+        if (header != null) header.setCallbacks(this); // the header loads its image and takes in its video player
     }
 
     private static void place(ViewGroup container, View view) {
