@@ -19,6 +19,9 @@ public final class RensaFenConfig implements ScreenshotsView {
 
     private final ArrayList steps = new ArrayList();
     private final ArrayList pendingTasks = new ArrayList();
+    /** Each shown screen's step with its screenshot's capture (UserStepCapturer), read into the step once saved. */
+    private final ArrayList captures = new ArrayList();
+    private int screenshots;
     private boolean active = true;
     private boolean paused;
     private WeakReference currentView;
@@ -78,6 +81,7 @@ public final class RensaFenConfig implements ScreenshotsView {
     public synchronized void reset() {
         steps.clear();
         pendingTasks.clear();
+        captures.clear();
         lastStep = null;
         currentView = null;
     }
@@ -85,6 +89,7 @@ public final class RensaFenConfig implements ScreenshotsView {
     @Override
     public synchronized void clear() {
         steps.clear();
+        captures.clear();
         lastStep = null;
     }
 
@@ -118,7 +123,15 @@ public final class RensaFenConfig implements ScreenshotsView {
         record.eventType = eventType;
         record.date = System.currentTimeMillis();
         record.isUserInitiated = true;
-        steps.add(new VisualUserStep(record));
+        VisualUserStep step = new VisualUserStep(record);
+        steps.add(step);
+        if ("ACTIVITY_RESUMED".equals(eventType)) {
+            CaptureSource capture = new CaptureSource();
+            capture.stepIndex = ++screenshots;
+            step.screenId = String.valueOf(capture.stepIndex);
+            captures.add(new Object[]{step, capture});
+            UserStepCapturer.INSTANCE.capture(capture);
+        }
     }
 
     @Override
@@ -146,6 +159,14 @@ public final class RensaFenConfig implements ScreenshotsView {
                 } catch (Exception e) {
                     // A failed or cancelled description leaves the step without a view label.
                 }
+            }
+        }
+        iterator = captures.iterator();
+        while (iterator.hasNext()) {
+            Object[] capture = (Object[]) iterator.next();
+            if (((CaptureSource) capture[1]).payload != null) {
+                iterator.remove();
+                ((VisualUserStep) capture[0]).screenshotId = ((CaptureSource) capture[1]).payload.screenshotPath;
             }
         }
         return new ArrayList(steps);

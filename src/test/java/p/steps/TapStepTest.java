@@ -89,7 +89,7 @@ public class TapStepTest {
     }
 
     /** The SDK built with repro steps available, and an activity showing the view resumed. */
-    private static Activity screenShowing(View view) throws Exception {
+    static Activity screenShowing(View view) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         d0_2.h().c.put("REPRO_STEPS", true);
         new i_2(12, new e_2(application, "token"), Feature.State.ENABLED).run();
