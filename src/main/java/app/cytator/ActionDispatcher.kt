@@ -79,7 +79,7 @@ import app.unit.model.Unit as CourseUnit
 import app.course2.ResultMapper as UploadMappers
 import app.upload2.UploadSession
 import users.KeySelectors
-import app.session4.UserSession as UserRepository
+import app.sync.UsersRepository as UserRepository
 import kotlin.collections.mutableListOf as listOfValues
 import utils.logError
 
@@ -441,7 +441,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
             28 -> flagFor(input as Unit)
             else -> {
                 val profileFromServer = input as UserProfileJson
-                (target as UserRepository).dbUsers.saveProfile(profileFromServer)
+                (target as UserRepository).store.saveProfile(profileFromServer)
                 profileFromServer
             }
         }

@@ -56,4 +56,23 @@ public class ProfileTabTest {
         SignedIn.until(() -> SignedIn.screens(activity).contains("SELF_CONTAINED_WEBVIEW"));
         assertTrue(SignedIn.screens(activity).toString(), SignedIn.screens(activity).contains("SELF_CONTAINED_WEBVIEW"));
     }
+
+    /** Clear the database empties the store (the courses the course list kept), keeps the signed-in profile and hides the badges. */
+    @Test
+    public void clearTheDatabaseKeepsTheProfileOnly() throws Exception {
+        SignedIn.clearStore();
+        ProfileFragment profile = l.Portal.tab(R.id.nav_profile_frame_layout, ProfileFragment.class);
+        SignedIn.untilShown(profile, "Activity newbie");
+        SignedIn.until(() -> courses() > 0 && !SignedIn.get(app.storage.ProfileRepository.class).getAllProfiles().isEmpty());
+        assertTrue(courses() > 0);
+        profile.getBinding().profileSettingsClearDatabaseButton.performClick();
+        SignedIn.until(() -> courses() == 0 && SignedIn.get(app.storage.ProfileRepository.class).getAllProfiles().size() == 1); // the profile is written back after the clear
+        assertEquals(0, courses());
+        assertEquals(1, SignedIn.get(app.storage.ProfileRepository.class).getAllProfiles().size());
+        assertTrue(!SignedIn.texts(profile).contains("Activity newbie"));
+    }
+
+    private static int courses() {
+        return (int) app.support.util.SupportHelpers.useRealm(realm -> ((io.realm.v_2) realm).b0(course.db.CourseRealm.class).d().size());
+    }
 }

@@ -211,7 +211,7 @@ public final class ServiceKey extends m_2 implements ps.c_2 {
             case 27:
                 return new RecentSearchesRepository((RecentSearchRepository) get(scope, RecentSearchRepository.class));
             case 28:
-                return new UsersRepository((FolderMessageService) get(scope, FolderMessageService.class));
+                return new UsersRepository((FolderMessageService) get(scope, FolderMessageService.class), (ProfileRepository) get(scope, ProfileRepository.class));
             case 29:
                 return new SyncStatus();
             default:
