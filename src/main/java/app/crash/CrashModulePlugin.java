@@ -39,6 +39,8 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
             }
             return kotlin.Unit.INSTANCE;
         });
+        // The old sessions' directories stay until the terminations' detection has read them.
+        locator.DatabaseProvider.getSessionCache().addWatcher(app.lifecycle2.TerminationsDetector.WATCHER_ID);
         // Made once the SDK is built (its lifecycles read that state when they attach): as app.di2.AppModuleBuilder
         // kinds 1 and 0 do (left out: it lacks Koin's internals), attach, then start.
         for (Lifecycle delegate : delegates) {
@@ -61,6 +63,11 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
         ((java.util.concurrent.ScheduledExecutorService) new app.flow.store.FlowTask(4, snapshotCaptor).invoke())
                 .scheduleWithFixedDelay(snapshotCaptor::execute, 0, snapshotCaptor.getDelay(), java.util.concurrent.TimeUnit.SECONDS);
         snapshotCaptor.onStart();
+        // The terminations' detection runs at the app's first start (DispatchWrapper's last kind: its first STARTED
+        // lifecycle event), on its own executor.
+        app.lifecycle2.ProgressListener terminations = new app.lifecycle2.ProgressListener(com.instabug.library.util
+                .threading.ThreadPools.getSingleThreadExecutor("terminations"), new app.lifecycle2.TerminationsDetector(context, System.currentTimeMillis()));
+        terminations.subscription = app.runtime.EventQueue.instance.subscribe(new app.dispatch2.DispatchWrapper(4, terminations));
     }
 
     /** The SDK's pause (d_2.i) stops the lifecycles. */

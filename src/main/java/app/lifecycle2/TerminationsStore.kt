@@ -13,6 +13,9 @@ class TerminationsStore {
             val values = ContentValues()
             values.put("id", termination.id)
             values.put("state", termination.uri?.toString())
+            values.put("uuid", termination.metadata.a)
+            // its report's first attempt (what the terminations sync job sends)
+            values.put("termination_state", termination.attempts)
             database.insert("terminations_table", values)
         } finally {
             database.close()

@@ -14,6 +14,6 @@ class AttachmentDecryptor {
     fun process(incident: incident.TerminationIncident) {
         logging.InstabugLog.d("IBG-CR", "Termination ${incident.id} reported; removing it")
         incident.stateLocation?.let { android.net.Uri.parse(it).path }?.let { java.io.File(it).delete() }
-        database.SqlDatabase.getInstance().delete("terminations_table", "id = ?", listOf(incident.id.toString()))
+        database.SqlDatabase.getInstance().delete("terminations_table", "id = ?", listOf(database.QueryArg(incident.id.toString(), true)))
     }
 }
