@@ -61,7 +61,7 @@ public final class LoginStateUpdater extends LambdaBase implements ButtonListene
                             // loading ends.
                             fragment.isLoggingIn = true;
                         }
-                    } else if (loginMorphed) {
+                    } else if (loginMorphed && !loginLoading) { // the login click's loading morph stays while the sign-in runs
                         MorphableButton buttonLogin = fragment.getBinding().buttonLogin;
                         Intrinsics.checkNotNullExpressionValue(buttonLogin, "binding.buttonLogin");
                         buttonLogin.applyStyle(loginStyle, true, null);

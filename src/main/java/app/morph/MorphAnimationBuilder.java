@@ -130,11 +130,12 @@ public final class MorphAnimationBuilder {
         ValueAnimator animator = ValueAnimator.ofInt(from, target);
         animator.addUpdateListener(it -> {
             int size = (Integer) it.getAnimatedValue();
-            if (kind == 0) {
-                button.setHeight(size);
+            if (kind == 0) { // the layout's size: TextView's setHeight and setWidth leave a match_parent button as its parent has it
+                button.getLayoutParams().height = size;
             } else {
-                button.setWidth(size);
+                button.getLayoutParams().width = size;
             }
+            button.requestLayout();
         });
         animator.addListener(new MorphAnimatorListener(this, target, kind));
         animators.add(animator);

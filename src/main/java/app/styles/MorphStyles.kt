@@ -2,14 +2,17 @@
 
 package app.styles
 
+import app.morph.CircleShape
 import app.morph.MorphStyle
 
 /**
  * The part of target that differs from current: each field target sets to another value than
- * current has; the others are null. Id and duration are target's.
+ * current has; the others are null. Id and duration are target's. A circle that sets no size takes the button's
+ * smaller side as its width and height, as a circle from the layout does (MorphableButton's init).
  */
 fun merge(current: MorphStyle, target: MorphStyle): MorphStyle {
     fun <T> changed(now: T?, next: T?): T? = if (next != null && next != now) next else null
+    val side = if (target.shape is CircleShape && target.width == null && target.height == null) minOf(current.width ?: 0, current.height ?: 0) else null
     return MorphStyle(
         target.id,
         changed(current.shape, target.shape),
@@ -18,8 +21,8 @@ fun merge(current: MorphStyle, target: MorphStyle): MorphStyle {
         changed(current.iconSize, target.iconSize),
         changed(current.text, target.text),
         changed(current.textColor, target.textColor),
-        changed(current.width, target.width),
-        changed(current.height, target.height),
+        changed(current.width, target.width ?: side),
+        changed(current.height, target.height ?: side),
         changed(current.paddingTop, target.paddingTop),
         changed(current.paddingBottom, target.paddingBottom),
         changed(current.paddingStart, target.paddingStart),
