@@ -74,13 +74,18 @@ public open class CourseRealm : RealmObject(), CourseInfo {
 
     // The members below write through the setters (and read through the getters) that a stored
     // course's proxy overrides, so that they reach its row: score is the last unit viewed,
-    // lessonCount the last progress time, unitCount the last update time, sectionCount the progress.
+    // maxScore the last progress time (the server's last_progress_on; lessonCount is the category id), unitCount the
+    // last update time, sectionCount the progress.
     public open fun setCompletionStatus(value: String?) {
         completionStatus = value
     }
 
     public open fun setCompletedUnits(value: Int?) {
         lessonCount = value
+    }
+
+    public open fun setTotalTime(value: Int?) {
+        maxScore = value
     }
 
     public open fun setUnitCount(value: Int?) {
@@ -98,14 +103,14 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         score = value
     }
 
-    public fun setLastActivity(value: Int) = setCompletedUnits(value)
+    public fun setLastActivity(value: Int) = setTotalTime(value)
 
     public fun setLastUpdated(value: Int) = setUnitCount(value)
 
     /** The time of the newest unit view applied to this course, and that unit (the viewed-unit updates read them). */
-    public fun getLastTimestamp(): Int? = getLessonCount()
+    public fun getLastTimestamp(): Int? = getMaxScore()
 
-    public fun setLastTimestamp(value: Int) = setCompletedUnits(value)
+    public fun setLastTimestamp(value: Int) = setTotalTime(value)
 
     public fun getLastUnitId(): Int? = getScore()
 
@@ -121,7 +126,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     public fun mergeFrom(other: CourseRealm) {
         if (this is io.realm.internal.x_2) {
             other.score = getScore()
-            other.lessonCount = getLessonCount()
+            other.maxScore = getMaxScore()
             other.unitCount = getUnitCount()
             other.tags = getUnits()
             (v3().c as io.realm.v_2).T(other)
@@ -151,7 +156,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         sectionCount = other.sectionCount
         bookmarked = other.bookmarked
         createdDate = other.createdDate
-        maxScore = other.maxScore
+        lessonCount = other.lessonCount
         hidden = other.hidden
         settings = other.settings
         imageUrl = other.imageUrl

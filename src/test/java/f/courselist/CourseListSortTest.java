@@ -42,13 +42,7 @@ public class CourseListSortTest {
 
     @Test
     public void sortByCategoryAndGridLayoutFromTheToolbar() throws Exception {
-        List<Map<String, Object>> courses = session.serverData("courses");
-        Map<String, Object> second = new LinkedHashMap<>(courses.get(0));
-        second.put("id", 103);
-        second.put("name", "Store tour");
-        second.put("level", 2);
-        second.put("units", new ArrayList<>());
-        courses.add(second);
+        secondOnboardingCourse(session);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> list(activity.getSupportFragmentManager()) != null && SignedIn.texts(list(activity.getSupportFragmentManager())).contains("Selling skills"));
         CourseListFragment list = list(activity.getSupportFragmentManager());
@@ -69,8 +63,19 @@ public class CourseListSortTest {
         assertEquals("GRID", settings().getString("settings.course_layout_type", null));
     }
 
+    /** The portal's second Onboarding course, Store tour, on another level than Product basics. */
+    static void secondOnboardingCourse(SignedIn session) throws ReflectiveOperationException {
+        List<Map<String, Object>> courses = session.serverData("courses");
+        Map<String, Object> second = new LinkedHashMap<>(courses.get(0));
+        second.put("id", 103);
+        second.put("name", "Store tour");
+        second.put("level", 2);
+        second.put("units", new ArrayList<>());
+        courses.add(second);
+    }
+
     /** The list's rows: a category header's name in brackets, a course's title. */
-    private static String rows(CourseListFragment list) {
+    static String rows(CourseListFragment list) {
         StringBuilder rows = new StringBuilder();
         for (Object item : list.courseAdapter.items) {
             rows.append(rows.length() == 0 ? "" : " ").append(item instanceof CategoryItem
@@ -79,11 +84,11 @@ public class CourseListSortTest {
         return rows.toString();
     }
 
-    private static android.content.SharedPreferences settings() {
+    static android.content.SharedPreferences settings() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
-    private static CourseListFragment list(FragmentManager fm) {
+    static CourseListFragment list(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             CourseListFragment found = f instanceof CourseListFragment ? (CourseListFragment) f : list(f.getChildFragmentManager());
             if (found != null) return found;
