@@ -85,6 +85,7 @@ public class TerminationDetectionTest {
     public void aSessionEndedByACrashIsNoTermination() throws Exception {
         ReportingServer server = startAfter(ApplicationExitInfo.REASON_CRASH);
         Thread.sleep(1_000);
+        assertEquals(0, stored());
         assertFalse(server.received.containsKey(TERMINATIONS));
         server.stop();
     }
