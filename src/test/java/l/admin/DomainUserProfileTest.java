@@ -25,7 +25,7 @@ import l.Portal;
 import l.search.UnifiedSearchTest;
 
 /** The admin's domain users: from the start (Profile tab, admin button, View users) the list shows the portal's
- * users, a search the matching ones (none: the empty view); a tapped user's row opens that user's profile with their event history. */
+ * users (past a page, the next one as its end is scrolled to), a search the matching ones (none: the empty view); a tapped user's row opens that user's profile with their event history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DomainUserProfileTest {
@@ -46,6 +46,24 @@ public class DomainUserProfileTest {
     public void usersListShowsThePortalsUsers() throws Exception {
         List<String> shown = SignedIn.texts(users());
         assertTrue(shown.toString(), shown.containsAll(List.of("Lena L.", "Adam A.")));
+    }
+
+    /** Past a page (100 users) the list loads the next page as its end is scrolled to. */
+    @Test
+    public void scrolledToItsEndTheListLoadsTheNextPage() throws Exception {
+        for (int i = 1; i <= 110; i++) {
+            session.serverData("users").add(java.util.Map.of("domain", SignedIn.DOMAIN, "profile",
+                    java.util.Map.of("id", 1000 + i, "name", "User", "surname", "N" + i, "name_formatted", "User " + i)));
+        }
+        DomainUsersFragment users = users();
+        androidx.recyclerview.widget.RecyclerView list = users.getBinding().usersRecyclerView;
+        SignedIn.until(() -> list.getAdapter().getItemCount() >= 100);
+        int firstPage = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPage - 1);
+        SignedIn.until(() -> list.getAdapter().getItemCount() > firstPage);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        SignedIn.until(() -> SignedIn.texts(users).contains("User 110"));
+        assertTrue(SignedIn.texts(users).toString(), SignedIn.texts(users).contains("User 110"));
     }
 
     @Test
