@@ -142,11 +142,11 @@ class MessageSendFragment : BaseFragment(R.layout.fragment_message_send) {
             MessageStateHandler(this, 0).invoke(draft)
         }.addTo(compositeDisposable)
 
-        sendingStates.subscribe { isSending ->
+        sendingStates.asDriver().subscribe { isSending -> // the send ends on the io thread; the views on the main one
             binding.toolbarAttachment.buttonSend.isEnabled = !isSending
         }.addTo(compositeDisposable)
 
-        sendErrors.subscribe { error ->
+        sendErrors.asDriver().subscribe { error ->
             MessageStateHandler(this, 2).invoke(error)
         }.addTo(compositeDisposable)
 

@@ -70,21 +70,27 @@ public class MessageSendTest {
     }
 
     private MessageSendFragment sendToTina(MessageSendFragment compose) throws Exception {
+        toTina(activity, compose);
+        compose.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.untilTimed(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST messages")));
+        SignedIn.untilTimed(() -> compose.getView() == null); // sent: the screen closes
+        return compose;
+    }
+
+    /** Writes "Parking" in the compose screen and picks Tina (by search) as its recipient, not yet sent. */
+    public static void toTina(MainActivity activity, MessageSendFragment compose) throws Exception {
+        FragmentManager fm = activity.getSupportFragmentManager();
         compose.getBinding().editSubject.setText("Parking");
         compose.getBinding().editText.setText("Where do we park?");
         compose.getBinding().buttonSend.performClick(); // the "To:" button
-        SignedIn.until(() -> find(SelectRecipientsFragment.class) != null && find(SelectRecipientsFragment.class).getView() != null);
-        SelectRecipientsFragment pick = find(SelectRecipientsFragment.class);
+        SignedIn.until(() -> find(fm, SelectRecipientsFragment.class) != null && find(fm, SelectRecipientsFragment.class).getView() != null);
+        SelectRecipientsFragment pick = find(fm, SelectRecipientsFragment.class);
         ((SearchBar) pick.requireView().findViewById(R.id.search_bar)).getEditText().setText("Tina");
         pick.requireView().findViewById(R.id.image_view_search).performClick();
         SignedIn.untilTimed(() -> SignedIn.texts(pick).contains("Tina T."));
         RecyclerView rows = pick.requireView().findViewById(R.id.recycler_view_results);
         rows.findViewHolderForAdapterPosition(2).itemView.performClick(); // below "System administrators" and "Users (1)"
         SignedIn.untilTimed(() -> compose.getView() != null && SignedIn.texts(compose).contains("Tina T."));
-        compose.getBinding().toolbarAttachment.getButtonSend().performClick();
-        SignedIn.untilTimed(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST messages")));
-        SignedIn.untilTimed(() -> compose.getView() == null); // sent: the screen closes
-        return compose;
     }
 
     private MessageSendFragment compose() throws Exception {
@@ -93,7 +99,7 @@ public class MessageSendTest {
     }
 
     /** The compose screen, opened by the message list's compose button. */
-    static MessageSendFragment compose(MainActivity activity) throws InterruptedException {
+    public static MessageSendFragment compose(MainActivity activity) throws InterruptedException {
         FragmentManager fm = activity.getSupportFragmentManager();
         SignedIn.until(() -> find(fm, MessageListFragment.class) != null && find(fm, MessageListFragment.class).getView() != null);
         find(fm, MessageListFragment.class).getBinding().header.getRightButton().performClick();

@@ -92,7 +92,7 @@ public class MessageSingleTest {
     }
 
     /** From the start, the Messages tab with the inbox's message shown. */
-    static MainActivity openTheInbox() throws Exception {
+    public static MainActivity openTheInbox() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.findViewById(R.id.nav_messages_frame_layout) != null);
         activity.findViewById(R.id.nav_messages_frame_layout).performClick();

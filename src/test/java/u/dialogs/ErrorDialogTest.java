@@ -16,8 +16,11 @@ import org.robolectric.annotation.Config;
 
 import app.dialog.MessageDialog;
 import app.message.single.MessageSingleFragment;
+import app.messages4.MessageSendFragment;
+import com.ixnolor.android.core.application.ui.MainActivity;
 import f.SignedIn;
 import k.messages.MessageSendTest;
+import k.messages.MessageSingleTest;
 import u.widgets.SendingSpinnerTest;
 
 /** The error dialog: a reply that can't reach the portal shows the network error's title and message, the screen stays. */
@@ -37,5 +40,20 @@ public class ErrorDialogTest {
         MessageDialog dialog = MessageSendTest.find(fm, MessageDialog.class);
         List<String> shown = dialog == null ? List.of() : SignedIn.texts(dialog);
         assertTrue(shown.toString(), shown.containsAll(List.of("Network error", "The connection failed. Please check your network and try again.")) && screen.getView() != null);
+    }
+
+    /** A new message the portal refuses (forbidden) shows the error dialog with the refusal's title and message, the compose screen stays. */
+    @Test
+    public void aNewMessageThePortalRefusesShowsTheError() throws Exception {
+        MainActivity activity = MessageSingleTest.openTheInbox();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        MessageSendFragment compose = MessageSendTest.compose(activity);
+        MessageSendTest.toTina(activity, compose);
+        session.server.refusal = "forbidden";
+        compose.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.untilTimed(() -> MessageSendTest.find(fm, MessageDialog.class) != null && MessageSendTest.find(fm, MessageDialog.class).getView() != null);
+        MessageDialog dialog = MessageSendTest.find(fm, MessageDialog.class);
+        List<String> shown = dialog == null ? List.of() : SignedIn.texts(dialog);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Not allowed", "You do not have permission to do this.")) && compose.getView() != null);
     }
 }
