@@ -1,6 +1,8 @@
 package f.courselist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.coursedetails.CourseDetailsFragment;
 import app.unit.ui.UnitFragment;
 import f.SignedIn;
 
@@ -35,6 +38,31 @@ public class CardResumeTest {
         ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
         SignedIn.until(() -> player(activity.getSupportFragmentManager()) != null);
         assertEquals("the course's first unit, Welcome", 1001, player(activity.getSupportFragmentManager()).getViewModel().state.unitId);
+    }
+
+    /** A course without units has none to resume: its card's Resume opens the course's details (SuspendEffect 16). */
+    @Test
+    public void aCardWithoutAUnitOpensItsCourse() throws Exception {
+        CourseListSortTest.secondOnboardingCourse(session);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Store tour"));
+        RecyclerView courses = activity.findViewById(R.id.recycler_view_courses);
+        courses.scrollToPosition(courses.getAdapter().getItemCount() - 1);
+        SignedIn.until(() -> courses.findViewHolderForAdapterPosition(courses.getAdapter().getItemCount() - 1) != null);
+        RecyclerView.ViewHolder storeTour = courses.findViewHolderForAdapterPosition(courses.getAdapter().getItemCount() - 1);
+        assertTrue(SignedIn.texts(storeTour.itemView).toString(), SignedIn.texts(storeTour.itemView).contains("Store tour"));
+        storeTour.itemView.findViewById(R.id.button_resume).performClick();
+        SignedIn.until(() -> details(activity.getSupportFragmentManager()) != null && details(activity.getSupportFragmentManager()).getStateProvider().state.courseId == 103);
+        assertEquals(103, details(activity.getSupportFragmentManager()).getStateProvider().state.courseId);
+        assertNull(player(activity.getSupportFragmentManager()));
+    }
+
+    private static CourseDetailsFragment details(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            CourseDetailsFragment found = f instanceof CourseDetailsFragment ? (CourseDetailsFragment) f : details(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static UnitFragment player(FragmentManager fm) {
