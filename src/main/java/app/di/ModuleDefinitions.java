@@ -597,6 +597,7 @@ public final class ModuleDefinitions extends m_2 implements ps.b_2 {
         if (moduleDeclaration.getCreatedAtStart()) {
             moduleDeclaration.getEagerInstances().add(instanceFactory18);
         }
+        moduleDeclaration.saveMapping(ha.c_2.Q(y_2.a(app.attachment.capture.CaptureLauncher.class), null, fv.l_2.L0()), instanceFactory18, false);
         ServiceFactory slotF = ServiceFactory.ARTICLE_HTML_BUILDER;
         org.koin.core.qualifier.Qualifier scopeQualifier19 = fv.l_2.L0();
         vv.a_2 definition19 = new vv.a_2(scopeQualifier19, y_2.a(HtmlSource.class), slotF, kind);

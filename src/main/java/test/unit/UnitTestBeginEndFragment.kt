@@ -445,9 +445,9 @@ class UnitTestBeginEndFragment : BaseUnitFragment(R.layout.fragment_unit_test_be
     super.onViewCreated(view, savedInstanceState)
     // A new view means earlier bindings refer to views that no longer exist.
     contentBound = false
-    binding.buttonSnapshotPermissions.setOnClickListener(TestButtonClickListener(this, 0))
+    binding.buttonSnapshotPermissions.setOnClickListener(TestButtonClickListener(this, 2))
     binding.imageSnapshotPreview.setOnClickListener(TestButtonClickListener(this, 1))
-    binding.buttonTakeSnapshot.setOnClickListener(TestButtonClickListener(this, 2))
+    binding.buttonTakeSnapshot.setOnClickListener(TestButtonClickListener(this, 0))
     bindUnit()
     val passwordInput = binding.editPassword
     // A failure in the text stream emits an empty password and ends that stream.
