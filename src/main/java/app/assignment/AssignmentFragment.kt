@@ -138,9 +138,8 @@ class AssignmentFragment :
         viewModel.unitState.unitInfo?.assignment?.reply?.replyType == AssignmentReplyType.textbox
     }
 
-    val instructorReply by lazy {
-        viewModel.unitState.unitInfo?.assignment?.reply?.text.orEmpty()
-    }
+    // the instructor's grade and comments (AssignmentActionLambda 6)
+    val instructorReply by lazy { AssignmentActionLambda(this, 6).invoke() as String }
 
     // Views of which only one is shown at a time below the instructions: the answer field, the recorder, the
     // modify and the submit buttons (AssignmentActionLambda 1)

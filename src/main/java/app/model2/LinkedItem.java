@@ -7,7 +7,7 @@ import io.realm.RealmObject;
 
 import model.Assignment;
 
-public class LinkedItem extends RealmObject implements FileReply, Assignment {
+public class LinkedItem extends RealmObject implements app.unit.model.Assignment, Assignment {
     public String title;
     public Long timestamp;
 

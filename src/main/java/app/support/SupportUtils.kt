@@ -820,11 +820,19 @@ abstract class SupportUtils : SharedContract {
             }
         }
 
+        /** A server unit's assignment in its stored form: the instructor's comments and grading time, and the learner's
+         * reply (its type, text and file). */
+        @JvmStatic
+        fun assignmentDb(a: model.ReplyAssignment): AssignmentDb = AssignmentDb().also { db ->
+            db.title = a.getFileName(); db.timestamp = a.getSize()
+            db.link = a.getReply()?.let { r -> AssignmentReplyDb().also { it.typeName = r.getReplyType()?.name; it.note = r.text; it.link = r.getFile()?.let { f -> app.util3.CommonUtils.toItemModel(f) } } }
+        }
+
         /**
          * The Unit-side twin of toCourseUnitDb: the same keys skip the same fields, each field read
          * under the Unit interface's name for it (as UnitDb's own Unit getters pair them). Fields
          * the Unit interface has no name for keep their defaults; nested values whose interfaces
-         * offer no members are kept only when they already are the stored (Db) kind (a server ILT is mapped: iltDb).
+         * offer no members are kept only when they already are the stored (Db) kind (a server ILT and assignment are mapped: iltDb, assignmentDb).
          */
         @JvmStatic
         fun courseUnitDb(e: app.unit.model.Unit, sessionValues: List<String>?): CourseUnitDb {
@@ -925,7 +933,7 @@ abstract class SupportUtils : SharedContract {
                 }
 
                 if (sessionValues?.contains("assignment") != true) {
-                    settings = e.assignment as? AssignmentDb
+                    settings = e.assignment as? AssignmentDb ?: (e.assignment as? model.ReplyAssignment)?.let { assignmentDb(it) }
                 }
 
                 if (sessionValues?.contains("ilt") != true) {

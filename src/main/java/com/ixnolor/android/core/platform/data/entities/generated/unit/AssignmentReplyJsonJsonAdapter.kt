@@ -50,7 +50,7 @@ public class AssignmentReplyJsonJsonAdapter(
           textSet = true
         }
         2 -> {
-          nullableAssignmentReplyTypeAdapter.fromJson(_reader)
+          type = nullableAssignmentReplyTypeAdapter.fromJson(_reader)
           typeSet = true
         }
         -1 -> {
