@@ -22,7 +22,7 @@ import k.messages.MessageSendTest;
 import l.Portal;
 import webview.UserAgentWebFragment;
 
-/** Unified search from the start (MainActivity, Search tab): the typed term over the courses, units and files tabs; a file hit opens. */
+/** Unified search from the start (MainActivity, Search tab): the typed term over the courses, units and files tabs; a file or unit hit opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UnifiedSearchTest {
@@ -58,6 +58,21 @@ public class UnifiedSearchTest {
         SignedIn.untilTimed(() -> false);
         io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
         assertTrue(failures.toString(), failures.isEmpty());
+    }
+
+    /** A unit hit opens that unit (Price list, 1004) in the unit player. */
+    @Test
+    public void aUnitHitOpensTheUnit() throws Exception {
+        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
+        search.getBinding().searchBar.getEditText().setText("Price");
+        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
+        SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Units"));
+        search.getBinding().viewPager.setCurrentItem(1, false);
+        SignedIn.untilShown(search, "Price list");
+        androidx.fragment.app.FragmentActivity activity = search.requireActivity();
+        find(search.requireView(), "Price list").performClick();
+        SignedIn.untilTimed(() -> SignedIn.screens(activity).containsAll(List.of("COURSE_UNIT", "Unit fragment 1004")));
+        assertTrue(SignedIn.screens(activity).toString(), SignedIn.screens(activity).containsAll(List.of("COURSE_UNIT", "Unit fragment 1004")));
     }
 
     /** The clickable view (a row) that shows the text. */
