@@ -255,6 +255,10 @@ public final class LearningServer extends NanoHTTPD {
                             + (String) obj(unit.get("options")).get("feedbackText"))).equals(decrypt((String) started.get("password")))) {
                         return ok(map("success", false, "error", map("type", "invalid_password_error", "message", "Wrong password")));
                     }
+                    // A start the portal refuses for another reason (kept here as stand_in_refusal: its error type).
+                    if (unit != null && unit.get("stand_in_refusal") != null) {
+                        return ok(map("success", false, "error", map("type", unit.get("stand_in_refusal"), "message", "The test cannot be started")));
+                    }
                 }
                 return ok(map("success", true));
             case "POST iltsession": {

@@ -77,7 +77,7 @@ public final class UnitCompletionViewModel extends LongRunningViewModel {
         }
     }
 
-    /** Loads the unit on each load request; submits the answers on each exit request; the screen gets both, and the submission's end, on the main thread. */
+    /** Loads the unit on each load request; submits the answers on each exit request; the screen gets both, the submission's end and the loading state (a refused initiation's ends it on the request's thread), on the main thread. */
     public final Outputs bind(Observable<kotlin.Unit> loads, Observable<TestAction> exits) {
         Observable<Unit> units = loads
                 .switchMap(it -> this.<Unit>orFailure(new SubmitFunction(this, 1).apply(it)))
@@ -97,7 +97,7 @@ public final class UnitCompletionViewModel extends LongRunningViewModel {
                 .ignoreElements()
                 .toObservable();
         Observable<TestOutcome> results = Observable.merge(outcomeSubject.doOnNext(it -> loadingSubject.onNext(false)), submitted).observeOn(AndroidSchedulers.mainThread());
-        Observable<Boolean> loading = loadingSubject.doOnNext(new SubmitFunction(this, 3)::apply);
+        Observable<Boolean> loading = loadingSubject.doOnNext(new SubmitFunction(this, 3)::apply).observeOn(AndroidSchedulers.mainThread());
         return new Outputs(units, loading, ticks, results);
     }
 

@@ -37,10 +37,10 @@ import test.unit.UnitTestBeginEndFragment;
 public class TestEvidenceTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
-    @Test
-    public void theEvidencePhotoIsTakenUploadedAndNamedByTheStart() throws Exception {
+    /** The quiz set to ask for evidence, opened from a link, its photo taken and uploaded: the begin screen, its start on. */
+    static UnitTestBeginEndFragment photoTaken(SignedIn session) throws Exception {
         for (Map<String, Object> unit : session.serverData("units")) {
-            if (Integer.valueOf(1007).equals(((Number) unit.get("id")).intValue())) ((Map<String, Object>) unit.get("options")).put("locked", true);
+            if (((Number) unit.get("id")).intValue() == 1007) ((Map<String, Object>) unit.get("options")).put("locked", true);
         }
         Activity activity = TakeTestTest.openTestUnit();
         FragmentManager fm = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager();
@@ -56,15 +56,23 @@ public class TestEvidenceTest {
         Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         assertTrue(camera.getBooleanExtra("android.intent.extra.USE_FRONT_CAMERA", false));
+        // The camera's photo as the app's file provider hands it on (no file on disk: the preview's decode of one
+        // closes a file descriptor, which Robolectric can't do on this JVM).
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         shadowOf(activity.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(new byte[5000]));
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-
         SignedIn.until(() -> start.isEnabled() && begin.getBinding().imageSnapshotCheck.getVisibility() == View.VISIBLE);
+        return begin;
+    }
+
+    @Test
+    public void theEvidencePhotoIsTakenUploadedAndNamedByTheStart() throws Exception {
+        UnitTestBeginEndFragment begin = photoTaken(session);
+        FragmentManager fm = begin.requireActivity().getSupportFragmentManager();
         List<String> uploads = session.server.received.stream().filter(r -> r.startsWith("POST attachments")).collect(Collectors.toList());
         assertEquals(uploads.toString(), 1, uploads.size());
         assertTrue(uploads.get(0), uploads.get(0).contains("testevidence"));
-        start.performClick();
+        begin.getActiveUnitController().getActionButton().performClick();
         SignedIn.until(() -> TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) != null && TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).isResumed());
         List<String> starts = session.server.received.stream().filter(r -> r.startsWith("PATCH initiatetestunits")).collect(Collectors.toList());
         assertEquals(starts.toString(), 1, starts.size());
