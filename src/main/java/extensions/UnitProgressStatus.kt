@@ -1,7 +1,8 @@
 package extensions
 
 import app.model2.UnitProgress
-import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus
+import helpers.SheetHelper
 
-/** Whether the unit's stored progress says completed. */
-fun UnitProgress.isCompleted(): Boolean = status == UnitUpdateStatus.completed.name
+/** Whether the unit's stored download says it can be opened from what was downloaded (its content, or only its data:
+ * a page's saved HTML), as the unit list counts it downloaded (UnitDownloadStateUpdater). */
+fun UnitProgress.isCompleted(): Boolean = SheetHelper.isAvailable(this)

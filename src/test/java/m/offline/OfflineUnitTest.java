@@ -1,0 +1,61 @@
+package m.offline;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
+
+import app.unit4.UnitEmptyFragment;
+import f.SignedIn;
+import g.unit.WebUnitTest;
+import k.messages.MessageSendTest;
+
+/** Issue #15: a unit opened once is kept for offline use (a web page's HTML saved, its download completed_metadata_only,
+ * the row's offline badge); with the network lost, its row tapped again passes the access check
+ * (UnitDownloadCoordinator: the stored download) and the player shows the saved page from the local web server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OfflineUnitTest {
+    @Rule public SignedIn session = SignedIn.eachTest();
+
+    @Test
+    public void aDownloadedPageOpensOffline() throws Exception {
+        MainActivity activity = WebUnitTest.openUnit(0);
+        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), SignedIn.get(UnitContentDownloader.class).folderName + "/101/1001/index.html");
+        SignedIn.until(() -> page.exists());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        SignedIn.until(() -> activity.findViewById(R.id.recycler_view_units) != null && MessageSendTest.find(activity.getSupportFragmentManager(), UnitEmptyFragment.class) == null);
+
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(c -> c.onLost(network));
+        RecyclerView rows = activity.findViewById(R.id.recycler_view_units);
+        SignedIn.until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_row).performClick();
+        SignedIn.until(() -> MessageSendTest.find(activity.getSupportFragmentManager(), UnitEmptyFragment.class) != null);
+        assertTrue(SignedIn.screens(activity).toString(), MessageSendTest.find(activity.getSupportFragmentManager(), UnitEmptyFragment.class) != null);
+        WebView web = MessageSendTest.find(activity.getSupportFragmentManager(), UnitEmptyFragment.class).getViewModel().state.webView;
+        SignedIn.until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.matches("http://localhost:\\d+/101/1001/temp\\.html"));
+    }
+}
