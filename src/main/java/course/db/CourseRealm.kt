@@ -75,7 +75,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     // The members below write through the setters (and read through the getters) that a stored
     // course's proxy overrides, so that they reach its row: score is the last unit viewed,
     // maxScore the last progress time (the server's last_progress_on; lessonCount is the category id), unitCount the
-    // last update time, sectionCount the progress.
+    // last update time, teacherCount the progress (the server's completion_percentage, CourseJson.getTeacherCount).
     public open fun setCompletionStatus(value: String?) {
         completionStatus = value
     }
@@ -93,7 +93,7 @@ public open class CourseRealm : RealmObject(), CourseInfo {
     }
 
     public open fun setCompletionPercentage(value: Int?) {
-        sectionCount = value
+        teacherCount = value
     }
 
     public fun setCompletionStatus(status: CourseCompletionStatus?) = setStatus(status)

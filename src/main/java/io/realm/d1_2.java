@@ -716,17 +716,17 @@ public final class d1_2 extends CourseRealm
             }
             final z_2 row = proxyState.b;
             if (value == null) {
-                row.getTable().A(columnInfo.completionPercentageIndex, row.getObjectKey());
+                row.getTable().A(columnInfo.courseProgressIdIndex, row.getObjectKey());
             } else {
-                row.getTable().z(columnInfo.completionPercentageIndex, row.getObjectKey(), value.intValue());
+                row.getTable().z(columnInfo.courseProgressIdIndex, row.getObjectKey(), value.intValue());
             }
             return;
         }
         proxyState.c.b();
         if (value == null) {
-            proxyState.b.setNull(columnInfo.completionPercentageIndex);
+            proxyState.b.setNull(columnInfo.courseProgressIdIndex);
         } else {
-            proxyState.b.setLong(columnInfo.completionPercentageIndex, value.longValue());
+            proxyState.b.setLong(columnInfo.courseProgressIdIndex, value.longValue());
         }
     }
 

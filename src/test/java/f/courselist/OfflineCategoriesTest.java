@@ -37,8 +37,15 @@ public class OfflineCategoriesTest {
     public void storedCoursesKeepTheirCategoriesAfterAnOfflineCompletion() throws Exception {
         CourseListSortTest.secondOnboardingCourse(session);
         CourseListSortTest.settings().edit().putString("settings.course_sort_type", "CATEGORY").commit();
+        CourseListFragment list = completedOfflineAndRestarted(session, "Store tour");
+        assertEquals("[Essentials] Selling skills [Onboarding] Product basics Store tour", rows(list));
+    }
+
+    /** From the start: once the list shows the text, unit 1001 of Product basics is completed while the portal can't be
+     * reached (UnitUpdateHandler 2); the app restarted with the portal gone, its list once it shows the text again. */
+    static CourseListFragment completedOfflineAndRestarted(SignedIn session, String text) throws Exception {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> list(first.getSupportFragmentManager()) != null && SignedIn.texts(list(first.getSupportFragmentManager())).contains("Store tour"));
+        SignedIn.until(() -> list(first.getSupportFragmentManager()) != null && SignedIn.texts(list(first.getSupportFragmentManager())).contains(text));
         UnitUpdateJson completed = new UnitUpdateJson();
         completed.setId(1001);
         completed.setCourseId(101);
@@ -48,8 +55,7 @@ public class OfflineCategoriesTest {
 
         session.server.stop();
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> list(restarted.getSupportFragmentManager()) != null && SignedIn.texts(list(restarted.getSupportFragmentManager())).contains("Store tour"));
-        CourseListFragment list = list(restarted.getSupportFragmentManager());
-        assertEquals("[Essentials] Selling skills [Onboarding] Product basics Store tour", rows(list));
+        SignedIn.until(() -> list(restarted.getSupportFragmentManager()) != null && SignedIn.texts(list(restarted.getSupportFragmentManager())).contains(text));
+        return list(restarted.getSupportFragmentManager());
     }
 }
