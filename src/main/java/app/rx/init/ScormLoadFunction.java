@@ -55,7 +55,10 @@ public final class ScormLoadFunction extends LambdaBase implements functions.Err
                 UnitInfo unitInfo = (UnitInfo) obj;
                 Intrinsics.checkParameterNotNull(unitInfo, "unitInfo");
                 DispatchingCallback callback = new DispatchingCallback(25, scormWebController, unitInfo);
-                return new ObservableDispatch(1, callback).runOn(((AppSchedulers) scormWebController.schedulers).background());
+                // Written on a background thread; the page found reaches the web view (and the screen, subscribed on the
+                // main thread as it asks) on the main thread.
+                return new ObservableDispatch(1, callback).runOn(((AppSchedulers) scormWebController.schedulers).background())
+                        .observeOn(((AppSchedulers) scormWebController.schedulers).mainThread());
             case 1:
                 RefreshParams refreshParams = (RefreshParams) obj;
                 Intrinsics.checkParameterNotNull(refreshParams, "it");

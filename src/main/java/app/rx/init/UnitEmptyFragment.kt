@@ -207,7 +207,8 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // Each pop-up message is stored in state before setWebViewsVisible consumes it.
         val popUpStream = viewModel.popUpSubject.map { viewModel.state.popUpMessage = it }.asStream()
 
-        disposables.add(unitStream.subscribe { applyCompletionStatus() })
+        // The page found (the launcher page, or the server's in compatibility mode) is loaded in the host web view.
+        disposables.add(unitStream.subscribe { ScormEventAction(this, 0).invoke(it) })
         disposables.add(loadStream.subscribe { viewModel.state.hostWebView?.reload() })
         disposables.add(popUpStream.subscribe { setWebViewsVisible(true) })
         disposables.add(statusStream.subscribe { applyCompletionStatus() })

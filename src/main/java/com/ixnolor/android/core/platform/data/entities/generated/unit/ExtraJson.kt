@@ -26,9 +26,12 @@ public class ExtraJson : Extra {
    */
   public override fun getStatus(): CraftExtra? = _craft_extra as? CraftExtra
 
-    @Json(name = "craft_extra")
-    var craftExtra: CraftExtraJson? = null
+    /** The names the JSON adapter reads and writes the two extras under: the same values as _craft_extra and _scorm_extra. */
+    var craftExtra: CraftExtraJson?
+        get() = _craft_extra
+        set(value) { _craft_extra = value }
 
-    @Json(name = "scorm_extra")
-    var scormExtra: ScormExtraJson? = null
+    var scormExtra: ScormExtraJson?
+        get() = _scorm_extra
+        set(value) { _scorm_extra = value }
 }
