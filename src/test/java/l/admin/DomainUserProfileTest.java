@@ -25,7 +25,7 @@ import l.Portal;
 import l.search.UnifiedSearchTest;
 
 /** The admin's domain users: from the start (Profile tab, admin button, View users) the list shows the portal's
- * users (past a page, the next one as its end is scrolled to), a search the matching ones (none: the empty view); a tapped user's row opens that user's profile with their event history. */
+ * users (past a page, the next one as its end is scrolled to), a search the matching ones (none: the empty view); a tapped user's row opens that user's profile with their course progress, badges and event history. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DomainUserProfileTest {
@@ -89,8 +89,10 @@ public class DomainUserProfileTest {
         FragmentManager fm = users.requireActivity().getSupportFragmentManager();
         SignedIn.until(() -> MessageSendTest.find(fm, DomainUserProfileFragment.class) != null && MessageSendTest.find(fm, DomainUserProfileFragment.class).getView() != null);
         DomainUserProfileFragment profile = MessageSendTest.find(fm, DomainUserProfileFragment.class);
-        SignedIn.until(() -> SignedIn.texts(profile).stream().anyMatch(t -> t.startsWith("completed the course Product basics")));
+        SignedIn.until(() -> SignedIn.texts(profile).stream().anyMatch(t -> t.startsWith("completed the course Product basics")) && SignedIn.texts(profile).contains("Activity newbie"));
         List<String> shown = SignedIn.texts(profile);
         assertTrue(shown.toString(), shown.contains("Lena L.") && shown.stream().anyMatch(t -> t.startsWith("completed the course Product basics")));
+        // Her own course progress (one course of three in each state but failed) and badges, not the signed-in admin's.
+        assertTrue(shown.toString(), shown.get(shown.indexOf("Completed") + 1).equals("33%") && shown.contains("Activity newbie"));
     }
 }

@@ -26,6 +26,7 @@ import com.jakewharton.rxbinding4.view.clicks
 import functions.StateHolder
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kf.asStream
+import kf.withFallback
 import optional.Optional
 import app.rx.observable.SharedStream as Source
 
@@ -255,8 +256,11 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
         // The events come on the request's thread; the adapter takes them on the main thread.
         val events = userProfile.switchMap { UserProfileLoadAction(viewModel, 2).invoke(it) }.asDriver()
 
+        // The shown user's own profile (its stats, badges and points): the portal's domain user (RequestMapper 8).
+        val shownProfile = userProfile.switchMap { viewModel.useCase.usersRepository.service
+            .request(app.network5.RequestMapper(viewModel.domainUser?.userId ?: 0, 8)).map { Optional(it) }.withFallback(Optional(null)) }.asDriver()
         // Stats arriving from the view model animate the bars; redraws from the toggle do not.
-        val profileDisposable = userProfile.subscribe { optional ->
+        val profileDisposable = shownProfile.subscribe { optional ->
             val user = (optional as Optional<*>).value as Profile?
             user?.account?.let { stats ->
                 profile = stats
