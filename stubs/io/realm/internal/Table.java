@@ -148,13 +148,16 @@ public class Table {
         return v;
     }
 
-    Object get(long columnKey, long objKey) { Object[] v = removed.get(objKey); return (v != null && !rows.containsKey(objKey) ? v : row(objKey))[(int) columnKey]; }
+    /** A row as a reader sees it: a removed row's values to a reader that took its key before the removal. */
+    Object[] read(long objKey) { Object[] v = removed.get(objKey); return v != null && !rows.containsKey(objKey) ? v : row(objKey); }
+
+    Object get(long columnKey, long objKey) { return read(objKey)[(int) columnKey]; }
 
     public void set(long columnKey, long objKey, Object value) { row(objKey)[(int) columnKey] = value; }
 
     @SuppressWarnings("unchecked")
     List<Object> list(long columnKey, long objKey) {
-        Object[] v = row(objKey);
+        Object[] v = read(objKey);
         if (v[(int) columnKey] == null) v[(int) columnKey] = new ArrayList<>();
         return (List<Object>) v[(int) columnKey];
     }
