@@ -194,7 +194,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
             playVideo(it)
         }
         val content = chromeState
-        val htmlContent = HtmlSheetView(value.title, context, value.styledDescription, false, 4)
+        val htmlContent = HtmlSheetView(value.description ?: "", context, value.styledDescription, false, 4)
         val renderer = videoPlayer
         unitSheet = content.showSheet(htmlContent, VideoSheetHeader(value.title, value.imageUrl, renderer, context), null, null, 0.0f, null, 0.0f, null, binding.courseInfoSheetView, unitResult, false, false, null, true, false, false)
     }

@@ -56,7 +56,7 @@ public class IntroVideoTest {
     }
 
     /** The course's row tapped in the course list, then its details' header: the details once the info sheet shows. */
-    private static CourseDetailsFragment infoSheet(MainActivity activity, String course, String unit) throws Exception {
+    public static CourseDetailsFragment infoSheet(MainActivity activity, String course, String unit) throws Exception {
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains(course));
         RecyclerView courses = activity.findViewById(R.id.recycler_view_courses);
         for (int i = 0; i < courses.getAdapter().getItemCount(); i++) {

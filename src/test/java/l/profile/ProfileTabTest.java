@@ -50,6 +50,7 @@ public class ProfileTabTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(profile.getBinding().refreshLayout)).onRefresh();
         shown = SignedIn.untilShown(profile, "Completed");
         assertEquals(shown.toString(), "33%", shown.get(shown.indexOf("Completed") + 1));
+        assertEquals(33, profile.getBinding().profileStatsCompletedProgressBar.getProgress());
         profile.getBinding().mobileDataView.performClick();
         assertEquals(false, app.getSharedPreferences("settings", 0).getAll().get("downloader.notify_about_mobile_data"));
         profile.getBinding().profileSettingsGoToWebPortalButton.performClick();

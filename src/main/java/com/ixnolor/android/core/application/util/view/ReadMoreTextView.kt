@@ -87,7 +87,7 @@ class ReadMoreTextView(
             textViewContent.apply {
                 text = value
                 doOnPreDraw {
-                    adjustBottomPaddingOnPreDraw()
+                    app.util2.RunnableTask(14, value, null, this@ReadMoreTextView).run()
                 }
             }
         }
