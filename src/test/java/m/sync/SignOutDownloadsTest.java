@@ -24,7 +24,8 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import f.SignedIn;
 
 /** Issue #15: signing out clears the offline data: the units downloaded for offline use (the downloader's folder,
- * UnitDownloadPriorityTask 0, run by OfflineSyncManager on the sign-out's CLEAR_OFFLINE_DATA event) are deleted. */
+ * UnitDownloadPriorityTask 0, run by OfflineSyncManager on the sign-out's CLEAR_OFFLINE_DATA event) are deleted;
+ * and the web views' cookies (the portal's session in the unit pages) are removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignOutDownloadsTest {
@@ -38,10 +39,12 @@ public class SignOutDownloadsTest {
         String folder = (SignedIn.get(UnitContentDownloader.class)).folderName;
         File unit = new File(RuntimeEnvironment.getApplication().getFilesDir(), folder + "/101/1003/index.html");
         assertTrue(unit.getParentFile().mkdirs() && unit.createNewFile());
+        android.webkit.CookieManager.getInstance().setCookie("https://" + SignedIn.DOMAIN, "PHPSESSID=abc");
         ((app.session4.UserSession) SignedIn.get(UserSession.class)).signOut(true, false);
         SignedIn.until(() -> !unit.exists());
         SignedIn.until(() -> false);
         assertFalse(unit.exists());
+        assertEquals(null, android.webkit.CookieManager.getInstance().getCookie("https://" + SignedIn.DOMAIN));
         assertEquals(List.of(), errors);
     }
 }
