@@ -163,4 +163,31 @@ public class AssignmentFileTest {
         assertEquals(posts.toString(), 1, posts.size());
         assertTrue(posts.toString(), posts.get(0).contains("\"attachment_id\":1000"));
     }
+
+    /** The Camera button's menu, Video: the camera is asked to record into the app's file, whose video is uploaded and
+     * submitted as the reply. */
+    @Test
+    public void aRecordedVideoIsUploadedAndSubmitted() throws Exception {
+        AssignmentFragment page = open();
+        Activity activity = page.requireActivity();
+        page.getBinding().buttonCamera.performClick();
+        SignedIn.until(() -> activity.findViewById(R.id.button_video) != null);
+        activity.findViewById(R.id.button_video).performClick();
+        SignedIn.untilTimed(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(activity.getFilesDir(), page.getViewModel().cameraAttachmentHelper.videoPath).toPath(), new byte[8000]);
+        shadowOf(activity.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(new byte[8000]));
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+        String accepted = page.getString(R.string.assignments_status_completed);
+        SignedIn.until(() -> accepted.contentEquals(page.getBinding().statusText.getText()));
+        List<String> uploads = session.server.received.stream().filter(r -> r.startsWith("POST attachments")).collect(Collectors.toList());
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0).contains(".mp4"));
+        List<String> posts = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).collect(Collectors.toList());
+        assertEquals(posts.toString(), 1, posts.size());
+        assertTrue(posts.toString(), posts.get(0).contains("\"attachment_id\":1000"));
+    }
 }
