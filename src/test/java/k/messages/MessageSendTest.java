@@ -79,6 +79,11 @@ public class MessageSendTest {
 
     /** Writes "Parking" in the compose screen and picks Tina (by search) as its recipient, not yet sent. */
     public static void toTina(MainActivity activity, MessageSendFragment compose) throws Exception {
+        to(activity, compose, 2, "Tina T."); // below "System administrators" and "Users (1)"
+    }
+
+    /** Writes "Parking" in the compose screen and picks the search for Tina's row at the given position, whose text the compose screen then shows. */
+    public static void to(MainActivity activity, MessageSendFragment compose, int row, String chip) throws Exception {
         FragmentManager fm = activity.getSupportFragmentManager();
         compose.getBinding().editSubject.setText("Parking");
         compose.getBinding().editText.setText("Where do we park?");
@@ -89,8 +94,8 @@ public class MessageSendTest {
         pick.requireView().findViewById(R.id.image_view_search).performClick();
         SignedIn.untilTimed(() -> SignedIn.texts(pick).contains("Tina T."));
         RecyclerView rows = pick.requireView().findViewById(R.id.recycler_view_results);
-        rows.findViewHolderForAdapterPosition(2).itemView.performClick(); // below "System administrators" and "Users (1)"
-        SignedIn.untilTimed(() -> compose.getView() != null && SignedIn.texts(compose).contains("Tina T."));
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        SignedIn.untilTimed(() -> compose.getView() != null && SignedIn.texts(compose).contains(chip));
     }
 
     private MessageSendFragment compose() throws Exception {
