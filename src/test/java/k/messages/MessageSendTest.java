@@ -21,6 +21,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.application.util.view.SearchBar;
 
+import app.dialog.MessageDialog;
 import app.messages2.MessageListFragment;
 import app.messages2.SentFragment;
 import app.messages4.MessageSendFragment;
@@ -62,6 +63,19 @@ public class MessageSendTest {
         sendToTina(compose);
         String sent = String.join("|", session.server.received);
         assertTrue(sent, compose.getView() == null && sent.contains("Parking") && sent.contains("\"attachment_id\":1000"));
+    }
+
+    /** Sent to Tina with no subject: the A subject is required dialog tells so and the subject field takes the focus; nothing goes to the portal. */
+    @Test
+    public void aMessageWithNoSubjectAsksForOne() throws Exception {
+        MessageSendFragment compose = compose();
+        toTina(activity, compose);
+        compose.getBinding().editSubject.setText("");
+        compose.getBinding().toolbarAttachment.getButtonSend().performClick();
+        SignedIn.untilTimed(() -> find(MessageDialog.class) != null && find(MessageDialog.class).getView() != null);
+        List<String> shown = SignedIn.texts(find(MessageDialog.class));
+        assertTrue(shown + " " + session.server.received, shown.containsAll(List.of("A subject is required", "Write a subject for your message."))
+                && compose.getBinding().editSubject.hasFocus() && session.server.received.stream().noneMatch(r -> r.startsWith("POST messages")));
     }
 
     /** From the Messages tab: composes "Parking" to Tina (picked by search) and sends it; the compose screen, closed. */
