@@ -746,26 +746,26 @@ abstract class SupportUtils : SharedContract {
                                     val sessions = multisession.sessionList?.map { session ->
                                         ILTSessionDb().also { sessionDb ->
                                             sessionDb.sessionId = session.id
-                                            sessionDb.minAge = session.minAge
-                                            sessionDb.maxAge = session.maxAge
-                                            sessionDb.code = session.code
-                                            sessionDb.expiresAt = session.expiresAt
-                                            sessionDb.capacity = session.capacity
-                                            sessionDb.seats = session.seats
+                                            sessionDb.minAge = session.minAgeValue
+                                            sessionDb.maxAge = session.maxAgeValue
+                                            sessionDb.code = session.codeValue
+                                            sessionDb.expiresAt = session.expiresAtValue
+                                            sessionDb.capacity = session.capacityValue
+                                            sessionDb.seats = session.seatsValue
                                             sessionDb.sessionType = session.getSessionTypeValue().toString()
                                             sessionDb.caption = session.name
                                             sessionDb.startedAt = session.startedAtValue
                                             sessionDb.startDate = session.timezoneValue
-                                            sessionDb.key = session.key
+                                            sessionDb.key = session.keyValue
                                             sessionDb.summary = session.description
                                             sessionDb.unit = session.getUnitEntity()?.let { EntityMappers.toInstructorDb(it) } as? InstructorDb
-                                            sessionDb.limit = session.limit
+                                            sessionDb.limit = session.limitValue
                                             sessionDb.timezone = session.location
                                             sessionDb.slug = session.slugValue
                                             sessionDb.enabled = session.isEnabled
                                             sessionDb.sequence = session.order
-                                            sessionDb.title = session.title
-                                            sessionDb.note = session.note
+                                            sessionDb.title = session.titleText
+                                            sessionDb.note = session.noteText
                                         }
                                     }?.toMutableList()
                                     multisessionDb.sessionList.clear()

@@ -90,4 +90,40 @@ class IltUnitTest {
         SignedIn.until { register()?.text?.toString() == app.getString(R.string.ilt_register) }
         assertEquals(app.getString(R.string.ilt_register), register()?.text?.toString())
     }
+
+    /** The program started from a link to the ILT unit, its session registered: the list shows the registered
+     * session's rows (Day 1 in the room, Day 2 a webinar). */
+    private fun registered(): com.ixnolor.android.core.application.ui.MainActivity {
+        val activity = TakeTestTest.openUnit(102, 2003)
+        val fm = activity.supportFragmentManager
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        SignedIn.until { all(fm, R.id.button_action).any { (it as android.widget.TextView).text.toString() == app.getString(R.string.ilt_register) } }
+        all(fm, R.id.button_action).first().performClick()
+        SignedIn.until { all(fm, R.id.button_add_to_calendar).any { it.visibility == android.view.View.VISIBLE } }
+        return activity
+    }
+
+    /** The views of the ILT list's rows with the id. */
+    private fun all(fm: androidx.fragment.app.FragmentManager, id: Int): List<android.view.View> {
+        fun walk(v: android.view.View): List<android.view.View> = listOfNotNull(v.takeIf { it.id == id }) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        val list = TakeTestTest.find(fm, IltUnitFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recycler_view_ilt)
+            ?.apply { measure(0, 0); layout(0, 0, 1080, 1920) } ?: return emptyList()
+        return walk(list)
+    }
+
+    /** From the start, registered: a session's calendar action asks the calendar to insert it, at its time, for its
+     * length, named after the session group and the session. */
+    @Test
+    fun theCalendarActionInsertsTheSession() {
+        val activity = registered()
+        all(activity.supportFragmentManager, R.id.button_add_to_calendar).first { it.visibility == android.view.View.VISIBLE }.performClick()
+        SignedIn.until { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity()?.action == android.content.Intent.ACTION_INSERT }
+        val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_INSERT, intent?.action)
+        assertEquals(android.provider.CalendarContract.Events.CONTENT_URI, intent.data)
+        assertEquals(1893456000000L, intent.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(1893456000000L + 120 * 60_000, intent.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME, 0))
+        assertEquals("Workshop (2 days): Day 1", intent.getStringExtra(android.provider.CalendarContract.Events.TITLE))
+    }
 }
