@@ -126,4 +126,18 @@ class IltUnitTest {
         assertEquals(1893456000000L + 120 * 60_000, intent.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_END_TIME, 0))
         assertEquals("Workshop (2 days): Day 1", intent.getStringExtra(android.provider.CalendarContract.Events.TITLE))
     }
+
+    /** From the start, registered: the webinar session's Join opens its meeting address. */
+    @Test
+    fun joinOpensTheWebinar() {
+        val activity = registered()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val join = all(activity.supportFragmentManager, R.id.button_action).first { it.isShown && (it as android.widget.TextView).text.toString() == app.getString(R.string.ilt_join) }
+        assertTrue(join.isEnabled)
+        join.performClick()
+        SignedIn.until { org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity()?.action == android.content.Intent.ACTION_VIEW }
+        val intent = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, intent?.action)
+        assertEquals("https://meet.example/workshop", intent.dataString)
+    }
 }

@@ -140,7 +140,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         onOptionSelected.joins
             .observeOnMain()
             .subscribe(
-                IltSessionActionHandler(this, 2)
+                IltSessionActionHandler(this, 4)
             ).also(disposables::add)
 
         onOptionSelected.loaders
@@ -152,7 +152,7 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
         onOptionSelected.actions
             .observeOnMain()
             .subscribe(
-                IltSessionActionHandler(this, 4)
+                IltSessionActionHandler(this, 2)
             ).also(disposables::add)
 
         val clicks = onOptionSelected.clicks

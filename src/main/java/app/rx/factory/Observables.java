@@ -409,10 +409,12 @@ public final class Observables implements functions.Producer, config.InstanceFac
         } catch (RuntimeException e) {
             dayColor = android.graphics.Color.LTGRAY;
         }
-        return new app.ilt.unit.SessionItemModel(status, multisessionName, linked, date.getId(), date.getUnitId(),
+        app.ilt.unit.SessionItemModel row = new app.ilt.unit.SessionItemModel(status, multisessionName, linked, date.getId(), date.getUnitId(),
                 date.getSessionType() == com.ixnolor.android.core.domain.entities.unit.ILTSessionType.webinar,
                 date.getEarliestJoinTimestamp(), date.getLocation(), date.getStartTimestamp(), date.getDurationMinutes(),
                 capacity, registered, date.getName(), date.getDescription(), date.getInstructorName(),
                 date.getInstructorAvatar(), dayColor, full, unitrules.UnitRules.isCompleted(date));
+        row.label = date.getWebinarUrl(); // the join address (IltSessionActionHandler 4)
+        return row;
     }
 }
