@@ -80,7 +80,7 @@ class IltUnitTest {
         SignedIn.until { register()?.text?.toString() == app.getString(R.string.ilt_register) }
         register()!!.performClick()
         SignedIn.until { TakeTestTest.find(fm, IltUnitFragment::class.java)?.unitDetails != null && activity.findViewById<android.widget.TextView>(R.id.button_unit_action)
-            ?.run { isShown && text.toString() == app.getString(R.string.ilt_unregister) } == true }
+            ?.run { isShown && isEnabled && text.toString() == app.getString(R.string.ilt_unregister) } == true }
         assertEquals(41, TakeTestTest.find(fm, IltUnitFragment::class.java)!!.unitDetails!!.sessionId)
         val bar = activity.findViewById<android.widget.TextView>(R.id.button_unit_action)!!
         assertTrue(bar.isEnabled)
