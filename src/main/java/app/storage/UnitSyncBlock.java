@@ -238,11 +238,11 @@ public final class UnitSyncBlock extends LambdaBase implements ErrorMapper {
                             continue;
                         }
                         UnitMultisession multisession = unitDb.getMultisession();
-                        // The target session gets registered, and every other session of the same
-                        // unit the user is registered in is unregistered. A unit without a
+                        // The target session gets registered (unregistered, for an unregistration), and every other session
+                        // of the same unit the user is registered in is unregistered. A unit without a
                         // multisession has no sessions, so nothing changes.
                         for (UnitSession session : (List<UnitSession>) (multisession != null ? ((UnitMultisessionDb) multisession).getSessions() : emptyList)) {
-                            if (session.getId() == sessionId.intValue()) {
+                            if (session.getId() == sessionId.intValue() && action != ILTRegistrationAction.unregister) {
                                 if (SessionUtils.isRegistered(session)) {
                                     continue;
                                 }

@@ -57,7 +57,7 @@ class IltUnitTest {
      * the server's ILT), and its Register button sends the registration. */
     @Test
     fun fromALinkTheUnitListsItsSessionAndRegistersIt() {
-        val fm = TakeTestTest.openUnit(102, 2003).supportFragmentManager
+        val fm = opened().supportFragmentManager
         fun register(): android.widget.TextView? = TakeTestTest.find(fm, IltUnitFragment::class.java)?.view
             ?.findViewById<RecyclerView>(R.id.recycler_view_ilt)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewById(R.id.button_action)
         val app = org.robolectric.RuntimeEnvironment.getApplication()
@@ -72,7 +72,7 @@ class IltUnitTest {
      * unit player's bar offers Unregister, which sends the unregistration and brings the session's Register back. */
     @Test
     fun fromALinkARegisteredSessionIsUnregistered() {
-        val activity = TakeTestTest.openUnit(102, 2003)
+        val activity = opened()
         val fm = activity.supportFragmentManager
         fun register(): android.widget.TextView? = TakeTestTest.find(fm, IltUnitFragment::class.java)?.view
             ?.findViewById<RecyclerView>(R.id.recycler_view_ilt)?.apply { measure(0, 0); layout(0, 0, 1080, 1920) }?.findViewById(R.id.button_action)
@@ -91,10 +91,21 @@ class IltUnitTest {
         assertEquals(app.getString(R.string.ilt_register), register()?.text?.toString())
     }
 
+    /** The program started from a link to the ILT unit, once its screen shows the server's copy of the unit (the
+     * stored copy shows first, on a screen that the server's replaces: a tap there went to the screen let go). */
+    private fun opened(): com.ixnolor.android.core.application.ui.MainActivity {
+        val activity = TakeTestTest.openUnit(102, 2003)
+        fun screen() = TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java)
+        SignedIn.until { screen() != null }
+        val stored = screen()
+        SignedIn.until { screen().let { it != null && it !== stored } }
+        return activity
+    }
+
     /** The program started from a link to the ILT unit, its session registered: the list shows the registered
      * session's rows (Day 1 in the room, Day 2 a webinar). */
     private fun registered(): com.ixnolor.android.core.application.ui.MainActivity {
-        val activity = TakeTestTest.openUnit(102, 2003)
+        val activity = opened()
         val fm = activity.supportFragmentManager
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         SignedIn.until { all(fm, R.id.button_action).any { (it as android.widget.TextView).text.toString() == app.getString(R.string.ilt_register) } }

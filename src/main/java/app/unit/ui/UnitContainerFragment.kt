@@ -105,6 +105,8 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
 
     fun showUnitFragment(fragment: BaseUnitFragment) {
         try {
+            // A screen shown just before (its commit still queued) is made first, so that its view model can be read below.
+            childFragmentManager.executePendingTransactions()
             childFragmentManager.commit {
                 replace(R.id.container_unit, fragment, fragmentTag)
                 setReorderingAllowed(true)
