@@ -63,16 +63,37 @@ public class UnifiedSearchTest {
     /** A unit hit opens that unit (Price list, 1004) in the unit player. */
     @Test
     public void aUnitHitOpensTheUnit() throws Exception {
-        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
-        search.getBinding().searchBar.getEditText().setText("Price");
-        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
-        SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Units"));
+        UnifiedSearchFragment search = searched("Price");
         search.getBinding().viewPager.setCurrentItem(1, false);
         SignedIn.untilShown(search, "Price list");
         androidx.fragment.app.FragmentActivity activity = search.requireActivity();
         find(search.requireView(), "Price list").performClick();
         SignedIn.untilTimed(() -> SignedIn.screens(activity).containsAll(List.of("COURSE_UNIT", "Unit fragment 1004")));
         assertTrue(SignedIn.screens(activity).toString(), SignedIn.screens(activity).containsAll(List.of("COURSE_UNIT", "Unit fragment 1004")));
+    }
+
+    /** A course hit opens that course's details (Product basics, with its units). */
+    @Test
+    public void aCourseHitOpensItsDetails() throws Exception {
+        UnifiedSearchFragment search = searched("Product");
+        SignedIn.untilShown(search, "Product basics");
+        androidx.fragment.app.FragmentActivity activity = search.requireActivity();
+        find(search.requireView(), "Product basics").performClick();
+        SignedIn.untilTimed(() -> SignedIn.screens(activity).contains("COURSE_DETAILS"));
+        app.coursedetails.CourseDetailsFragment details = MessageSendTest.find(activity.getSupportFragmentManager(), app.coursedetails.CourseDetailsFragment.class);
+        assertTrue(SignedIn.screens(activity).toString(), details != null);
+        // The details show the course's own units (its first, Welcome).
+        List<String> shown = SignedIn.untilShown(details, "Welcome");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Product basics", "Welcome")));
+    }
+
+    /** The Search tab from the start, the term typed and searched, once its result tabs show. */
+    private static UnifiedSearchFragment searched(String term) throws InterruptedException {
+        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
+        search.getBinding().searchBar.getEditText().setText(term);
+        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
+        SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Units"));
+        return search;
     }
 
     /** The clickable view (a row) that shows the text. */
