@@ -679,20 +679,7 @@ abstract class SupportUtils : SharedContract {
                 if (sessionValues?.contains("extra_params") != true) {
                     completion = e.completion?.let { extraParams ->
                         ExtraParamsDb().also { paramsDb ->
-                            paramsDb.reference = extraParams.fetchReference()?.let { scorm ->
-                                ScormDb().also { scormDb ->
-                                    scormDb.id = scorm.description
-                                    scormDb.position = scorm.duration
-                                    scormDb.code = scorm.location
-                                    scormDb.slug = scorm.code
-                                    scormDb.language = scorm.order
-                                    scormDb.active = scorm.isEnabled
-                                    scormDb.title = scorm.subtitle
-                                    scormDb.subtitle = scorm.title
-                                    scormDb.description = scorm.url
-                                    scormDb.parent = scorm.getParentCourse()?.let { EntityMappers.toScormExtraDb(it, null) } as? ScormExtraDb
-                                }
-                            } as? ScormDb
+                            paramsDb.reference = extraParams.fetchReference()?.let { scormDb(it) }
                         }
                     } as? ExtraParamsDb
                 }
@@ -798,6 +785,22 @@ abstract class SupportUtils : SharedContract {
             }
         }
 
+        /** A unit's SCORM learner data (the server's extra_params or a stored copy) in its stored form: its values under
+         * the stored course's crossed names (as its UnitInfo getters read them back) and its scorm_extra details. */
+        @JvmStatic
+        fun scormDb(scorm: model.UnitInfo): ScormDb = ScormDb().also { scormDb ->
+            scormDb.id = scorm.description
+            scormDb.position = scorm.duration
+            scormDb.code = scorm.location
+            scormDb.slug = scorm.code
+            scormDb.language = scorm.order
+            scormDb.active = scorm.isEnabled
+            scormDb.title = scorm.subtitle
+            scormDb.subtitle = scorm.title
+            scormDb.description = scorm.url
+            scormDb.parent = scorm.completionRules?.let { app.mask.WebViewUtils.toUnitDetailsDb(it, null) }
+        }
+
         /** A server unit's ILT in its stored form, read and written through the courses.* members that both forms
          * offer (the stored sessions' readers pair them with their fields): the instructor's reply, each session's
          * id, capacity, registration, start and name, and its meetings. */
@@ -832,7 +835,7 @@ abstract class SupportUtils : SharedContract {
          * The Unit-side twin of toCourseUnitDb: the same keys skip the same fields, each field read
          * under the Unit interface's name for it (as UnitDb's own Unit getters pair them). Fields
          * the Unit interface has no name for keep their defaults; nested values whose interfaces
-         * offer no members are kept only when they already are the stored (Db) kind (a server ILT and assignment are mapped: iltDb, assignmentDb).
+         * offer no members are kept only when they already are the stored (Db) kind (a server ILT, assignment and SCORM data are mapped: iltDb, assignmentDb, scormDb).
          */
         @JvmStatic
         fun courseUnitDb(e: app.unit.model.Unit, sessionValues: List<String>?): CourseUnitDb {
@@ -929,7 +932,7 @@ abstract class SupportUtils : SharedContract {
                 }
 
                 if (sessionValues?.contains("extra_params") != true) {
-                    completion = e.extraParams as? ExtraParamsDb
+                    completion = e.extraParams as? ExtraParamsDb ?: (e.extraParams as? app.unit.model.ExtraParamsModel)?.getDetails()?.let { scorm -> ExtraParamsDb().also { it.reference = scormDb(scorm) } }
                 }
 
                 if (sessionValues?.contains("assignment") != true) {

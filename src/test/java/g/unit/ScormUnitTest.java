@@ -13,6 +13,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,13 +38,18 @@ public class ScormUnitTest {
         }
     }
 
-    @Test
-    public void theLaunchedPackageIsServedLoadedAndItsCompletionSent() throws Exception {
+    /** Opens the SCORM unit from its row and waits until its host web view has loaded a page. */
+    private static UnitEmptyFragment open() throws InterruptedException {
         MainActivity activity = WebUnitTest.openUnit(1, "Objection handling", 3);
         FragmentManager fm = activity.getSupportFragmentManager();
         SignedIn.until(() -> find(fm, UnitEmptyFragment.class) != null
                 && shadowOf(find(fm, UnitEmptyFragment.class).getViewModel().state.hostWebView).getLastLoadedUrl() != null);
-        UnitEmptyFragment page = find(fm, UnitEmptyFragment.class);
+        return find(fm, UnitEmptyFragment.class);
+    }
+
+    @Test
+    public void theLaunchedPackageIsServedLoadedAndItsCompletionSent() throws Exception {
+        UnitEmptyFragment page = open();
         WebView web = page.getViewModel().state.hostWebView;
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.matches("http://localhost:\\d+/102/2004/android-scorm-launcher-v1\\.html"));
@@ -56,5 +62,19 @@ public class ScormUnitTest {
         String sent = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).findFirst().orElse("none");
         assertTrue(sent, sent.contains("\"course_id\":102,") && sent.contains("\"id\":2004") && sent.contains("\"status\":\"completed\"")
                 && sent.contains("\"lesson_location\":\"end\""));
+    }
+
+    /** The learner's saved SCORM data on the portal (the unit's extra_params) reaches the launcher's runtime values. */
+    @Test
+    public void theLearnersSavedDataReachesTheRuntime() throws Exception {
+        for (Map<String, Object> unit : session.serverData("units")) {
+            if (Long.valueOf(2004).equals(unit.get("id"))) {
+                unit.put("extra_params", Map.of("scorm", Map.of("lesson_status", "incomplete", "lesson_location", "slide-4",
+                        "suspend_data", "q1=b;q2=a", "student_id", 11L, "student_name", "Learner, Lena")));
+            }
+        }
+        String launcher = read(new URL(shadowOf(open().getViewModel().state.hostWebView).getLastLoadedUrl()));
+        assertTrue(launcher, launcher.contains("\"suspend_data\":\"q1=b;q2=a\",") && launcher.contains("\"lesson_location\":\"slide-4\",")
+                && launcher.contains("\"lesson_status\":\"incomplete\",") && launcher.contains("\"student_id\":11,"));
     }
 }
