@@ -6,7 +6,8 @@ import app.course.model.CourseProgress
 abstract class AvailabilityState {
     companion object {
         val AVAILABLE: AvailabilityState get() = AccessDeniedState.AVAILABLE
-        val UNAVAILABLE: AvailabilityState get() = AccessDeniedState.DEFAULT
+        /** A unit whose downloaded content the offline check (login.MultiFunction 25) did not find. */
+        val UNAVAILABLE: AvailabilityState get() = AccessDeniedState.CONTENT_UNAVAILABLE
     }
 }
 
