@@ -89,6 +89,17 @@ public class FileViewerTest {
         assertTrue(String.valueOf(shown(viewer)), shown(viewer) instanceof PlaybackController);
     }
 
+    /** An office document (the portal's remote .docx) is shown in the web viewer through the online document viewer, its address passed whole. */
+    @Test
+    public void anOfficeFileIsShownThroughTheDocumentViewer() throws Exception {
+        UnifiedFileViewerFragment viewer = openFound("Objections", "Objections cheat sheet.docx");
+        assertTrue(String.valueOf(shown(viewer)), shown(viewer) instanceof webview.UserAgentWebFragment);
+        android.webkit.WebView web = ((UnitEmptyFragment) shown(viewer)).getViewModel().state.webView;
+        SignedIn.until(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("https://docs.google.com/gview?embedded=true&url=" + java.net.URLEncoder.encode(session.server.address() + "/media/objections.docx", "utf-8"),
+                shadowOf(web).getLastLoadedUrl());
+    }
+
     /** A file of no known kind gets the error screen, naming the file. */
     @Test
     public void unknownKindShowsTheErrorScreen() throws Exception {
