@@ -9,8 +9,6 @@ public final class CraftUnitState {
     public final MutableContextWrapper contextWrapper;
     public UnitInfo unitInfo;
     public String url;
-    /** The craft's title, set with the unit info (null when the craft has none). */
-    public String title;
     public CraftUnitViewModel.CompletionStatus completionStatus;
     public WebView webView;
 

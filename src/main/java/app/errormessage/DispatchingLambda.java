@@ -678,11 +678,11 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                 {
                     app.craft.UnitEmptyFragment fragment = (app.craft.UnitEmptyFragment) receiver;
                     // The info is stored before it is read. A unit with no details gets a null
-                    // title.
+                    // url (the craft's published page, its title).
                     app.craft.UnitInfo info = fragment.getViewModel().state.unitInfo = (app.craft.UnitInfo) argument;
                     CraftUnitState state = fragment.getViewModel().state;
                     unitmodel.Craft details = info.craft;
-                    state.title = details != null ? details.getTitle() : missingTitle;
+                    state.url = details != null ? details.getTitle() : missingTitle;
                     CraftUnitViewModel viewModel = fragment.getViewModel();
                     ContextWrapper wrapper = fragment.getActivity();
                     // Falls back to the view model's application context when the fragment has no activity
