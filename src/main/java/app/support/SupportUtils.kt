@@ -803,7 +803,7 @@ abstract class SupportUtils : SharedContract {
 
         /** A server unit's ILT in its stored form, read and written through the courses.* members that both forms
          * offer (the stored sessions' readers pair them with their fields): the instructor's reply, each session's
-         * id, capacity, registration, start and name, and its meetings. */
+         * id, capacity, registration, start and name, and its meetings with their instructor. */
         @JvmStatic
         fun iltDb(ilt: courses.CourseUnit): ILTDb = ILTDb().also { db ->
             db.sessionConfig = ilt.result?.let { r -> InstructorReplyDb().also { it.updatedAt = r.completionDate; it.points = r.score; it.title = r.scoreDescription } }
@@ -817,6 +817,7 @@ abstract class SupportUtils : SharedContract {
                             x.sessionId = a.id; x.sequence = a.unitId; x.startedAt = a.startTimestamp; x.limit = a.durationMinutes
                             x.sessionType = a.sessionType?.name; x.caption = a.name; x.summary = a.description; x.timezone = a.location
                             x.capacity = a.capacity; x.seats = a.registeredUsers; x.key = a.webinarUrl; x.expiresAt = a.earliestJoinTimestamp; x.title = a.color
+                            x.unit = a.instructorName?.let { n -> InstructorDb().also { it.region = n; it.summary = a.instructorAvatar } }
                         })
                     }
                 })

@@ -91,6 +91,30 @@ class IltUnitTest {
         assertEquals(app.getString(R.string.ilt_register), register()?.text?.toString())
     }
 
+    /** From the start (a link to the ILT unit its instructor graded): the info header's tap opens the grade sheet,
+     * with the registered session's instructor over the grade and the instructor's comments. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aGradedSessionsHeaderOpensTheInstructorsGradeSheet() {
+        val unit = portal.serverData("units").first { it["id"] == 2003L }
+        unit["completion_status"] = "completed"
+        val ilt = unit["ilt"] as MutableMap<String, Any?>
+        ilt["instructor_reply"] = mapOf("grade" to 90L, "comments" to "Well prepared.", "graded_timestamp" to 1893600000L)
+        val group = (ilt["multisessions"] as List<MutableMap<String, Any?>>)[0]
+        group["registration"] = mapOf("registered" to true)
+        (group["sessions"] as List<MutableMap<String, Any?>>)[0]["instructor"] =
+            mapOf("id" to 13L, "name_formatted" to "Tina T.", "avatar_url" to "http://127.0.0.1:9/avatars/13.png")
+        val activity = opened()
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        fun header() = TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java)?.view?.findViewById<android.widget.TextView>(R.id.text_view_info_header)
+        SignedIn.until { header()?.run { isShown && text.toString() == app.getString(R.string.ilt_view_instructors_reply) } == true }
+        header()!!.performClick()
+        val screen = activity.window.decorView
+        SignedIn.until { SignedIn.texts(screen).any { it.contains("Well prepared.") } }
+        val texts = SignedIn.texts(screen)
+        assertTrue(texts.toString(), texts.any { it.contains("Well prepared.") } && "Tina T." in texts)
+    }
+
     /** The program started from a link to the ILT unit, once its screen shows the server's copy of the unit (the
      * stored copy shows first, on a screen that the server's replaces: a tap there went to the screen let go). */
     private fun opened(): com.ixnolor.android.core.application.ui.MainActivity {
