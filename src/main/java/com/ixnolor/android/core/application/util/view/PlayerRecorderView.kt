@@ -276,7 +276,7 @@ class PlayerRecorderView(
     /**
      * Does nothing without a view model or a recorded file. The mode goes back to RECORDER and the
      * holder is cleared before the file is removed from disk. This setMode call skips the
-     * permission check in the mode setter.
+     * permission check in the mode setter. Then the deleted listener is told.
      */
     fun deleteRecording() {
         val viewModel = viewModel ?: return
@@ -287,6 +287,7 @@ class PlayerRecorderView(
             .sourceTrack = null
         viewModel.mediaHolder.sourceFile = null
         file.delete()
+        recordingDeletedListener?.invoke()
     }
 
     fun setTrack(url: String) {
