@@ -94,5 +94,7 @@ public class DomainUserProfileTest {
         assertTrue(shown.toString(), shown.contains("Lena L.") && shown.stream().anyMatch(t -> t.startsWith("completed the course Product basics")));
         // Her own course progress (one course of three in each state but failed) and badges, not the signed-in admin's.
         assertTrue(shown.toString(), shown.get(shown.indexOf("Completed") + 1).equals("33%") && shown.contains("Activity newbie"));
+        // And her points (120).
+        assertTrue(shown.toString(), shown.indexOf("points") > 0 && shown.get(shown.indexOf("points") - 1).equals("120"));
     }
 }

@@ -268,6 +268,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
             }
             // The achievements (level, badges, points) show for a user with statistics.
             setAchievementsVisible(user?.stats != null)
+            binding.profilePointsNumber.text = user?.stats?.points?.toString()
             // The badge row lists that user's badges (as the profile tab does, BadgeItemViewModel each).
             badgesSubject.onNext(user?.stats?.badges?.map { app.badges.BadgeItemViewModel(it) } ?: emptyList())
         }
