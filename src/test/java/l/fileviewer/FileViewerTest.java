@@ -19,9 +19,7 @@ import org.robolectric.annotation.Config;
 import com.engineeringacademy.android.R;
 
 import app.errormessage.ViewerErrorMessageFragment;
-import app.fileviewer.FileDetails;
 import app.fileviewer.UnifiedFileViewerFragment;
-import app.selfcontained.FileViewerPagesKt;
 import app.unifiedsearch.UnifiedSearchFragment;
 import app.unit4.UnitEmptyFragment;
 import app.units.video.PlaybackController;
@@ -35,14 +33,6 @@ import l.search.UnifiedSearchTest;
 @Config(application = Application.class)
 public class FileViewerTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
-
-    private Fragment open(String path, String name) throws Exception {
-        FileDetails file = FileViewerPagesKt.fileDetailsFromPath(session.server.address() + path, name);
-        UnifiedFileViewerFragment viewer = (UnifiedFileViewerFragment) SignedIn.show(FileViewerPagesKt.instance(UnifiedFileViewerFragment.Companion, file, null));
-        SignedIn.until(() -> viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName()) != null);
-        assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains(name));
-        return viewer.getChildFragmentManager().findFragmentByTag(UnifiedFileViewerFragment.class.getName());
-    }
 
     /** From the start (Search tab): the portal's file found by the term, tapped on the Files tab; the viewer, once it shows its file. */
     private static UnifiedFileViewerFragment openFound(String term, String name) throws Exception {
@@ -103,9 +93,8 @@ public class FileViewerTest {
     /** A file of no known kind gets the error screen, naming the file. */
     @Test
     public void unknownKindShowsTheErrorScreen() throws Exception {
-        Fragment shown = open("/files/notes.xyz", "notes.xyz");
+        Fragment shown = shown(openFound("Team notes", "Team notes.xyz"));
         assertTrue(String.valueOf(shown), shown instanceof ViewerErrorMessageFragment);
-        SignedIn.until(() -> shown.getView() != null);
-        assertTrue(SignedIn.texts(shown).toString(), SignedIn.texts(shown).contains("notes.xyz"));
+        assertTrue(SignedIn.texts(shown).toString(), SignedIn.texts(shown).contains("Team notes.xyz"));
     }
 }
