@@ -20,9 +20,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+import java.util.Map;
+
 import app.coursedetails.CourseDetailsFragment;
+import app.dialog.MessageDialog;
 import app.unit.ui.UnitFragment;
 import f.SignedIn;
+import h.tests.TakeTestTest;
 
 /** From the start: a course card's Resume opens the unit player on the course's unit (CourseListFunctions 1: the unit's
  * access, granted, opens the course-unit screen by ActionDispatcher 3). */
@@ -55,6 +60,21 @@ public class CardResumeTest {
         SignedIn.until(() -> details(activity.getSupportFragmentManager()) != null && details(activity.getSupportFragmentManager()).getStateProvider().state.courseId == 103);
         assertEquals(103, details(activity.getSupportFragmentManager()).getStateProvider().state.courseId);
         assertNull(player(activity.getSupportFragmentManager()));
+    }
+
+    /** A course whose access ended yesterday: its card's Resume tells so (the access check's course dates, MultiFunction
+     * 13; CourseListActions 2 shows the state's message) and opens nothing. */
+    @Test
+    public void aCardWhoseAccessEndedSaysSo() throws Exception {
+        ((Map<String, Object>) session.serverData("courses").get(0).get("availability")).put("to_timestamp", System.currentTimeMillis() / 1000 - 86400);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        SignedIn.untilTimed(() -> TakeTestTest.find(fm, MessageDialog.class) != null && TakeTestTest.find(fm, MessageDialog.class).getView() != null);
+        List<String> told = SignedIn.texts(TakeTestTest.find(fm, MessageDialog.class));
+        assertTrue(told.toString(), told.contains("Your access to this course has expired."));
+        assertNull(player(fm));
     }
 
     private static CourseDetailsFragment details(FragmentManager fm) {

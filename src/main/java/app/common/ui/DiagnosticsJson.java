@@ -124,7 +124,7 @@ public final class DiagnosticsJson {
     /**
      * The stored form of a course the server sent: each value its CourseInfo getter gives goes to the field that
      * CourseRealm's own getter reads, save the fields named in leftOut; a value of another type than the field's
-     * (progress not in stored form) stays unset; the server's rules go to their stored form.
+     * stays unset; the server's rules and availability go to their stored forms.
      */
     public static course.db.CourseRealm toCourseRealm(app.course.model.CourseInfo info, java.util.List<String> leftOut) {
         course.db.CourseRealm course = new course.db.CourseRealm();
@@ -138,7 +138,7 @@ public final class DiagnosticsJson {
         Object[][] values = {
             {"id", info.getId()}, {"name", info.getName()}, {"code", info.getCode()}, {"title", info.getTitle()},
             {"slug", info.getSlug()}, {"description", info.getDescription()}, {"position", info.getPosition()},
-            {"sortOrder", info.getSortOrder()}, {"category", info.getProgress()}, {"categoryName", info.getCategory()},
+            {"sortOrder", info.getSortOrder()}, {"category", toWindow(info.getProgress())}, {"categoryName", info.getCategory()},
             {"thumbnail", info.getThumbnail()}, {"rating", info.getRating()}, {"author", info.getAuthor()},
             {"studentCount", info.getStudentCount()}, {"teacherCount", info.getTeacherCount()}, {"color", info.getColor()},
             {"sectionCount", info.getSectionCount()}, {"summary", info.getSummary()}, {"expiryTime", info.getExpiryTime()},
@@ -158,6 +158,17 @@ public final class DiagnosticsJson {
             course.replaceUnits(units);
         }
         return course;
+    }
+
+    /** The stored form of a course's availability window (the server's availability): its start, end and flag, which the
+     * access check's course dates read (MultiFunction 13). */
+    static course.db.ScheduleWindow toWindow(app.course.model.CourseProgress progress) {
+        if (progress == null) {
+            return null;
+        }
+        course.db.ScheduleWindow window = new course.db.ScheduleWindow();
+        setFields(window, new Object[][]{{"enabled", progress.isCompleted()}, {"startTime", progress.getScore()}, {"endTime", progress.getTimeSpent()}}, null);
+        return window;
     }
 
     /** The stored form of a server course's rules: their completion order, rule, score method and score. */
