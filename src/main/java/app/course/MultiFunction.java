@@ -881,14 +881,14 @@ public final class MultiFunction implements ValueMapper {
                         if (!SessionIdQueries.hasNoDateLimit(course)) {
                             // The end time is checked first, so if the window is inverted the
                             // course counts as expired. Inside the window the result is
-                            // UnknownAccessState. The current time is read once for each
+                            // AVAILABLE. The current time is read once for each
                             // comparison.
                             if (TextTrimmer.now() > SessionIdQueries.getExpiryMillis(course)) {
                                 availability = new CourseAccessExpired(course.getProgress());
                             } else if (TextTrimmer.now() < SessionIdQueries.getStartMillis(course)) {
                                 availability = new CourseAccessPendingStart(course.getProgress());
                             } else {
-                                availability = UnknownAccessState.INSTANCE;
+                                availability = AccessDeniedState.AVAILABLE;
                             }
                         }
                         return pq.l_2.n(availability);

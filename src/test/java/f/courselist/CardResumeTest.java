@@ -77,6 +77,19 @@ public class CardResumeTest {
         assertNull(player(fm));
     }
 
+    /** A course open from yesterday to tomorrow: inside its window the card's Resume opens the player. */
+    @Test
+    public void aCardInsideItsWindowOpensThePlayer() throws Exception {
+        Map<String, Object> window = (Map<String, Object>) session.serverData("courses").get(0).get("availability");
+        window.put("from_timestamp", System.currentTimeMillis() / 1000 - 86400);
+        window.put("to_timestamp", System.currentTimeMillis() / 1000 + 86400);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
+        SignedIn.until(() -> player(activity.getSupportFragmentManager()) != null);
+        assertEquals(1001, player(activity.getSupportFragmentManager()).getViewModel().state.unitId);
+    }
+
     private static CourseDetailsFragment details(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             CourseDetailsFragment found = f instanceof CourseDetailsFragment ? (CourseDetailsFragment) f : details(f.getChildFragmentManager());
