@@ -67,13 +67,6 @@ object EntityMappers {
         weight = q.maxScore2
     }
 
-    /** The objective and interaction rows are linked, not copied. */
-    fun toScormExtraDb(x: UnitDetailsDb, sessionValues: List<String>?): UnitDetailsDb = UnitDetailsDb().apply {
-        setFields(x.getType(), x.getTitle3(), x.getDescription(), x.getSlug2(), x.getPosition())
-        if (sessionValues?.contains("_objectives") != true) getObjectives().addAll(x.getObjectives())
-        if (sessionValues?.contains("_interactions") != true) getInteractions().addAll(x.getInteractions())
-    }
-
     fun toScormExtraJson(x: UnitDetailsDb): ScormExtraJson = ScormExtraJson().apply {
         codeValue = x.code
         href = x.title

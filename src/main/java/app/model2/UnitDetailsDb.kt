@@ -69,9 +69,6 @@ open class UnitDetailsDb : RealmObject(), UnitDetails {
     open fun getDescription(): String? = description
     open fun getSlug2(): String? = slugText
     open fun getPosition(): Int? = position
-    open fun setFields(type: String?, title: String?, description: String?, slug: String?, position: Int?) {
-        this.type = type; titleText = title; this.description = description; slugText = slug; this.position = position
-    }
     open fun getObjectives(): RealmList<ContentRef> = objectives
     open fun setObjectives(value: RealmList<ContentRef>) { objectives = value }
     open fun getInteractions(): RealmList<Profile> = interactions
