@@ -382,7 +382,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         val resumeEvents = resumes.switchMap { model.refreshSession() }
         // Badges reload on every resume, pull-to-refresh and account selection. switchMap discards
         // a load superseded by a newer trigger.
-        val reloadResults = merge(resumes, pullToRefresh, accountSelections).map { model.badgesRequest() }
+        val reloadResults = merge(resumes, pullToRefresh, accountSelections).map { model.badgesRequest().doOnNext { bindPoints(it) } }
             .switchMap { model.loadBadges(it) }
         val outputs = ProfileOutput(
             profileUpdates,
@@ -424,6 +424,11 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
 
         binding.appVersion.text = getString(R.string.profile_app_version) + " " + outputs.appVersion + ""
 
+    }
+
+    /** The points of the profile the badges are read from, counted up from 0 (left as they are without statistics). */
+    fun bindPoints(user: Any?) {
+        ((user as? optional.Optional<*>)?.value as? app.profile.Profile)?.stats?.points?.let { animateCounter(binding.profilePointsNumber, it, true) }
     }
 
     fun setBadgesVisible(visible: Boolean) {

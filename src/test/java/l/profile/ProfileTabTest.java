@@ -25,7 +25,7 @@ import f.SignedIn;
 import k.messages.MessageSendTest;
 import profile.ProfileFragment;
 
-/** From the start, the Profile tab of the signed-in learner: the server's badges and the app version; a pull to
+/** From the start, the Profile tab of the signed-in learner: the server's badges, points and the app version; a pull to
  * refresh brings the course progress; the mobile-data switch is stored; "Go to the web portal" opens the web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,6 +44,9 @@ public class ProfileTabTest {
         // The badge rows read the server's gamification badges (as BadgeItemViewModel).
         List<String> shown = SignedIn.untilShown(profile, "Activity newbie");
         assertTrue(shown.toString(), shown.contains("Version 2.4"));
+        // The points of the server's profile are counted up on the achievements row.
+        SignedIn.untilTimed(() -> "120".contentEquals(profile.getBinding().profilePointsNumber.getText()));
+        assertEquals("120", profile.getBinding().profilePointsNumber.getText().toString());
         // A pull to refresh asks the server for the profile: one course of three in each state but failed.
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
