@@ -155,7 +155,7 @@ public final class RensaFenConfig implements ScreenshotsView {
             if (future.isDone()) {
                 iterator.remove();
                 try {
-                    ((VisualUserStep) pending[0]).view = (String) future.get();
+                    ((VisualUserStep) pending[0]).view = ((LabeledValue) future.get()).label; // ViewTarget.describeAsync's label
                 } catch (Exception e) {
                     // A failed or cancelled description leaves the step without a view label.
                 }

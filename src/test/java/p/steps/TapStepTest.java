@@ -49,6 +49,7 @@ public class TapStepTest {
         activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
         activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
         assertEquals(Button.class.getName(), step("TAP").viewClass);
+        assertEquals("the button \"Send answer\"", step("TAP").view);
         server.stop();
     }
 
