@@ -31,11 +31,19 @@ public class UnitPlayerTest {
     @Before public void signIn() throws Exception { session = new SignedIn(); }
     @After public void stop() { session.stop(); }
 
-    @Test
-    public void opensTheCoursesUnitsWithItsBarAndNoExitButton() throws Exception {
+    /** The player opened on the first course's first unit, once its pages and the first unit's screen are there. */
+    private static UnitFragment open() throws InterruptedException {
+        // The stand-in Realm store is process-wide: an earlier test's downloaded units would count as downloaded here.
+        SignedIn.clearStore();
         UnitFragment player = (UnitFragment) SignedIn.show((UnitFragment) new DialogLambda(101, 1001).f());
         SignedIn.until(() -> player.getBinding().viewPagerUnit.getAdapter() != null && player.getBinding().viewPagerUnit.getAdapter().getItemCount() == 7
                 && player.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.unit.ui.UnitContainerFragment && !f.getChildFragmentManager().getFragments().isEmpty()));
+        return player;
+    }
+
+    @Test
+    public void opensTheCoursesUnitsWithItsBarAndNoExitButton() throws Exception {
+        UnitFragment player = open();
         List<String> texts = SignedIn.texts(player);
         assertEquals(7, player.getBinding().viewPagerUnit.getAdapter().getItemCount());
         assertEquals(7, player.getViewModel().state.unitCache.size());
@@ -48,5 +56,19 @@ public class UnitPlayerTest {
         try (java.io.InputStream in = page.state.url.openStream()) {
             assertTrue(new String(in.readAllBytes()).contains("<h1>Welcome</h1><p>What our products do.</p>"));
         }
+    }
+
+    /** The bottom bar's action button (Continue) moves the player to the following unit's page, which shows that unit. */
+    @Test
+    public void theBarsActionButtonMovesToTheNextUnit() throws Exception {
+        UnitFragment player = open();
+        // The button's Continue is its layout's text; the page binds it once the unit's completion is known.
+        SignedIn.until(() -> player.pagerController.getActionButton().hasOnClickListeners());
+        player.pagerController.getActionButton().performClick();
+        // The player's current unit is the one whose page is displayed and ready (its UnitReadyState).
+        SignedIn.until(() -> player.getUnit() != null && player.getUnit().getId() == 1002);
+        assertEquals(1, player.getBinding().viewPagerUnit.getCurrentItem());
+        assertEquals(1002, player.getUnit().getId());
+        assertEquals(1002, player.pagerController.unit.getId());
     }
 }

@@ -172,7 +172,7 @@ public abstract class BaseUnitFragment extends BaseFragment implements Stoppable
         getViewModel().dispatchLifeCycle(BaseViewModel.LifeCycleEvent.DISPLAYED);
         ((LogImpl) getLogger()).logInfo("** DISPLAYING position: " + position + " - " + Reflection.getOrCreateKotlinClass(getClass()), "UNIT_FRAGMENT");
 
-        if (getViewModel().timerStarted) {
+        if (!getViewModel().timerStarted) {
             startUnitTimer();
         }
     }

@@ -88,7 +88,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             pageListener.postPageChanged(position, viewModel.state.unitId)
 
             var unit : CourseUnit? = null
-            currentUnit?.let { _currentUnit ->
+            adapter.getUnitAt(position)?.let { _currentUnit ->
                 unit = _currentUnit
             }
             setFullScreen(unit?.isFullScreen ?: false, true, false)
