@@ -4,6 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity
+import org.robolectric.Robolectric
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import android.widget.CompoundButton
 import app.instances.Instances
 import app.navigation.AppSettingsProvider
@@ -54,5 +58,29 @@ class ThemeSheetTest {
         automatic.isChecked = false
         assertEquals(ThemeMode.LIGHT, koin.get<AppSettingsProvider>().appearanceMode)
         assertTrue((sheet(R.id.radio_light_option) as CompoundButton).isChecked)
+    }
+
+    /** Following the system, picked after dark, gives the activity AppCompat's follow-the-system night mode (the snapshot
+     * activity that the theme change starts, started here as the system would, sets it) and is stored. */
+    @Test
+    fun followingTheSystemSetsTheNightModeAndIsKept() {
+        val profile = Portal.tab(R.id.nav_profile_frame_layout, ProfileFragment::class.java)
+        fun activity() = Instances.helper.activityRef.get() as AppCompatActivity
+        fun sheet(id: Int): View? = activity().window.decorView.findViewById(id)
+        fun pick(id: Int) {
+            val before = activity()
+            sheet(id)!!.performClick()
+            SignedIn.until { activity() !== before }
+            Robolectric.buildActivity(ThemeChangeSnapshotActivity::class.java, shadowOf(before).nextStartedActivity).setup()
+            SignedIn.until { sheet(R.id.switch_automatic)?.isShown == true }
+        }
+        profile.binding.themeButtonView.performClick()
+        SignedIn.until { sheet(R.id.dark_option) != null }
+        pick(R.id.dark_option)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, activity().delegate.localNightMode)
+        pick(R.id.switch_automatic)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, activity().delegate.localNightMode)
+        assertEquals("automatic", activity().getSharedPreferences("settings", 0).getString("settings.appearance_mode", null))
+        assertTrue((sheet(R.id.switch_automatic) as CompoundButton).isChecked)
     }
 }
