@@ -176,7 +176,7 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
     }
 
     public final void loadUserData() {
-        Observable userStream = this.usersRepository.observeUser(false);
+        Observable userStream = this.usersRepository.loadProfile(false);
         AppSchedulers schedulerProvider = (AppSchedulers) this.schedulers;
         // Both subscription and delivery happen on the network scheduler, so the callbacks do not
         // run on the main thread.

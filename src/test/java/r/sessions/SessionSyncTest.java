@@ -55,7 +55,7 @@ public class SessionSyncTest {
         }
     }
 
-    private static String sent(ReportingServer server) {
+    static String sent(ReportingServer server) {
         synchronized (server) {
             return String.valueOf(server.received.get("/sessions/v3"));
         }

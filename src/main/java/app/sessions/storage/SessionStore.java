@@ -118,7 +118,7 @@ public final class SessionStore implements SessionRepository {
 
     /**
      * Stores the core session in its row (by session id) with what a sync batch sends of it: its start, partial id,
-     * user and device; once stopped, its duration and OFFLINE, for the sessions sync's filter to pass on.
+     * user (with their attributes and events) and device; once stopped, its duration and OFFLINE, for the sessions sync's filter to pass on.
      */
     public void saveSession(sessions.CoreSession session) {
         android.content.Context context = com.instabug.library.h_2.c();
@@ -126,9 +126,14 @@ public final class SessionStore implements SessionRepository {
         values.put("session_id", session.id);
         values.put("foreground_start_time", session.timing.startMicros);
         values.put("session_random_id", session.partialId);
-        values.put("uuid", app.identity.UserIdentity.getCachedUuid());
-        values.put("user_email", app.identity.UserIdentity.getUserEmail());
-        values.put("user_name", app.identity.UserIdentity.getUsername());
+        // the user's state as a session records it: identity, the attributes the app set and the user events
+        state.UserStateSnapshot user = app.logs.LogsMigration.createSnapshot(new sync.SyncRequest());
+        values.put("uuid", user.uuid);
+        values.put("user_email", user.userEmail);
+        values.put("user_name", user.userName);
+        values.put("user_attributes", user.userAttributes);
+        values.put("user_events", user.userEvents);
+        values.put("users_page_enabled", user.usersPageEnabled);
         values.put("os", filters.ExceptionFilter.getOs());
         values.put("device", app.callbacks.AppUtils.getDeviceName());
         values.put("app_version", context == null ? null : filters.ExceptionFilter.getAppVersion(context));
