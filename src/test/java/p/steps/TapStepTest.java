@@ -1,6 +1,7 @@
 package p.steps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.graphics.Bitmap;
 import android.widget.Button;
+import android.widget.ImageButton;
+
+import java.io.File;
 import android.widget.ScrollView;
 
 import com.google.common.reflect.f_2;
@@ -50,6 +55,32 @@ public class TapStepTest {
         activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
         assertEquals(Button.class.getName(), step("TAP").viewClass);
         assertEquals("the button \"Send answer\"", step("TAP").view);
+        server.stop();
+    }
+
+    /** A tapped button that shows only an icon is named by its icon, saved for the step (ButtonIconCaptureTask). */
+    @Test
+    public void aTapOnAnIconButtonKeepsItsIcon() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        ImageButton button = new ImageButton(RuntimeEnvironment.getApplication());
+        button.setImageBitmap(Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888));
+        app.config.FileIo.setConfig(RuntimeEnvironment.getApplication()); // as the app's reporter (InstabugReporter) does before the build
+        Activity activity = screenShowing(button);
+
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 20, 20, 0));
+        VisualUserStep[] tap = new VisualUserStep[1];
+        f.SignedIn.until(() -> { // the icon is saved on the io thread, then the step takes its label
+            for (Object step : CoreServices.getVisualUserStepsProvider().getSteps()) {
+                if (ImageButton.class.getName().equals(((VisualUserStep) step).viewClass)) tap[0] = (VisualUserStep) step;
+            }
+            return tap[0] != null && tap[0].view != null;
+        });
+        assertEquals("the button ", tap[0].view);
+        File[] icons = new File(activity.getFilesDir(), "instabug/view_icons").listFiles();
+        assertTrue(icons != null && icons.length == 1 && icons[0].length() > 0);
+        app.config.FileIo.setConfig(null);
         server.stop();
     }
 
