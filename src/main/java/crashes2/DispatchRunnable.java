@@ -708,7 +708,7 @@ public final class DispatchRunnable implements Runnable {
                 if (metadataHandler != null) {
                     List sessions = metadataHandler.getSessions("READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC");
                     if (sessions != null) {
-                        MappedSequence mappedSequence = SequenceOps.map(SequenceOps.filter(q_2.u0(sessions),
+                        MappedSequence mappedSequence = SequenceOps.onEach(SequenceOps.mapNotNull(q_2.u0(sessions),
                                 new FunctionReferenceAdapter(5, norlaVoManager)), new FunctionReferenceAdapter(6, norlaVoManager));
                         Iterator iterator = mappedSequence.source.iterator();
                         while (iterator.hasNext()) {

@@ -17,11 +17,6 @@ public final class SessionFiles {
         return new File(getDirectory(), "logs.txt");
     }
 
-    /** The session's screenshots, the media kept beside its logs. */
-    public final File getMediaFile() {
-        return new File(getDirectory(), "screenshots");
-    }
-
     public final File getScreenshotsCpFile() {
         return new File(getDirectory(), "screenshots-cp.zip");
     }

@@ -300,10 +300,10 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                         .submitDirectoryOperation(SessionQuery(metadata.uuid, 2))
                         .get() as SessionFiles?)
                         ?.takeIf {
-                            // A session is kept only if its logs or media file exists on disk;
-                            // otherwise it is discarded and null is returned. An exception also
+                            // A session is kept only if its finalised logs or screenshots file exists
+                            // on disk; otherwise it is discarded and null is returned. An exception also
                             // yields null, but skips the discard.
-                            it.logsFile.exists() || it.mediaFile.exists()
+                            it.logsCpFile.exists() || it.screenshotsCpFile.exists()
                         }
                     if (sessionData != null) {
                         Pair(metadata, sessionData)
@@ -674,7 +674,7 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                     val sessionMetadata = first as SRSessionMetadata
                     val sessionFiles = metadata.second as SessionFiles
                     if (sessionMetadata.status == "READY_FOR_SYNC") {
-                        if (!sessionFiles.logsFile.exists()) {
+                        if (!sessionFiles.logsCpFile.exists()) {
                             manager.markReadyForScreenshotsSync(sessionMetadata, sessionFiles)
                         } else {
                             val callback = LogsRequestCallback(sessionMetadata, manager, sessionFiles, 0)

@@ -1,9 +1,14 @@
 package r.sessions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -24,8 +29,10 @@ import tracking.CoreSessionHolder;
 
 /** Issues #16, #20: with session replay on in the features fetched at the start, the core session the first
  * activity starts is recorded under its id by session replay (core session events on the core event bus), and the
- * UI going out of view ends the recording and finalises the session's row for the replay sync, which the next
- * session's start runs. */
+ * UI going out of view ends the recording and finalises the session (its logs and screenshots files, its row) for the
+ * replay sync, which the next session's start runs: the logs and the screenshots go to the reporting server. Nothing in
+ * the first commit writes a replay session's logs or screenshots (its recorders are not there), so the test puts them
+ * in the recorded session's folder, where they are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaySessionTest {
     static ReportingServer server;
@@ -45,6 +52,10 @@ public class ReplaySessionTest {
             SignedIn.until(() -> CoreSessionHolder.currentSession != null && CoreSessionHolder.currentSession.id.equals(replay.storage.currentSpanId));
             assertEquals(CoreSessionHolder.currentSession.id, replay.storage.currentSpanId);
             String recorded = replay.storage.currentSpanId;
+            File folder = new File(replay.storage.getSessionDirectory(), recorded);
+            new File(folder, "screenshots").mkdirs();
+            Files.writeString(new File(folder, "logs.txt").toPath(), "{\"log_type\":\"IBG_LOG\",\"message\":\"Course opened\"}\n");
+            Files.write(new File(folder, "screenshots/1.jpg").toPath(), new byte[]{1, 2, 3});
 
             ((Application) RuntimeEnvironment.getApplication()).onTrimMemory(20);
             SignedIn.until(() -> replay.storage.currentSpanId == null);
@@ -54,13 +65,24 @@ public class ReplaySessionTest {
             assertEquals(java.util.List.of(recorded), rows(replay, "OFFLINE"));
 
             // the app shown again: the next session's start syncs the sessions, which hands the finalised replay
-            // session to the replay sync; it leaves the store (sent, or dropped as it holds no screenshots)
+            // session to the replay sync; its logs, then its screenshots (zipped) are sent, and it leaves the store
             activity.pause().stop().restart().resume();
             SignedIn.until(() -> !rows(replay, "OFFLINE", "READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC", "SYNCED").contains(recorded));
             assertEquals(java.util.List.of(), rows(replay, "OFFLINE", "READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC", "SYNCED"));
+            synchronized (server) {
+                assertTrue(server.received.toString(), sent("-" + recorded + "-1/logs").contains("Course opened"));
+                assertTrue(server.received.toString(), sent("-" + recorded + "-1/screenshots").contains("1.jpg"));
+            }
+            assertFalse(folder.exists());
         } finally {
             learning.stop();
         }
+    }
+
+    /** The body sent to the replay session's path (/sessions/<app token>-<id>-<partial id>/...). */
+    private static String sent(String path) {
+        return server.received.entrySet().stream().filter(e -> e.getKey().endsWith(path)).map(e -> e.getValue().toString())
+                .findFirst().orElse("");
     }
 
     private static java.util.List<String> rows(NorlaVoController replay, String... statuses) {
