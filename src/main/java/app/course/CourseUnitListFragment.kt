@@ -345,10 +345,12 @@ class CourseUnitListFragment :
                     adapter.clickEvents.r().withSchedulers().filter { !isResumeShown },
                     resumeClicks
             )
-                    .subscribe { details.proceedEvents.onNext(adapter.units.indexOf(it)) }
+                    .map { adapter.units.indexOf(it) }
+                    .doOnNext(app.domain.users.ActionConsumer(2, this))
+                    .subscribe { details.proceedEvents.onNext(it) }
                     .addTo(disposables)
 
-            stateObservable.withSchedulers()
+            stateObservable.withSchedulers().filter { UnitsLambda(this, 9).invoke(it) as Boolean }
                     .subscribe { details.clearUnitEvents.onNext(it) }
                     .addTo(disposables)
 

@@ -2,8 +2,10 @@ package f.coursedetails;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,7 @@ import app.course.CourseUnitListFragment;
 
 import f.SignedIn;
 
-/** From the start: a unit opened from the Content tab is downloaded (the web page saved under the downloader's folder)
+/** From the start: a unit opened from the Content tab is checked (ActionConsumer 2) and downloaded (the web page saved under the downloader's folder)
  * and, back on the tab, its row shows it downloaded; the toolbar's download menu then clears all the course's content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,6 +42,13 @@ public class UnitDownloadTest {
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Welcome"));
         CourseUnitListFragment list = DownloadAllTest.find(activity.getSupportFragmentManager().getFragments());
         list.getBinding().recyclerViewUnits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_row).performClick();
+        // the main thread's tasks one by one, from the tap's to the access check's answer (which unchecks it): the row is checked
+        boolean checked = false;
+        for (int i = 0; i < 50 && !checked; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            checked = list.getAdapter2().getUnits().get(0).selected;
+        }
+        assertTrue("the opened unit's row is checked", checked);
         File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), SignedIn.get(UnitContentDownloader.class).folderName + "/101/1001/index.html");
         SignedIn.until(() -> page.exists() && DownloadAllTest.downloaded(list, 1001));
         assertTrue(page.exists());
