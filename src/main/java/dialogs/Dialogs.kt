@@ -24,7 +24,7 @@ object Dialogs {
         message,
         title,
         if (defaults and 4 != 0) true else cancelable,
-        if (defaults and 8 != 0) null else tag,
+        if (defaults and 8 != 0) "" else tag ?: "", // no tag: "", as ExceptionFilter.showDialog gives it (the dialog keeps its tag as its id)
         if (defaults and 16 != 0) null else checkText,
         if (defaults and 32 != 0) false else checked,
         if (defaults and 64 != 0) null else iconRes,

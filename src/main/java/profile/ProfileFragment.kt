@@ -407,7 +407,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         disposables.add(outputs.reloadResults.subscribe { badges -> badgesSubject.onNext(badges) })
         disposables.add(outputs.switchAccountEvents.subscribe { accounts -> showAccountSwitcher(null, accounts) })
         disposables.add(outputs.accountUpdates.subscribe())
-        disposables.add(outputs.accountSelections.subscribe { sheetView?.hideSheet() })
+        // A refused switch shows its error (and takes off an account whose sign-in was refused): handleSwitchAccountLoginResult.
+        disposables.add(outputs.accountSelections.subscribe { sheetView?.hideSheet(); app.csv.FunctionReferenceAdapter(22, this).invoke(it) })
         disposables.add(outputs.switcherEvents.subscribe { result -> showForceSignOutDialog(result.first, result.second) })
         disposables.add(outputs.removalMessages.subscribe { sheetView?.hideSheet() })
         disposables.add(outputs.signOutEvents.subscribe { activity?.recreate() })

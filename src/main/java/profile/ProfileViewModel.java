@@ -116,10 +116,13 @@ public final class ProfileViewModel extends LongRunningViewModel {
     }
 
     /** Signs in with the picked account (the task kind 0); its result marks a successful switch and ends the pending one
-     * (kind 7), refused or not: while one is pending, sign-out is held back (canSignOut). */
+     * (kind 7), refused or not: while one is pending, sign-out is held back (canSignOut). The account is handed to the
+     * task's requests once its results are watched, keeping the task's trigger (the removals the screen started it with). */
     public final SharedStream selectAccount(Object account) {
         new ProfileActionLambda(this, 14).b(account);
-        return new SharedStream(this.stateHolder.start(SharedStream.just(account))).doOnNext(new ProfileActionLambda(this, 13))
+        Observable<Object> results = ((Observable<Object>) this.stateHolder.resultStream)
+                .mergeWith(io.reactivex.rxjava3.core.Completable.fromAction(() -> new app.ui.base2.FlatMapFunction(this.stateHolder, 1).invoke(account)));
+        return new SharedStream(results).doOnNext(new ProfileActionLambda(this, 13))
                 .doOnNext(result -> new ProfileActionLambda(this, 7).b(Boolean.FALSE)).asDriver();
     }
 

@@ -73,7 +73,7 @@ public class SwitchAccountTest {
         assertTrue(accounts(), accounts().contains("\"learner\""));
     }
 
-    /** A switch the portal refuses (a changed password) leaves the signed-in session, which still signs out. */
+    /** A switch the portal refuses (a changed password) shows why, takes that account off and leaves the signed-in session, which still signs out. */
     @Test
     public void aRefusedSwitchStillSignsOut() throws Exception {
         View card = open("changed");
@@ -82,6 +82,11 @@ public class SwitchAccountTest {
         SignedIn.untilTimed(() -> session.server.asked.stream().filter("GET login"::equals).count() > 0 && !((profile.ProfileFragment) profile).getSheetView().isSheetVisible());
         SessionCredentials credentials = (SessionCredentials) SignedIn.get(UserCredentials.class);
         assertTrue(token.equals(credentials.token));
+        // The refusal is shown (handleSwitchAccountLoginResult) and the refused account is taken off the device.
+        SignedIn.until(() -> ShadowDialog.getLatestDialog() != null && SignedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Switch account"));
+        String shown = SignedIn.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("Wrong user name or password.") && shown.contains("This account was removed from the device."));
+        assertFalse(accounts(), accounts().contains("\"admin\""));
         profile.requireView().findViewById(R.id.sign_out_button).performClick();
         SignedIn.until(() -> credentials.token == null);
         assertNull(credentials.token);
