@@ -115,14 +115,32 @@ class IltUnitTest {
         assertTrue(texts.toString(), texts.any { it.contains("Well prepared.") } && "Tina T." in texts)
     }
 
+    /** From the start: 10 s after the ILT unit shows, it is read again from the portal, and its rows show the
+     * portal's new seat count. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theShownUnitIsReadAgainTenSecondsLater() {
+        val activity = opened()
+        fun seats() = all(activity.supportFragmentManager, R.id.text_view_capacity).map { (it as android.widget.TextView).text.toString() }
+        SignedIn.until { "3 / 10" in seats() }
+        val ilt = portal.serverData("units").first { it["id"] == 2003L }["ilt"] as Map<String, Any?>
+        ((ilt["multisessions"] as List<Map<String, Any?>>)[0]["sessions"] as List<MutableMap<String, Any?>>)[0]["registered_users"] = 4L
+        repeat(2) { SignedIn.until { "4 / 10" in seats() } } // the read comes 10 s after the screen shows
+        assertTrue(seats().toString(), "4 / 10" in seats())
+    }
+
     /** The program started from a link to the ILT unit, once its screen shows the server's copy of the unit (the
-     * stored copy shows first, on a screen that the server's replaces: a tap there went to the screen let go). */
+     * stored copy shows first, on a screen that the server's replaces: a tap there went to the screen let go; both may
+     * come within one wait, so the screens made are counted). */
     private fun opened(): com.ixnolor.android.core.application.ui.MainActivity {
         val activity = TakeTestTest.openUnit(102, 2003)
-        fun screen() = TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java)
-        SignedIn.until { screen() != null }
-        val stored = screen()
-        SignedIn.until { screen().let { it != null && it !== stored } }
+        val screens = linkedSetOf<androidx.fragment.app.Fragment>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, v: android.view.View, state: android.os.Bundle?) {
+                if (f is IltUnitFragment) screens += f
+            }
+        }, true)
+        SignedIn.until { screens.size == 2 && TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java) === screens.last() }
         return activity
     }
 
