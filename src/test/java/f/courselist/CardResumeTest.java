@@ -90,6 +90,23 @@ public class CardResumeTest {
         assertEquals(1001, player(activity.getSupportFragmentManager()).getViewModel().state.unitId);
     }
 
+    /** A course whose units are taken in order, last at its second unit with the first not done: the card's Resume is
+     * refused with the sequential rule's message (UnitAccessResolver 1) and opens nothing. */
+    @Test
+    public void aSequentialCoursesCardRefusesAUnitAfterAnUnfinishedOne() throws Exception {
+        Map<String, Object> course = session.serverData("courses").get(0);
+        ((Map<String, Object>) course.get("rules")).put("sequential", true);
+        course.put("last_unit_viewed", 1002);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
+        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        SignedIn.untilTimed(() -> TakeTestTest.find(fm, MessageDialog.class) != null && TakeTestTest.find(fm, MessageDialog.class).getView() != null);
+        List<String> told = SignedIn.texts(TakeTestTest.find(fm, MessageDialog.class));
+        assertTrue(told.toString(), told.contains("Complete the previous units first."));
+        assertNull(player(fm));
+    }
+
     private static CourseDetailsFragment details(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             CourseDetailsFragment found = f instanceof CourseDetailsFragment ? (CourseDetailsFragment) f : details(f.getChildFragmentManager());
