@@ -596,7 +596,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                                     // A null unit id falls back to DefaultIds.fallback() instead
                                     // of failing.
                                     CompletionInfo info = new CompletionInfo((unitId = container.getUnitState().unit.getId()) != null ? unitId.intValue() : DefaultIds.fallback(), host.getAnswerHandler().getQuestion(), true);
-                                    fragment.completionSubject.onNext(info);
+                                    fragment.reloadSubject.onNext(info);
                                 }
                             }
                         }

@@ -336,15 +336,14 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                 UnitFragment unitFragment = (UnitFragment) selfRef.get();
                 if (unitFragment != null) {
                     // Only these four events are handled, and any other UnitEvent is ignored. IDLE
-                    // triggers a reload with a null argument, and an error is forwarded to
-                    // reloadSubject.
+                    // opens the question sheet, and an error is forwarded to reloadSubject.
                     if (event instanceof UnitReadyState) {
                         unitFragment.getViewModel().state.unitId = ((UnitReadyState) event).unit.getId();
                     } else if (event instanceof UnitErrorState) {
                         UnitErrorState errorState = (UnitErrorState) event;
                         unitFragment.reloadSubject.onNext(errorState.error);
                     } else if (Intrinsics.areEqual(event, LoadingState.IDLE)) {
-                        unitFragment.reloadUnit(null);
+                        unitFragment.showQuestionSheet(null);
                     } else if (Intrinsics.areEqual(event, LoadingState.LOADING)) {
                         unitFragment.showLoadingUnit();
                     }

@@ -15,7 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.widget.TextView;
+
 import app.navigation3.DialogLambda;
+import app.question2.MultipleChoiceQuestionFragment;
+import h.tests.TestReportTest;
+import static h.tests.TakeTestTest.find;
 import app.unit.ui.UnitFragment;
 import f.SignedIn;
 
@@ -70,5 +75,26 @@ public class UnitPlayerTest {
         assertEquals(1, player.getBinding().viewPagerUnit.getCurrentItem());
         assertEquals(1002, player.getUnit().getId());
         assertEquals(1002, player.pagerController.unit.getId());
+    }
+
+    /** A unit completed by its question (the chart, 1005): the bar's Answer to continue opens the question in its sheet, and
+     * the right answer submitted there completes the unit and sends it. */
+    @Test
+    public void aQuestionUnitsSheetTakesTheAnswerAndCompletesTheUnit() throws Exception {
+        androidx.fragment.app.FragmentManager fm = h.tests.TakeTestTest.openUnit(101, 1005).getSupportFragmentManager();
+        SignedIn.until(() -> find(fm, UnitFragment.class) != null && find(fm, UnitFragment.class).pagerController != null
+                && find(fm, UnitFragment.class).pagerController.getActionButton().hasOnClickListeners());
+        UnitFragment player = find(fm, UnitFragment.class);
+        assertEquals("Answer to continue", player.pagerController.getActionButton().getText().toString());
+        player.pagerController.getActionButton().performClick();
+        SignedIn.until(() -> find(fm, MultipleChoiceQuestionFragment.class) != null && find(fm, MultipleChoiceQuestionFragment.class).getView() != null
+                && TestReportTest.find(find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, "Pro") != null);
+        MultipleChoiceQuestionFragment question = find(fm, MultipleChoiceQuestionFragment.class);
+        assertTrue(SignedIn.texts(question).toString(), SignedIn.texts(question).contains("Which plan has the widest range?"));
+        ((View) TestReportTest.find(question.requireView(), TextView.class, "Pro").getParent()).performClick();
+        TestReportTest.find(question.getSubmitButton(), TextView.class, "Submit answer").performClick();
+        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
+        String sent = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).findFirst().orElse("none");
+        assertTrue(sent, sent.contains("\"id\":1005") && sent.contains("\"status\":\"completed\""));
     }
 }

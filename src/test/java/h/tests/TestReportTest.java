@@ -38,7 +38,7 @@ public class TestReportTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
 
     /** The first view of the tree that is (or holds, as a text view with the text) what is asked for. */
-    static View find(View view, Class<?> type, String text) {
+    public static View find(View view, Class<?> type, String text) {
         if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return view;
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -16,6 +16,7 @@ import app.common.mergeLatest
 import app.feedback.BottomSheet
 import app.feedback.RatingContract as ReviewSheetState
 import app.feedback.ToggleState
+import app.errormessage.DispatchingLambda
 import app.question.QuestionFragment
 import app.question.ui.QuestionHost
 import app.question.ui.QuestionHandlerFactory
@@ -174,11 +175,6 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
     /** A unit page's completion (its CompletionInfo), completed by the unit's method and sent (DispatchLambda kind 15). */
     @JvmField val reloadSubject = AnswerSubject<Any>()
 
-    /** Re-binds the bottom bar to the unit, the current one when null (DispatchLambda kind 15, idle). */
-    fun reloadUnit(unit: CourseUnit?) {
-        pagerController?.unit = unit ?: currentUnit
-    }
-
     /** The action button was pressed: the next unit is loaded (DispatchLambda kind 15, loading). */
     fun showLoadingUnit() {
         goToNextPage()
@@ -228,15 +224,15 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             )
     }
 
-    private fun showQuestionSheet(state: ToggleState) {
+    /** The bar's Answer to continue (DispatchLambda kind 15, idle) opens the unit's question in its sheet. */
+    fun showQuestionSheet(state: ToggleState?) {
         val context = this.context ?: return
 
         // Weak references keep the sheet's listeners from holding this fragment alive.
         val reference = WeakReference(this)
         questionSheet = sheetRenderer.showSheet(
-            content = FragmentSheetView(context) {
-                reference.get()?.currentUnit?.let { UnitUtils.getQuestions(it)?.firstOrNull() }?.let { QuestionHandlerFactory.create(it, false, false, null) }
-            },
+            // The unit's first question, embedded, its submit sending the answer (DispatchingLambda kinds 1 and 2).
+            content = FragmentSheetView(context, DispatchingLambda(1, reference, this)),
             header = QuestionSheetHeader(context, sheetDismissListener),
             background = context.loadDrawable(R.drawable.bg_question_sheet),
             outsideTouchHider = binding.questionSheetView,
@@ -355,7 +351,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         }
         val reference = WeakReference(this)
         pagerController = UnitBottomBar(this@UnitFragment, binding) {
-            reference.get()?.goToNextPage()
+            app.navigation3.DispatchLambda(reference, 15).invoke(it)
         }
 
         binding.apply {
