@@ -2,14 +2,12 @@ package tasks;
 
 import java.util.ArrayDeque;
 
-import results.TaskResult;
-
 /** A task's outcome: completed once with a result, then its waiting listeners are run. */
 public final class TaskFuture extends executor.AsyncResult {
     public final Object lock = new Object();
     public final Listeners listeners = new Listeners();
     public boolean complete;
-    public TaskResult result;
+    public Object result;
     /** The failure the task completed with, or null. */
     public Exception exception;
 

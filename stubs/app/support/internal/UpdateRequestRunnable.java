@@ -1,4 +1,4 @@
-// Stand-in for the app store's in-app update library: the update-info request posted to the store's service; no store answers here, so it fails with -9.
+// Stand-in for the app store's in-app update library: the update-info request posted to the store's service; no store answers here, so it fails with -9, unless a test has set the store's answer (InstallService.storeAnswer).
 package app.support.internal;
 
 import app.support.install.UpdateException;
@@ -26,6 +26,10 @@ public final class UpdateRequestRunnable implements Runnable {
     public void run() {
         if (request != null) {
             request.run();
+            return;
+        }
+        if (InstallService.storeAnswer != null) {
+            source.setResult(InstallService.storeAnswer);
             return;
         }
         source.setException(new UpdateException(-9, 0));

@@ -239,6 +239,10 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
         floatingNotificationPresenter.setHost(this)
         // The app's dialogs (DialogPresenter, the screens' ButtonContent) open on this activity.
         getKoin().get<app.dialog.DialogPresenter>().activityRef = WeakReference(this)
+        // The app-update prompt opens on this activity once the store's check finds a newer release (nothing started it).
+        val updatePrompt = getKoin().get<app.feedback.UpdateDialogListener>() as app.attachment.capture.AppUpdatePresenter
+        updatePrompt.activityRef = WeakReference(this)
+        lifecycleScope.launch { app.attachment.capture.UpdateCheckTask(updatePrompt).run() }
 
         (navigationHostHolder as DefaultNavigationHostHolder).host = WeakReference(this)
 
