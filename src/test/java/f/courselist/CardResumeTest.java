@@ -67,14 +67,7 @@ public class CardResumeTest {
     @Test
     public void aCardWhoseAccessEndedSaysSo() throws Exception {
         ((Map<String, Object>) session.serverData("courses").get(0).get("availability")).put("to_timestamp", System.currentTimeMillis() / 1000 - 86400);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
-        FragmentManager fm = activity.getSupportFragmentManager();
-        SignedIn.untilTimed(() -> TakeTestTest.find(fm, MessageDialog.class) != null && TakeTestTest.find(fm, MessageDialog.class).getView() != null);
-        List<String> told = SignedIn.texts(TakeTestTest.find(fm, MessageDialog.class));
-        assertTrue(told.toString(), told.contains("Your access to this course has expired."));
-        assertNull(player(fm));
+        refused("Your access to this course has expired.");
     }
 
     /** A course open from yesterday to tomorrow: inside its window the card's Resume opens the player. */
@@ -97,13 +90,18 @@ public class CardResumeTest {
         Map<String, Object> course = session.serverData("courses").get(0);
         ((Map<String, Object>) course.get("rules")).put("sequential", true);
         course.put("last_unit_viewed", 1002);
+        refused("Complete the previous units first.");
+    }
+
+    /** From the start, the first card's Resume: the message shown is the one given, and no player is opened. */
+    private static void refused(String message) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
         ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
         FragmentManager fm = activity.getSupportFragmentManager();
         SignedIn.untilTimed(() -> TakeTestTest.find(fm, MessageDialog.class) != null && TakeTestTest.find(fm, MessageDialog.class).getView() != null);
         List<String> told = SignedIn.texts(TakeTestTest.find(fm, MessageDialog.class));
-        assertTrue(told.toString(), told.contains("Complete the previous units first."));
+        assertTrue(told.toString(), told.contains(message));
         assertNull(player(fm));
     }
 
