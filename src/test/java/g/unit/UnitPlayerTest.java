@@ -96,5 +96,8 @@ public class UnitPlayerTest {
         SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
         String sent = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).findFirst().orElse("none");
         assertTrue(sent, sent.contains("\"id\":1005") && sent.contains("\"status\":\"completed\""));
+        // The answer's result closes the sheet.
+        SignedIn.until(() -> !player.questionSheet.isShown());
+        assertTrue(!player.questionSheet.isShown());
     }
 }

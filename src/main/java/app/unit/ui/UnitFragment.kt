@@ -412,7 +412,8 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
 
         val fragmentReference = WeakReference(this)
         reloadUnits
-            .subscribe { fragmentReference.get()?.pagerController?.unit = currentUnit }
+            // An answer's result (the question sheet open) closes the sheet and reloads the units (onAnswerResult).
+            .subscribe { result -> fragmentReference.get()?.run { pagerController?.unit = currentUnit; (result as? CompletionResult)?.takeIf { questionSheet != null }?.let { onAnswerResult(it) } } }
             .addTo(compositeDisposable)
 
         unitUpdates
