@@ -53,7 +53,7 @@ public class AssignmentFileTest {
     /** The app opened on a link to the assignment unit, once its page shows the unit for good: a page displayed before
      * its first load ends loads the unit again (UnitContainerViewModel.onLifecycleChanged) and shows it on a new page,
      * so the page is taken once displayed and the same for 20 looks. */
-    static AssignmentFragment open() throws InterruptedException {
+    public static AssignmentFragment open() throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("display_domain", SignedIn.DOMAIN).commit();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://" + SignedIn.DOMAIN + "/course/102/unit/2002"));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).setup().get();
@@ -131,26 +131,9 @@ public class AssignmentFileTest {
     @Test
     public void aRecordedAudioAnswerIsUploadedAndSubmitted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // The system binds the recorder's service.
-        IBinder binder = Robolectric.buildService(RecorderAndroidService.class).create().get().onBind(new Intent(app, RecorderAndroidService.class));
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RecorderAndroidService.class), binder);
         AssignmentFragment page = open();
-
-        page.getBinding().buttonAudio.performClick();
-        PlayerRecorderView recorder = page.getBinding().playerRecorderView;
-        SignedIn.until(() -> recorder.getMode() == PlayerRecorderView.Mode.RECORDER);
-        assertTrue(page.getBinding().groupPlayerRecorder.isShown());
-        View card = recorder.findViewById(R.id.button_action);
-        card.performClick();
-        SignedIn.until(() -> ((RecorderBinder) binder).outputFile != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        SignedIn.until(() -> page.getViewModel().unitState.audioFileAndState.ready);
-        card.performClick();
-        SignedIn.until(() -> recorder.getMode() == PlayerRecorderView.Mode.PLAYER);
+        java.io.File recording = record(page, new byte[3000]);
         // The microphone's recording, as the app's file provider hands it on.
-        java.io.File recording = ((RecorderBinder) binder).outputFile;
-        java.nio.file.Files.write(recording.toPath(), new byte[3000]);
         shadowOf(app.getContentResolver()).registerInputStream(page.getViewModel().uriForFile(recording), new ByteArrayInputStream(new byte[3000]));
         page.getReplyButton().performClick();
 
@@ -189,5 +172,27 @@ public class AssignmentFileTest {
         List<String> posts = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).collect(Collectors.toList());
         assertEquals(posts.toString(), 1, posts.size());
         assertTrue(posts.toString(), posts.get(0).contains("\"attachment_id\":1000"));
+    }
+
+    /** The system binds the recorder's service; the page's Audio button sets the recorder up; a recording made on it (the card tapped to start and, past the shortest answer, to stop), the
+     * microphone having written the sound into its file, leaves the recorder playing it: the recording's file. */
+    public static java.io.File record(AssignmentFragment page, byte[] sound) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        IBinder binder = Robolectric.buildService(RecorderAndroidService.class).create().get().onBind(new Intent(app, RecorderAndroidService.class));
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RecorderAndroidService.class), binder);
+        page.getBinding().buttonAudio.performClick();
+        PlayerRecorderView recorder = page.getBinding().playerRecorderView;
+        SignedIn.until(() -> recorder.getMode() == PlayerRecorderView.Mode.RECORDER);
+        assertTrue(page.getBinding().groupPlayerRecorder.isShown());
+        View card = recorder.findViewById(R.id.button_action);
+        card.performClick();
+        SignedIn.until(() -> ((RecorderBinder) binder).outputFile != null);
+        java.nio.file.Files.write(((RecorderBinder) binder).outputFile.toPath(), sound);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        SignedIn.until(() -> page.getViewModel().unitState.audioFileAndState.ready);
+        card.performClick();
+        SignedIn.until(() -> recorder.getMode() == PlayerRecorderView.Mode.PLAYER);
+        return ((RecorderBinder) binder).outputFile;
     }
 }

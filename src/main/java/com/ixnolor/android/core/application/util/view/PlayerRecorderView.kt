@@ -243,7 +243,7 @@ class PlayerRecorderView(
             )
 
             disposables.a(
-                recorderStateFlow.f(
+                recorderStateFlow.asDriver().f(
                     PlayerRecorderStateAction(this@PlayerRecorderView, 2)
                 )
             )
