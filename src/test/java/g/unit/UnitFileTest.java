@@ -42,7 +42,7 @@ public class UnitFileTest {
     @After public void stop() { session.stop(); }
 
     /** The unit screen that the unit's page shows once its download has ended. */
-    private static Fragment unitScreen(int unitId) throws Exception {
+    public static Fragment unitScreen(int unitId) throws Exception {
         UnitFragment player = (UnitFragment) SignedIn.show((UnitFragment) new DialogLambda(101, unitId).f());
         Fragment[] shown = new Fragment[1];
         SignedIn.until(() -> {
