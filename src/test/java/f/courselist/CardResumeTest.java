@@ -93,6 +93,15 @@ public class CardResumeTest {
         refused("Complete the previous units first.");
     }
 
+    /** A course behind a learning path (another course, Selling skills, not completed): the card's Resume is refused with
+     * the prerequisites' message (UnitAccessResolver 0, MultiFunction 14) and opens nothing. */
+    @Test
+    public void aCardBehindAnUnfinishedLearningPathIsRefused() throws Exception {
+        ((Map<String, Object>) session.serverData("courses").get(0).get("rules")).put("prerequisites",
+                List.of(Map.of("course_id", 102, "course_name", "Selling skills", "rule_set", 1)));
+        refused("Complete one of these learning paths first:");
+    }
+
     /** From the start, the first card's Resume: the message shown is the one given, and no player is opened. */
     private static void refused(String message) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -178,6 +178,15 @@ public final class DiagnosticsJson {
             {"ruleName", rule.getCompletionRule() != null ? rule.getCompletionRule().name() : null},
             {"scoreMethodName", rule.getScoreMethod() != null ? rule.getScoreMethod().name() : null}};
         setFields(db, values, null);
+        // its learning paths (prerequisites): each course, group and name, as the access check reads them (MultiFunction 14)
+        for (Object item : rule.getLessons() != null ? rule.getLessons() : java.util.List.of()) {
+            app.unit.model.LearningPathCourse path = (app.unit.model.LearningPathCourse) item;
+            app.model2.Attempt attempt = new app.model2.Attempt();
+            attempt.attemptNumber = path.getCourseId();
+            attempt.score = path.getGroupIndex();
+            attempt.status = path.getLabel();
+            db.getPrerequisites().add(attempt);
+        }
         return db;
     }
 

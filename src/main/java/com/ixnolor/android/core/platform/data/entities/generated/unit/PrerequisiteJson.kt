@@ -26,4 +26,8 @@ public class PrerequisiteJson(
 
     @Json(name = "rule_set")
     var order: Int? = null
+
+    /** A learning path's course and group, as the access check reads them (LearningPathCourse): the JSON's course_id and rule_set. */
+    override val courseId: Int? get() = prerequisiteId
+    override val groupIndex: Int? get() = order
 }
