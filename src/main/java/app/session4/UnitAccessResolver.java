@@ -89,7 +89,9 @@ public final class UnitAccessResolver implements ValueMapper {
                     }
                     pq.l_2 refresh = ((UnitTestRepository) owner.coursesRepository).syncCourses(false);
                     MultiFunction mapper = new MultiFunction(14, owner, course);
-                    return new l0_2(refresh, mapper, 0);
+                    // The refresh answers twice (the stored courses, then the server's): the rules are checked once,
+                    // on its last answer, so one tap gives one access state.
+                    return new l0_2(refresh.takeLast(1), mapper, 0);
                 }
                 return pq.l_2.n(status);
             default: {

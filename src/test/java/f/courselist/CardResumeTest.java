@@ -102,7 +102,8 @@ public class CardResumeTest {
         refused("Complete one of these learning paths first:");
     }
 
-    /** From the start, the first card's Resume: the message shown is the one given, and no player is opened. */
+    /** From the start, the first card's Resume: the message shown is the one given, once (the courses' refresh answers
+     * twice), and no player is opened. */
     private static void refused(String message) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
@@ -110,8 +111,19 @@ public class CardResumeTest {
         FragmentManager fm = activity.getSupportFragmentManager();
         SignedIn.untilTimed(() -> TakeTestTest.find(fm, MessageDialog.class) != null && TakeTestTest.find(fm, MessageDialog.class).getView() != null);
         List<String> told = SignedIn.texts(TakeTestTest.find(fm, MessageDialog.class));
+        for (int i = 0; i < 40; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        assertEquals("one tap, one dialog", 1, dialogs(fm));
         assertTrue(told.toString(), told.contains(message));
         assertNull(player(fm));
+    }
+
+    private static int dialogs(FragmentManager fm) {
+        int n = 0;
+        for (Fragment f : fm.getFragments()) n += (f instanceof MessageDialog ? 1 : 0) + dialogs(f.getChildFragmentManager());
+        return n;
     }
 
     private static CourseDetailsFragment details(FragmentManager fm) {
