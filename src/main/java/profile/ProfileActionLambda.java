@@ -16,7 +16,6 @@ import app.navigation2.DashboardScreen;
 import app.profile.Identifiable;
 import app.units.screens.ScreenKind;
 import optional.Optional;
-import features.FeatureFlag;
 import login.AccountRemovedEntry;
 import app.session4.UserSession;
 import kf.ViewUtils;
@@ -113,16 +112,16 @@ public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {
                         otherAccounts.add(account);
                     }
                 }
-                AccountsState accountsState;
-                // Only non-current accounts decide the state, but OtherAccountsState gets the full
-                // list size: three accounts with one current gives size 3.
+                SignOutEvent accountsState;
+                // Only non-current accounts decide the sign-out, but SignOutOfAll gets the full
+                // list size: three accounts with one current gives size 3. The flag is whether the device is online.
                 if (!otherAccounts.isEmpty()) {
-                    boolean enabled = ((FeatureFlag) profileViewModel.profileUseCase.featureFlag).isEnabled();
+                    boolean enabled = profileViewModel.profileUseCase.reachabilityManager.isConnected();
                     int size = userAccounts.size();
-                    accountsState = new OtherAccountsState(size, enabled);
+                    accountsState = new SignOutOfAll(size, enabled);
                 } else {
-                    boolean enabled = ((FeatureFlag) profileViewModel.profileUseCase.featureFlag).isEnabled();
-                    accountsState = new NoOtherAccountsState(enabled);
+                    boolean enabled = profileViewModel.profileUseCase.reachabilityManager.isConnected();
+                    accountsState = new SignOut(enabled);
                 }
                 return accountsState;
             }

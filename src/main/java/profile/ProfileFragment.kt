@@ -331,7 +331,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         val switchAccountClicks = binding.switchAccountButton.clicks().asStream()
         val selectedAccounts = accountSelectedSubject.asStream()
         val removedAccounts = accountRemovalSubject.asStream()
-        val signOutClicks = merge(binding.signOutButton.clicks().asStream(), forceSignOutSubject.asStream())
+        val signOutClicks = merge(binding.signOutButton.clicks().asStream().filter { viewModel.canSignOut() && signsOutAtOnce(viewModel.signOutEvent()) }, forceSignOutSubject.asStream())
         val addAccountClicks = addAccountSubject.asStream()
         val webPortalClicks = binding.profileSettingsGoToWebPortalButton.clicks().asStream()
         val clearDatabaseClicks = merge(binding.profileSettingsClearDatabaseButton.clicks().asStream(), clearDatabaseSignal.asStream())
@@ -437,10 +437,26 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     }
 
     /**
+     * The sign-out asked for (ProfileEventHandler 2's cases): this account's, online, goes on at once; offline, or of all
+     * the accounts, the force sign-out dialog tells it first (offline under that title), and its Sign out forces it.
+     */
+    fun signsOutAtOnce(event: SignOutEvent): Boolean {
+        val offline = getString(R.string.you_are_currently_offline_dialog_title)
+        when (event) {
+            is SignOut -> if (event.isOnline) return true else showForceSignOutDialog(offline, getString(R.string.sign_out_while_offline_dialog))
+            is SignOutOfAll -> showForceSignOutDialog(if (event.isOnline) null else offline, getString(
+                if (event.isOnline) R.string.switch_account_sign_out_of_all_accounts_dialog else R.string.switch_account_sign_out_of_all_accounts_while_offline_dialog,
+                event.userAccountCount
+            ))
+        }
+        return false
+    }
+
+    /**
      * onAction is replaced on each call, so only the latest dialog's handler is active. Its action
      * id matches the sign-out button; cancel carries a null id and triggers nothing.
      */
-    fun showForceSignOutDialog(message: String, errorCode: String) {
+    fun showForceSignOutDialog(message: String?, errorCode: String) {
         dialogPresenter.onPositiveClick = ButtonListener<Any?, ButtonModel, Unit> { _, button ->
             if (button.id == "ButtonForceSignOut") {
                 forceSignOutSubject.onNext(Unit)

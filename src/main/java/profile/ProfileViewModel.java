@@ -176,6 +176,11 @@ public final class ProfileViewModel extends LongRunningViewModel {
         return this.state.currentlySwitchingToAccount == null;
     }
 
+    /** The sign-out asked for (kind 6 over the stored accounts): of this account or of all, online or not. */
+    public final SignOutEvent signOutEvent() {
+        return (SignOutEvent) new ProfileActionLambda(this, 6).b(this.state.userAccounts);
+    }
+
     /** Signs out: of every account when more than one is stored. */
     public final void signOut() {
         ((UserSession) this.profileUseCase.userSession).signOut(true, this.state.userAccounts.size() > 1);

@@ -20,8 +20,6 @@ public final class SessionBootstrap {
     public final ReachabilityManager reachabilityManager;
     public final UserSession userSession;
     public final UsersRepository usersRepository;
-    /** The multi-account feature (switching and adding accounts on the profile): on. */
-    public final features.FeatureFlag featureFlag = new features.FeatureFlag(true);
 
     /**
      * Parameter order differs from the field order, so callers must pass appUtil last and

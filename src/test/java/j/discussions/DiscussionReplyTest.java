@@ -95,7 +95,7 @@ public class DiscussionReplyTest {
     }
 
     /** The innermost view in there that listens for clicks and shows that text. */
-    static View button(View view, String text) {
+    public static View button(View view, String text) {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = button(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;

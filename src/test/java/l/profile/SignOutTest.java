@@ -1,10 +1,14 @@
 package l.profile;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.Network;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,14 +20,16 @@ import org.robolectric.annotation.Config;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
+import app.dialog.MessageDialog;
 import f.SignedIn;
+import j.discussions.DiscussionReplyTest;
 import k.messages.MessageSendTest;
 import pp.UserCredentials;
 import profile.ProfileFragment;
 import session3.SessionCredentials;
 
-/** From the start (Profile tab), with two accounts stored, sign-out (of all, UserSession.signOut's removeAll): the
- * session's token is dropped, the activity restarts, and the app started again shows the login screen. */
+/** From the start (Profile tab), with two accounts stored, sign-out (of all, UserSession.signOut's removeAll), confirmed in
+ * its dialog: the session's token is dropped, the activity restarts, and the app started again shows the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignOutTest {
@@ -43,11 +49,39 @@ public class SignOutTest {
         ProfileFragment profile = MessageSendTest.find(before.getSupportFragmentManager(), ProfileFragment.class);
         SignedIn.untilShown(profile, "Activity newbie");
         profile.requireView().findViewById(R.id.sign_out_button).performClick();
+        // Of all the accounts, the sign-out dialog tells it first; its Sign out goes on.
+        DiscussionReplyTest.button(dialog(before, "You will be signed out of all 2 accounts.").requireView(), "Sign out").performClick();
         SignedIn.until(() -> profile.getActivity() != before || profile.isDetached());
         assertNull(((SessionCredentials) SignedIn.get(UserCredentials.class)).token);
         assertNotSame(before, profile.getActivity());
         MainActivity after = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.screens(after).contains("LOGIN"));
         assertTrue(SignedIn.screens(after).toString(), SignedIn.screens(after).contains("LOGIN"));
+    }
+
+    /** Offline, the sign-out tells first that it can't be done while offline and keeps the session; the dialog's Sign out forces it. */
+    @Test
+    public void offlineTheSignOutAsksFirstAndItsSignOutForcesIt() throws Exception {
+        ProfileFragment profile = l.Portal.tab(R.id.nav_profile_frame_layout, ProfileFragment.class);
+        SignedIn.untilShown(profile, "Activity newbie");
+        ConnectivityManager connectivity = profile.requireActivity().getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(c -> c.onLost(network));
+        profile.requireView().findViewById(R.id.sign_out_button).performClick();
+        MessageDialog dialog = dialog(profile.requireActivity(), "You can't sign out while offline. Connect to the internet and try again.");
+        assertTrue(SignedIn.texts(dialog).toString(), SignedIn.texts(dialog).contains("You are currently offline"));
+        SessionCredentials credentials = (SessionCredentials) SignedIn.get(UserCredentials.class);
+        assertNotNull(credentials.token);
+        DiscussionReplyTest.button(dialog.requireView(), "Sign out").performClick();
+        SignedIn.until(() -> credentials.token == null);
+        assertNull(credentials.token);
+    }
+
+    /** The message dialog shown with that message. */
+    private static MessageDialog dialog(androidx.fragment.app.FragmentActivity activity, String message) throws InterruptedException {
+        SignedIn.until(() -> MessageSendTest.find(activity.getSupportFragmentManager(), MessageDialog.class) != null
+                && SignedIn.texts(MessageSendTest.find(activity.getSupportFragmentManager(), MessageDialog.class)).contains(message));
+        return MessageSendTest.find(activity.getSupportFragmentManager(), MessageDialog.class);
     }
 }
