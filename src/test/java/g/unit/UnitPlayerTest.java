@@ -99,5 +99,8 @@ public class UnitPlayerTest {
         // The answer's result closes the sheet.
         SignedIn.until(() -> !player.questionSheet.isShown());
         assertTrue(!player.questionSheet.isShown());
+        // The completed unit's bar is redrawn: Continue in place of Answer to continue.
+        SignedIn.until(() -> "Continue".equals(player.pagerController.getActionButton().getText().toString()));
+        assertEquals("Continue", player.pagerController.getActionButton().getText().toString());
     }
 }

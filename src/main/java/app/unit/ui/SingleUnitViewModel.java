@@ -154,9 +154,10 @@ public final class SingleUnitViewModel extends LongRunningViewModel {
         new UnitCompletionLambda(this, 2).invoke(getSelectedPosition());
     }
 
-    /** A unit page's completion (its CompletionInfo): the unit's completion by its method, saved and sent (UnitCompletionLambda 3). */
+    /** A unit page's completion (its CompletionInfo): the unit's completion by its method, saved and sent (UnitCompletionLambda 3),
+     * its result on the main thread (the screen closes the question sheet and redraws the bar). */
     public final Object getCoursesResults(Object completionInfo) {
-        return new UnitCompletionLambda(this, 3).invoke(completionInfo);
+        return ((Observable) new UnitCompletionLambda(this, 3).invoke(completionInfo)).observeOn(((AppSchedulers) this.schedulers).mainThread());
     }
 
     /** The completion's result: a logged one marks the current unit completed in the cache. */

@@ -30,7 +30,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
     /** Makes the page's error and restriction messages (UnitStateLambda's type switch). */
     fun fragmentFactory(): UnitErrorMessages = errorMessages
     val unitState: PlayerState get() = viewModel.unitState
-    private var unitFragmentRef: WeakReference<BaseUnitFragment> = WeakReference(null)
+    @JvmField var unitFragmentRef: WeakReference<BaseUnitFragment> = WeakReference(null)
     /**
      * The tag includes the unit id, so a child restored by the fragment manager is found here only
      * when it belongs to the same unit.

@@ -403,7 +403,9 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
                 // The loaded course goes to the adapter, which the first load attaches to the pager.
                 adapter.course = viewModel.zenreLiaSubscription
                 if (binding.viewPagerUnit.adapter == null) binding.viewPagerUnit.adapter = adapter
-                binding.viewPagerUnit.setCurrentItem(viewModel.selectedPosition, false) }
+                binding.viewPagerUnit.setCurrentItem(viewModel.selectedPosition, false)
+                // The reloaded units redraw the shown page's bar (its completion, UnitKeyLambda 1).
+                findUnitFragment?.let { app.async.scope.MainDispatcher.dispatch(UnitKeyLambda(it, 1)) } }
             .addTo(compositeDisposable)
 
         feedbackReloads

@@ -1,7 +1,6 @@
 package app.unit.ui;
 
 import app.ui.base.BaseUnitFragment;
-import content.CourseUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +26,7 @@ public final class UnitKeyLambda extends Lambda implements Function0 {
         UnitContainerFragment unitContainerFragment = this.unitScreen;
         switch (i) {
             case 0:
-                CourseUnit unit = unitContainerFragment.getViewModel().state.unit;
+                app.unit.model.Unit unit = unitContainerFragment.getViewModel().unitState.unit;
                 // Uses -1 when no unit is loaded, so every unit-less state yields the same key.
                 return StringUtils.concat("UNIT_", unit != null ? unit.getId() : -1);
             default:
