@@ -29,10 +29,10 @@ import tracking.CoreSessionHolder;
 
 /** Issues #16, #20: with session replay on in the features fetched at the start, the core session the first
  * activity starts is recorded under its id by session replay (core session events on the core event bus), and the
- * UI going out of view ends the recording and finalises the session (its logs and screenshots files, its row) for the
- * replay sync, which the next session's start runs: the logs and the screenshots go to the reporting server. Nothing in
- * the first commit writes a replay session's logs or screenshots (its recorders are not there), so the test puts them
- * in the recorded session's folder, where they are kept. */
+ * user's steps are written to its logs while it records; the app going to the background ends the recording and
+ * finalises the session (its logs and screenshots files, its row) for the replay sync, which the next session's start
+ * runs: the logs and the screenshots go to the reporting server. Nothing in the first commit takes a replay session's
+ * screenshots (its recorder is not there), so the test puts one in the recorded session's folder, where it is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaySessionTest {
     static ReportingServer server;
@@ -54,9 +54,9 @@ public class ReplaySessionTest {
             String recorded = replay.storage.currentSpanId;
             File folder = new File(replay.storage.getSessionDirectory(), recorded);
             new File(folder, "screenshots").mkdirs();
-            Files.writeString(new File(folder, "logs.txt").toPath(), "{\"log_type\":\"IBG_LOG\",\"message\":\"Course opened\"}\n");
             Files.write(new File(folder, "screenshots/1.jpg").toPath(), new byte[]{1, 2, 3});
 
+            activity.pause().stop();
             ((Application) RuntimeEnvironment.getApplication()).onTrimMemory(20);
             SignedIn.until(() -> replay.storage.currentSpanId == null);
             assertNull(replay.storage.currentSpanId);
@@ -66,11 +66,11 @@ public class ReplaySessionTest {
 
             // the app shown again: the next session's start syncs the sessions, which hands the finalised replay
             // session to the replay sync; its logs, then its screenshots (zipped) are sent, and it leaves the store
-            activity.pause().stop().restart().resume();
+            activity.restart().resume();
             SignedIn.until(() -> !rows(replay, "OFFLINE", "READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC", "SYNCED").contains(recorded));
             assertEquals(java.util.List.of(), rows(replay, "OFFLINE", "READY_FOR_SYNC", "READY_FOR_SCREENSHOTS_SYNC", "SYNCED"));
             synchronized (server) {
-                assertTrue(server.received.toString(), sent("-" + recorded + "-1/logs").contains("Course opened"));
+                assertTrue(server.received.toString(), sent("-" + recorded + "-1/logs").contains(MainActivity.class.getName() + " was stopped."));
                 assertTrue(server.received.toString(), sent("-" + recorded + "-1/screenshots").contains("1.jpg"));
             }
             assertFalse(folder.exists());
