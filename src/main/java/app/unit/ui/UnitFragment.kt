@@ -415,11 +415,11 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
         val fragmentReference = WeakReference(this)
         reloadUnits
             // An answer's result (the question sheet open) closes the sheet and reloads the units (onAnswerResult).
-            .subscribe { result -> fragmentReference.get()?.run { pagerController?.unit = currentUnit; (result as? CompletionResult)?.takeIf { questionSheet != null }?.let { onAnswerResult(it) } } }
+            .subscribe { result -> fragmentReference.get()?.run { pagerController?.unit = adapter.getUnitAt(binding.viewPagerUnit.currentItem); (result as? CompletionResult)?.takeIf { questionSheet != null }?.let { onAnswerResult(it) } } }
             .addTo(compositeDisposable)
 
         unitUpdates
-            .subscribe { pagerController?.unit = currentUnit }
+            .subscribe { pagerController?.unit = adapter.getUnitAt(binding.viewPagerUnit.currentItem) }
             .addTo(compositeDisposable)
 
         resetUnits
