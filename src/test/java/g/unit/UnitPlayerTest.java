@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.MotionEvent;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import java.util.List;
 
@@ -102,5 +105,26 @@ public class UnitPlayerTest {
         // The completed unit's bar is redrawn: Continue in place of Answer to continue.
         SignedIn.until(() -> "Continue".equals(player.pagerController.getActionButton().getText().toString()));
         assertEquals("Continue", player.pagerController.getActionButton().getText().toString());
+    }
+
+    /** The top bar's full-screen button, shown for a content unit (the web page 1001), puts the unit in full screen: the
+     * bar leaves the screen and the draggable exit button shows; a tap on the exit button brings the bar back. */
+    @Test
+    public void theFullScreenButtonHidesTheBarAndTheExitButtonBringsItBack() throws Exception {
+        UnitFragment player = open();
+        android.widget.ImageButton fullScreen = player.getBinding().pagerBar.getRightButton();
+        SignedIn.until(() -> fullScreen.getVisibility() == View.VISIBLE);
+        fullScreen.performClick();
+        View exit = player.getBinding().buttonExitFullScreen;
+        assertEquals(View.VISIBLE, exit.getVisibility());
+        assertEquals(ConstraintSet.PARENT_ID, ((ConstraintLayout.LayoutParams) player.getBinding().pagerBar.getLayoutParams()).bottomToTop);
+        // A tap (down and up on the button, no hold) leaves full screen.
+        SignedIn.until(() -> exit.getWidth() > 0);
+        float x = exit.getWidth() / 2f, y = exit.getHeight() / 2f;
+        exit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        exit.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(View.GONE, exit.getVisibility());
+        assertEquals(ConstraintSet.PARENT_ID, ((ConstraintLayout.LayoutParams) player.getBinding().pagerBar.getLayoutParams()).topToTop);
+        assertEquals(0, player.getBinding().viewPagerUnit.getCurrentItem());
     }
 }

@@ -358,7 +358,7 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
             pagerBar.leftButton.setOnClickListener { handleBackPress() }
             btnNext.setOnClickListener { goToNextPage() }
             btnPrev.setOnClickListener { binding.viewPagerUnit.setCurrentItem(binding.viewPagerUnit.currentItem - 1, true) }
-            pagerBar.rightButton.setOnClickListener { goToNextPage() }
+            pagerBar.rightButton.setOnClickListener { setFullScreen(true, true, false) }
             buttonExitFullScreen.setOnClickListener {
                 setFullScreen(!viewModel.state.isFullScreen, true, false)
             }
