@@ -131,10 +131,9 @@ public final class ProfileViewModel extends LongRunningViewModel {
      * handed on to be switched to; when none is left, the accounts changed.
      */
     public final SharedStream removeAccount(Object account) {
-        UserAccountsStore store = (UserAccountsStore) this.userAccountUseCase.accountStore;
-        List remaining = new ArrayList(store.accounts != null ? store.accounts : Collections.emptyList());
+        List remaining = new ArrayList(storedAccounts());
         remaining.remove(account);
-        store.saveAccounts(remaining);
+        ((UserAccountsStore) this.userAccountUseCase.accountStore).saveAccounts(remaining);
         boolean othersLeft = (Boolean) new ProfileActionLambda(this, 11).b(remaining);
         if (!othersLeft || !((Identifiable) account).isEnabled()) {
             return SharedStream.empty();
@@ -176,14 +175,20 @@ public final class ProfileViewModel extends LongRunningViewModel {
         return this.state.currentlySwitchingToAccount == null;
     }
 
+    /** The accounts stored on the device (the state's list is the sheet's, emptied as the sheet closes). */
+    public final List storedAccounts() {
+        UserAccountsStore store = (UserAccountsStore) this.userAccountUseCase.accountStore;
+        return store.accounts != null ? store.accounts : Collections.emptyList();
+    }
+
     /** The sign-out asked for (kind 6 over the stored accounts): of this account or of all, online or not. */
     public final SignOutEvent signOutEvent() {
-        return (SignOutEvent) new ProfileActionLambda(this, 6).b(this.state.userAccounts);
+        return (SignOutEvent) new ProfileActionLambda(this, 6).b(storedAccounts());
     }
 
     /** Signs out: of every account when more than one is stored. */
     public final void signOut() {
-        ((UserSession) this.profileUseCase.userSession).signOut(true, this.state.userAccounts.size() > 1);
+        ((UserSession) this.profileUseCase.userSession).signOut(true, storedAccounts().size() > 1);
     }
 
     /** Opens the web portal of the signed-in user (ProfileEffectMapper 0, from a fresh profile). */

@@ -48,6 +48,11 @@ public class SignOutTest {
         SignedIn.until(() -> MessageSendTest.find(before.getSupportFragmentManager(), ProfileFragment.class) != null);
         ProfileFragment profile = MessageSendTest.find(before.getSupportFragmentManager(), ProfileFragment.class);
         SignedIn.untilShown(profile, "Activity newbie");
+        // The switch-account sheet opened and closed first (its closing empties the sheet's list of accounts).
+        profile.requireView().findViewById(R.id.switch_account_button).performClick();
+        SignedIn.until(() -> profile.getSheetView() != null && profile.getSheetView().isSheetVisible());
+        profile.handleBackPress();
+        SignedIn.untilTimed(() -> profile.getViewModel().state.userAccounts.isEmpty()); // the sheet slid away
         profile.requireView().findViewById(R.id.sign_out_button).performClick();
         // Of all the accounts, the sign-out dialog tells it first; its Sign out goes on.
         DiscussionReplyTest.button(dialog(before, "You will be signed out of all 2 accounts.").requireView(), "Sign out").performClick();
