@@ -1,0 +1,44 @@
+package g.unit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.units.video.PlaybackController;
+import f.SignedIn;
+
+/** The video unit plays its downloaded file (the stand-in portal's tour-low.mp4, two seconds of silence). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoUnitTest {
+    private SignedIn session;
+
+    @Before public void signIn() throws Exception { session = new SignedIn(); }
+    @After public void stop() { session.stop(); }
+
+    /** The player gets ready; as the unit's completion counts the time watched, the controls' fast forward may not
+     * pass the part watched (none yet): the player goes back to its start. */
+    @Test
+    public void aSeekPastThePartWatchedGoesBackToIt() throws Exception {
+        PlaybackController video = (PlaybackController) UnitFileTest.unitScreen(1002);
+        SignedIn.until(() -> video.isPlayerReady() || video.getPlayer().getPlayerError() != null);
+        assertNull(video.getPlayer().getPlayerError());
+        assertTrue(video.isPlayerReady());
+        assertEquals(2000, video.getPlayer().getDuration());
+
+        video.getBinding().playerView.findViewById(androidx.media3.ui.R.id.exo_ffwd_with_amount).performClick();
+        assertEquals(0, video.getPlayer().getCurrentPosition());
+        SignedIn.until(() -> video.isPlayerReady() || video.getPlayer().getPlayerError() != null);
+        assertTrue(video.isPlayerReady());
+        assertEquals(0, video.getPlayer().getCurrentPosition());
+    }
+}
