@@ -168,7 +168,9 @@ public final class PlaybackController extends BaseUnitFragment implements VideoP
         ExoPlayer player = getPlayer();
         PlaybackState state = getViewModel().state;
         state.wasPlaying = player != null && player.isPlaying();
-        if (player != null) {
+        // An audio unit plays on: as the app leaves the foreground, PlaybackLifecycleObserver hands it to the
+        // background service.
+        if (player != null && (state.unitInfo == null || !state.unitInfo.hasAudioOnly)) {
             player.pause();
         }
         super.onPause();
