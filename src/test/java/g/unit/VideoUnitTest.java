@@ -1,16 +1,25 @@
 package g.unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.units.video.PlaybackController;
@@ -40,5 +49,25 @@ public class VideoUnitTest {
         SignedIn.until(() -> video.isPlayerReady() || video.getPlayer().getPlayerError() != null);
         assertTrue(video.isPlayerReady());
         assertEquals(0, video.getPlayer().getCurrentPosition());
+    }
+
+    /** The controls' full-screen button turns the screen to landscape and hides the system bars; tapped again, it leaves. */
+    @Test
+    public void theControlsFullScreenButtonEntersAndLeavesFullScreen() throws Exception {
+        PlaybackController video = (PlaybackController) UnitFileTest.unitScreen(1002);
+        SignedIn.until(video::isPlayerReady);
+        View button = video.getBinding().playerView.findViewById(androidx.media3.ui.R.id.exo_fullscreen);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        Activity activity = video.requireActivity();
+        button.performClick();
+        assertTrue(video.isFullscreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView()).isVisible(WindowInsetsCompat.Type.statusBars()));
+        button.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(video.isFullscreen());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+        assertTrue(ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView()).isVisible(WindowInsetsCompat.Type.statusBars()));
     }
 }
