@@ -131,8 +131,8 @@ class IltUnitTest {
 
     /** The program started from a link to the ILT unit, once its screen shows the server's copy of the unit (the
      * stored copy shows first, on a screen that the server's replaces: a tap there went to the screen let go; both may
-     * come within one wait, so the screens made are counted: two at least, since
-     * waiting for exactly two waited its full 10 s whenever a third came, and the 10 s refresh was gone by then). */
+     * come within one wait, so the screens made are counted, the first one too when
+     * the activity's start already made it; without it the wait took its full 10 s, and the 10 s refresh was gone). */
     private fun opened(): com.ixnolor.android.core.application.ui.MainActivity {
         val activity = TakeTestTest.openUnit(102, 2003)
         val screens = linkedSetOf<androidx.fragment.app.Fragment>()
@@ -141,6 +141,7 @@ class IltUnitTest {
                 if (f is IltUnitFragment) screens += f
             }
         }, true)
+        TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java)?.takeIf { it.view != null }?.let { screens += it }
         SignedIn.until { screens.size >= 2 && TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java) === screens.last() }
         return activity
     }
