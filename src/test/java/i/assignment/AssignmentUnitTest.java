@@ -2,8 +2,10 @@ package i.assignment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,14 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
 
 import app.assignment.AssignmentFragment;
 import app.navigation3.DialogLambda;
 import app.unit.ui.UnitFragment;
+import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 import f.SignedIn;
 
 /** The assignment unit opened in the unit player (as course details open it): its page shows the assignment screen
- * with the unit's instructions. */
+ * with the unit's instructions, as HTML in its web view (the page is a whole HTML document with the article's fonts:
+ * in the view's text mode it showed as text, its style sheet first). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AssignmentUnitTest {
@@ -36,11 +41,19 @@ public class AssignmentUnitTest {
         return null;
     }
 
+    /** The HTML that the view's web view was given to show, or "" while it has none. */
+    public static String shownHtml(ExpandableHtmlView view) {
+        WebView web = view.getWebView();
+        ShadowWebView.LoadDataWithBaseURL loaded = web == null ? null : shadowOf(web).getLastLoadDataWithBaseURL();
+        return loaded == null ? "" : loaded.data;
+    }
+
     @Test
     public void theAssignmentUnitShowsItsInstructions() throws Exception {
         UnitFragment player = (UnitFragment) SignedIn.show((UnitFragment) new DialogLambda(102, 2002).f());
-        SignedIn.until(() -> assignment(player) != null && SignedIn.texts(assignment(player)).stream().anyMatch(t -> t.contains("Record a two-minute pitch")));
-        assertTrue(SignedIn.texts(assignment(player)).stream().anyMatch(t -> t.contains("Record a two-minute pitch and upload it.")));
+        SignedIn.until(() -> assignment(player) != null && shownHtml(assignment(player).getBinding().webViewInstructionsNew).contains("Record a two-minute pitch"));
+        assertTrue(shownHtml(assignment(player).getBinding().webViewInstructionsNew).contains("Record a two-minute pitch and upload it."));
+        assertTrue(SignedIn.texts(assignment(player)).stream().noneMatch(t -> t.contains("font-face") || t.contains("Record a two-minute pitch")));
         assertEquals(2002, assignment(player).getViewModel().getUnit().getId());
     }
 }

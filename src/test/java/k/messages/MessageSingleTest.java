@@ -48,6 +48,17 @@ public class MessageSingleTest {
         assertTrue(message601() + " " + session.server.asked, message601().contains("\"viewed\":true") && puts == 1);
     }
 
+    /** The opened message's body shows as HTML in its web view (a whole page with the article's fonts, shown as text
+     * in the view's text mode), not as text. */
+    @Test
+    public void theBodyShowsAsHtml() throws Exception {
+        MainActivity activity = openTheInboxMessage();
+        MessageSingleFragment screen = MessageSendTest.find(activity.getSupportFragmentManager(), MessageSingleFragment.class);
+        SignedIn.until(() -> i.assignment.AssignmentUnitTest.shownHtml(screen.getBinding().messageWebView).contains("<p>Start with Product basics.</p>"));
+        assertTrue(i.assignment.AssignmentUnitTest.shownHtml(screen.getBinding().messageWebView).contains("<p>Start with Product basics.</p>"));
+        assertTrue(texts(activity).toString(), texts(activity).stream().noneMatch(t -> t.contains("Start with Product basics") || t.contains("font-face")));
+    }
+
     /** A message stored by an earlier load opens with its attachment while the portal can't be reached (the inbox then shows the stored messages). */
     @Test
     public void aStoredMessageOpensWithItsAttachment() throws Exception {
