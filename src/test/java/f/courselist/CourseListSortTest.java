@@ -63,6 +63,20 @@ public class CourseListSortTest {
         assertEquals("GRID", settings().getString("settings.course_layout_type", null));
     }
 
+    /** Sorted by last accessed, the course the learner last made progress in (the portal's last_progress_on) comes first. */
+    @Test
+    public void sortByLastAccessedPutsTheLatestFirst() throws Exception {
+        session.serverData("courses").get(0).put("last_progress_on", 1700000000);
+        session.serverData("courses").get(1).put("last_progress_on", 1710000000);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> list(activity.getSupportFragmentManager()) != null && SignedIn.texts(list(activity.getSupportFragmentManager())).contains("Selling skills"));
+        CourseListFragment list = list(activity.getSupportFragmentManager());
+        list.getBinding().toolbar.getLeftButton().performClick();
+        list.getBinding().menuSortCourses.secondView.performClick();
+        SignedIn.until(() -> SignedIn.texts(list).contains(list.getString(R.string.sorted_by_last_accessed)) && rows(list).startsWith("Selling skills"));
+        assertEquals("Selling skills Product basics", rows(list));
+    }
+
     /** The portal's second Onboarding course, Store tour, on another level than Product basics. */
     static void secondOnboardingCourse(SignedIn session) throws ReflectiveOperationException {
         List<Map<String, Object>> courses = session.serverData("courses");
