@@ -3,7 +3,7 @@ package session;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
-import tracking.SessionsHolder;
+import tracking.CoreSessionHolder;
 
 public final class SessionsProvider extends LambdaBase implements Function0 {
     public static final SessionsProvider INSTANCE = new SessionsProvider();
@@ -13,11 +13,11 @@ public final class SessionsProvider extends LambdaBase implements Function0 {
     }
 
     /**
-     * Returns the shared SessionsHolder singleton, so every call yields the same object.
+     * Returns the shared CoreSessionHolder singleton, so every call yields the same object.
      */
     @Override 
     public final Object invoke() {
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
-        return SessionsHolder.INSTANCE;
+        return CoreSessionHolder.INSTANCE;
     }
 }

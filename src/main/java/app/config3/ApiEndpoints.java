@@ -25,9 +25,9 @@ public abstract class ApiEndpoints {
     static {
         Pair2[] pairArr = new Pair2[3];
         StringBuilder sb = new StringBuilder();
-        // baseUrl is read once, when this class is initialized; later changes to ApiUrls.baseUrl
+        // baseUrl is read once, when this class is initialized; later changes to ApiUrls.apiUrl
         // do not reach these patterns.
-        String baseUrl = ApiUrls.baseUrl;
+        String baseUrl = ApiUrls.apiUrl;
         String bugsUrl = d_2.j(sb, baseUrl, "/bugs");
         Integer zero = 0;
         pairArr[0] = new Pair2(bugsUrl, zero);
@@ -37,7 +37,7 @@ public abstract class ApiEndpoints {
         pairArr[1] = new Pair2(string, zero);
         string = (baseUrl + "/bugs/:bug_token/attachments").replace(":bug_token", "\\w+");
         pairArr[2] = new Pair2(string, zero);
-        endpointPatterns = MapsKt.linkedMapOf(pairArr);
+        endpointPatterns = new LinkedHashMap(kotlin.collections.y_2.y0((Object[]) pairArr));
 
     }
 

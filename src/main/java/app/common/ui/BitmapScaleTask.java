@@ -30,6 +30,6 @@ public final class BitmapScaleTask implements Callable {
         } else if (i2 < i) {
             fArr[1] = (((float) i2) / ((float) i)) * 24.0f;
         }
-        return DiagnosticsJson.scaleBitmap(this.bitmap, fArr[0], fArr[1]);
+        return DiagnosticsJson.processBitmap(this.bitmap, fArr[0], fArr[1]);
     }
 }

@@ -11,4 +11,17 @@ public class BugPlugin extends com.instabug.library.core.plugin.a_2 {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /**
+     * Hands a screen recording's start to the recording service (EventDispatcher.post, once a
+     * "SendDataToRecordingService" entry is registered): the capture grant's result code and data,
+     * and whether the user started it.
+     */
+    public static void postEvent(app.event.ServiceEvent event) {
+        android.content.Intent intent = new android.content.Intent(event.context, com.instabug.bug.internal.video.ScreenRecordingService.class);
+        intent.putExtra("result-code", event.id);
+        intent.putExtra("is.manual.screen.recording", event.flag);
+        intent.putExtra("data", event.intent);
+        com.instabug.bug.internal.video.ScreenRecordingService.b(event.context, intent);
+    }
 }
