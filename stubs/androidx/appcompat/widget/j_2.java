@@ -1,6 +1,7 @@
 // Stands in for an R8-merged Runnable of the app under an obfuscated name; kind 6 applies a batch of navigation commands,
 // kind 7 hands a completed task to its dispatcher's listener (executor.CallbackDispatcher mode 0, on its executor); kind 9 a
-// successful task's result to its mode-2 listener's function (the app-update check's answer to its prompt).
+// successful task's result to its mode-2 listener's function (the app-update check's answer to its prompt); kind 23
+// hands a screenshot's path to its observer's listener (app.gesture.ScreenshotObserver).
 package androidx.appcompat.widget;
 
 import navigation.Command;
@@ -28,6 +29,8 @@ public final class j_2 implements Runnable {
             ((CommandHost) first).applyCommands((Command[]) second);
         } else if (kind == 7) {
             ((executor.ResultListener) ((executor.CallbackDispatcher) first).listener).onResult((executor.AsyncResult) second);
+        } else if (kind == 23) {
+            ((app.gesture.ScreenshotObserver) first).screenshotListener.onScreenshotTaken((String) second);
         } else if (kind == 9) {
             ((app.attachment.capture.TransactionSubscriber) ((executor.CallbackDispatcher) first).listener).transaction.invoke(((executor.AsyncResult) second).getResult());
         }

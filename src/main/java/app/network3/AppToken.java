@@ -1,6 +1,6 @@
 package app.network3;
 
-import app.common.ui.StringIndexUtils;
+import kotlin.text.StringsKt;
 import app.velnetra.ReturningTask;
 
 /**
@@ -17,10 +17,10 @@ public final class AppToken implements AppTokenProvider, ReturningTask {
     }
 
     @Override // app.velnetra.ReturningTask
-    public final Object execute() {
+    public final Object run() {
         String str = this.value;
         // Whether the value, without its last character, ends with "_e"
-        return str.substring(0, StringIndexUtils.lastIndex(str)).endsWith("_e");
+        return str.substring(0, StringsKt.getLastIndex(str)).endsWith("_e");
     }
 
     @Override

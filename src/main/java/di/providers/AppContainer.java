@@ -93,14 +93,18 @@ public final class AppContainer {
 
     /** The screenshot detector of started activities (API 34 on), made on first use; null below API 34. */
     public static synchronized screencapture.ScreenCaptureMonitor getScreenCaptureMonitor() {
-        if (android.os.Build.VERSION.SDK_INT < 34) {
-            return null;
-        }
         if (screenCaptureMonitor == null) {
-            screenCaptureMonitor = new screencapture.ScreenCaptureDetector(
-                    new screencapture.ScreenCaptureListener(invocation.InvocationManager.getInstance()));
+            screenCaptureMonitor = (screencapture.ScreenCaptureMonitor) SdkVersionProvider.INSTANCE.f();
         }
         return screenCaptureMonitor;
+    }
+
+    /** What the screenshot detector tells of a screenshot: the invocation manager (its screenshot invoker). */
+    public static final capturecallbacks.CaptureCallback screenCaptureCallback = invocation.InvocationManager.getInstance();
+
+    /** The repro steps' screenshots directory, the one that CoreServices keeps. */
+    public static app.jobs.ReproScreenshotsCache getScreenshotsStore() {
+        return (app.jobs.ReproScreenshotsCache) core.CoreServices.getReproScreenshotsCache();
     }
 
     /** The presenter telling the floating recording button of the shown activity's start, resume, pause and stop. */

@@ -1,7 +1,7 @@
 package app.common.ui;
 
 import kotlin.reflect.KProperty;
-import di.providers.y_2;
+import di.providers.AppContainer;
 
 /**
  * Holds the stored CodePush version setting, kept under the key {@code ib_code_push_version}
@@ -10,7 +10,7 @@ import di.providers.y_2;
 public final class CodePushVersionStore {
     public static final KProperty[] $$delegatedProperties;
     public static final CodePushVersionStore INSTANCE;
-    public static final nb.b_2 codePushVersionPref;
+    public static final prefs.SettingValue codePushVersionPref;
 
     static {
         // Holds the single entry for storedCodePushVersion with its getter signature; it must stay
@@ -18,6 +18,6 @@ public final class CodePushVersionStore {
         $$delegatedProperties = new KProperty[]{i0.c_2.u(CodePushVersionStore.class, "storedCodePushVersion", "getStoredCodePushVersion()Ljava/lang/String;")};
         INSTANCE = new CodePushVersionStore();
         // The default comes first and the key second.
-        codePushVersionPref = y_2.b("IBG-CPV-NOT-SET", "ib_code_push_version");
+        codePushVersionPref = AppContainer.preference("IBG-CPV-NOT-SET", "ib_code_push_version");
     }
 }

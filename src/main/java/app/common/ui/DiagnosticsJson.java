@@ -325,4 +325,13 @@ public final class DiagnosticsJson {
         // The type is stored inferred when the unit is synced (a Scorm unit whose hint says TinCan).
         return unit.getUnitType() == com.ixnolor.android.core.domain.entities.unit.UnitType.tincan;
     }
+
+    /** The JSON that the file holds (an object or an array), read whole; a failed read or parse is thrown unchecked. */
+    public static Object readJson(java.io.File file) {
+        try {
+            return new org.json.JSONTokener(kotlin.io.FilesKt.readText(file, kotlin.text.Charsets.UTF_8)).nextValue();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
