@@ -32,6 +32,7 @@ import app.storage.UnitRepository;
 import app.unit.ui.UnitStateLambda;
 import app.unit3.ObservableTask;
 import app.storage.KeyValueStore;
+import session3.AccountsUpdateRunnable;
 import session3.SessionCredentials;
 import session3.UserAccountsStore;
 import crash.CrashLog;
@@ -266,6 +267,8 @@ public final class UserSession implements app.unit6.UserSession {
 
         // The stored session goes with the cookies, so the restarted app opens the login screen.
         ((SessionCredentials) userCredentials).clearSession();
+        // Signed out of all the accounts: none stays stored on the device, nor its password.
+        if (removeAll) new AccountsUpdateRunnable((UserAccountsStore) userAccountStore, 0).run();
         EventBus bus = eventBus;
         // Cookies are cleared first, then CLEAR_OFFLINE_DATA is sent, and only then is cache
         // clearing queued on the background scheduler.

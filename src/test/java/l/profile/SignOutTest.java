@@ -29,7 +29,7 @@ import profile.ProfileFragment;
 import session3.SessionCredentials;
 
 /** From the start (Profile tab), with two accounts stored, sign-out (of all, UserSession.signOut's removeAll), confirmed in
- * its dialog: the session's token is dropped, the activity restarts, and the app started again shows the login screen. */
+ * its dialog: the session's token and the stored accounts are dropped, the activity restarts, and the app started again shows the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignOutTest {
@@ -58,6 +58,8 @@ public class SignOutTest {
         DiscussionReplyTest.button(dialog(before, "You will be signed out of all 2 accounts.").requireView(), "Sign out").performClick();
         SignedIn.until(() -> profile.getActivity() != before || profile.isDetached());
         assertNull(((SessionCredentials) SignedIn.get(UserCredentials.class)).token);
+        // None of the accounts stays stored on the device (with its password).
+        assertNull(app.getSharedPreferences("settings", 0).getString("accounts", null));
         assertNotSame(before, profile.getActivity());
         MainActivity after = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.screens(after).contains("LOGIN"));
