@@ -1,8 +1,8 @@
 package app.logs;
 
 import functions.ErrorMapper;
-import lambdas.BaseLambda;
-import text.Encodings;
+import lambdas.LambdaBase;
+import text.TextCharsets;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -15,7 +15,7 @@ import java.nio.charset.Charset;
  * close it, which also closes the file stream.
  */
 public final class FileToReader
-    extends BaseLambda
+    extends LambdaBase
     implements ErrorMapper {
     public static final FileToReader INSTANCE = new FileToReader();
 
@@ -24,10 +24,10 @@ public final class FileToReader
     }
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         try {
             File file = (File) input;
-            Charset charset = Encodings.DEFAULT;
+            Charset charset = TextCharsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
             // 8192 is the buffer size in characters.
             return new BufferedReader(reader, 8192);

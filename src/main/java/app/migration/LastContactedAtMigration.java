@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.instabug.InstabugSdkHelper;
-import app.sdk.SdkTaskHandler;
+import app.instabug.InstabugTaskHandler;
 import app.task.TaskWrapper;
 import app.taskapi.Task;
 import app.tracing.TaskDispatcher;
@@ -43,7 +43,7 @@ public final class LastContactedAtMigration extends Migration {
             // migration is not needed.
             Context context = com.instabug.library.h_2.c();
             if (context != null) {
-                SdkTaskHandler taskHandler = SdkTaskHandler.getInstance();
+                InstabugTaskHandler taskHandler = InstabugTaskHandler.getInstance();
                 SharedPreferences prefs = (SharedPreferences) taskHandler.primary;
                 if (prefs != null) {
                     isDeviceRegistered = prefs.getBoolean("ib_device_registered", false);
@@ -62,7 +62,7 @@ public final class LastContactedAtMigration extends Migration {
         {
             Context context = com.instabug.library.h_2.c();
             if(context != null){
-                SdkTaskHandler taskHandler = SdkTaskHandler.getInstance();
+                InstabugTaskHandler taskHandler = InstabugTaskHandler.getInstance();
                 SharedPreferences prefs = (SharedPreferences) taskHandler.primary;
                 if(prefs != null){
                     lastContactedAt = prefs.getLong("last_contacted_at", 0);
