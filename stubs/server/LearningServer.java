@@ -221,6 +221,8 @@ public final class LearningServer extends NanoHTTPD {
                         unit.put("completion_status", status);
                         unit.put("completion_score", update.get("score"));
                         unit.put("completion_timestamp", System.currentTimeMillis() / 1000);
+                        // The completion date as the portal writes its dates (enrolled_on, issued_on).
+                        unit.put("completion_date", new java.text.SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new java.util.Date()));
                         unit.put("attempts_so_far", ((Number) unit.getOrDefault("attempts_so_far", 0L)).longValue() + 1);
                         // The answers are kept as the questions' user_answers, which the test's report reads.
                         for (Map<String, Object> answered : objs(update.get("questions"))) {
@@ -232,6 +234,7 @@ public final class LearningServer extends NanoHTTPD {
                         result.put("unit_status", status);
                         result.put("score", update.get("score"));
                         result.put("completion_timestamp", unit.get("completion_timestamp"));
+                        result.put("completion_date", unit.get("completion_date"));
                         result.put("attempts_so_far", unit.get("attempts_so_far"));
                     } else {
                         result.put("message", "No such unit");

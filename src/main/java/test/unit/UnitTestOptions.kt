@@ -33,7 +33,8 @@ val UnitContent.surveyAnswersVisibility: Int get() = if (showCorrectAnswersWhen 
 
 val Unit.passwordEnabled: Boolean? get() = isLocked
 
-val Unit.completionDate: String? get() = (this as? CourseUnitJson)?.completion_date
+/** When the test was completed or last attempted: the unit's note (the JSON's and the stored unit's completion_date). */
+val Unit.completionDate: String? get() = note
 
 /** The test's questions have come with the unit (random tests draw them on the server). */
 val Unit.contentLoaded: Boolean? get() = (this as? CourseUnitJson)?.questionsText != null

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
+import java.util.Map;
+
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +34,18 @@ import test.unit.UnitTestBeginEndFragment;
 
 /** From the start (a link to the course's test unit): the begin screen's start opens the test, its two questions are
  * answered page by page (a choice, a free text), the last page's next submits the answers to the portal, the end screen
- * shows the score and its answers button opens the test's report, a page listing each question. */
+ * shows the score and its answers button opens the test's report, a page listing each question. A test that is not
+ * offered again shows when it was completed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestReportTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
+
+    /** A test's completion stays in the store (the stand-in Realm is process-wide): each test starts from an empty one. */
+    @Before
+    public void clearStore() throws InterruptedException {
+        SignedIn.clearStore();
+    }
 
     /** The first view of the tree that is (or holds, as a text view with the text) what is asked for. */
     public static View find(View view, Class<?> type, String text) {
@@ -46,6 +56,36 @@ public class TestReportTest {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The started test's two pages answered, each followed by Next (the last one's submits the test): the choice's
+     * option tapped, the text typed. */
+    static void answer(FragmentManager fm, String choice, String text) throws InterruptedException {
+        SignedIn.until(() -> TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) != null && TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).getView() != null
+                && find(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, choice) != null);
+        ((View) find(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, choice).getParent()).performClick();
+        TestFragment test = TakeTestTest.find(fm, TestFragment.class);
+        test.getBinding().buttonNext.performClick();
+        SignedIn.until(() -> test.getBinding().viewPager.getCurrentItem() == 1 && TakeTestTest.find(fm, FreeTextQuestionFragment.class) != null
+                && TakeTestTest.find(fm, FreeTextQuestionFragment.class).isResumed());
+        assertEquals("Next moves on to the text", 1, test.getBinding().viewPager.getCurrentItem());
+        ((EditText) find(TakeTestTest.find(fm, FreeTextQuestionFragment.class).requireView(), EditText.class, null)).setText(text);
+        test.getBinding().buttonNext.performClick();
+    }
+
+    @Test
+    public void aTestNotOfferedAgainShowsWhenItWasCompleted() throws Exception {
+        Map<String, Object> quiz = session.serverData("units").stream().filter(u -> ((Number) u.get("id")).intValue() == 1007).findFirst().get();
+        ((Map<String, Object>) quiz.get("options")).put("repeatableWhen", "never");
+        FragmentManager fm = TakeTestTest.openTestUnit().getSupportFragmentManager();
+        TakeTestTest.startTheTest(fm);
+        answer(fm, "Pro", "Pro");
+        SignedIn.until(() -> TakeTestTest.find(fm, UnitTestBeginEndFragment.class) != null && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getView() != null
+                && TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().textScore.isShown());
+        // The date the portal recorded as the test was submitted.
+        Object completed = quiz.get("completion_date");
+        assertTrue(String.valueOf(completed), String.valueOf(completed).matches("\\d\\d/\\d\\d/\\d{4}"));
+        assertEquals("Completed on " + completed, TakeTestTest.find(fm, UnitTestBeginEndFragment.class).getBinding().textInfo.getText().toString());
     }
 
     @Test
@@ -61,13 +101,7 @@ public class TestReportTest {
                 && find(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, "Pro") != null);
         MultipleChoiceQuestionFragment choice = TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class);
         assertTrue(SignedIn.texts(choice).toString(), SignedIn.texts(choice).containsAll(java.util.Arrays.asList("Which plan includes support?", "Basic", "Pro")));
-        ((View) find(choice.requireView(), TextView.class, "Pro").getParent()).performClick();
-        TestFragment test = TakeTestTest.find(fm, TestFragment.class);
-        test.getBinding().buttonNext.performClick();
-
-        SignedIn.until(() -> TakeTestTest.find(fm, FreeTextQuestionFragment.class) != null && TakeTestTest.find(fm, FreeTextQuestionFragment.class).isResumed());
-        ((EditText) find(TakeTestTest.find(fm, FreeTextQuestionFragment.class).requireView(), EditText.class, null)).setText("Pro");
-        test.getBinding().buttonNext.performClick();
+        answer(fm, "Pro", "Pro");
 
         SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
         // The start initiated the test (it requires initialization) once, with its password's hash.

@@ -58,7 +58,10 @@ class CourseUnitJson: Unit, CourseUnit{
 	override var answers: String? = null
 	override var unlocked: Boolean? = null
 	override var trackable: Boolean? = null
-	override var note: String? = null
+	/** The unit's completion date (the JSON's completion_date), which the stored unit keeps in its completion_date column. */
+	override var note: String?
+		get() = completion_date
+		set(value) { completion_date = value }
 	override var completionMethod: UnitCompletionMethod?
 		get() = completion
 		set(value) { completion = value }
