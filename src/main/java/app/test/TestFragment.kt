@@ -284,7 +284,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
                 // With no answer given, the check counts as failed and the pager stays put.
                 Observable.just(false)
             } else {
-                viewModel.testRepository.validateAnswers(QuestionContext.TEST, answer, question) as Observable<Boolean>
+                viewModel.answerChecker.check(QuestionContext.TEST, answer, question)
             }
             )
             .withFallback(false)

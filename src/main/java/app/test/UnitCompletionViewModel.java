@@ -31,6 +31,8 @@ public final class UnitCompletionViewModel extends LongRunningViewModel {
     public final UnitUpdaterFactory updateRepository;
     public final RatingContract ratingContract;
     public final TestUnitRepository testRepository;
+    /** Whether a page's answer is given, before Next moves on. */
+    public final AnswerChecker answerChecker = new AnswerChecker();
     public final TestState state = new TestState();
     public final LinkedHashMap<Integer, AnswerList> answersByPosition = new LinkedHashMap<>();
     public final PublishSubject<TestOutcome> outcomeSubject = PublishSubject.create();

@@ -28,7 +28,7 @@ import test.unit.UnitTestBeginEndFragment;
 
 /** From the start (the second course's exam, its password given): after its choice question, the order question shows
  * its steps as rows, the fill-the-gaps question's gap offers its answers and takes the one picked (Next moves on only
- * when the answer is right), and the drag-and-drop question's page gets its two sides' answers. */
+ * when an answer is given), and the drag-and-drop question's page gets its two sides' answers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QuestionPagesTest {
