@@ -2,7 +2,9 @@ package app.jobs;
 
 import app.tracking.SUIApp;
 
-public final class TabSelectLogger implements z4.c_2 {
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabSelectLogger implements TabLayout.OnTabSelectedListener {
     public final String logTag;
 
     public TabSelectLogger(String logTag) {
@@ -10,19 +12,19 @@ public final class TabSelectLogger implements z4.c_2 {
     }
 
     @Override
-    public final void a(z4.h_2 h) {
+    public final void onTabUnselected(TabLayout.Tab h) {
 
     }
 
     @Override
-    public final void b(z4.h_2 h) {
+    public final void onTabReselected(TabLayout.Tab h) {
 
     }
 
     @Override
-    public final void c(z4.h_2 h) {
-        // The number logged is h.d + 1, so a d of 0 appears as "#1" after the tag and class name.
-        SUIApp.getInstance().logEvent("TAB_SELECT", logTag + " - " + h.getClass().getSimpleName() + " #" + (h.d + 1),
-                z4.h_2.class.getName());
+    public final void onTabSelected(TabLayout.Tab h) {
+        // The number logged is the tab's position + 1, so position 0 appears as "#1" after the tag and class name.
+        SUIApp.getInstance().logEvent("TAB_SELECT", logTag + " - " + h.getClass().getSimpleName() + " #" + (h.getPosition() + 1),
+                TabLayout.Tab.class.getName());
     }
 }
