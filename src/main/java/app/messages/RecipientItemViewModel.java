@@ -222,7 +222,7 @@ public final class RecipientItemViewModel {
             key = UUID.randomUUID().toString();
             kr.c_2.n(key, "{\n            UUID.rando\u2026ID().toString()\n        }");
         }
-        // Course, user and unknown types keep 0 here.
+        // Unknown types keep 0 here (they show no avatar).
         int avatarRes = 0;
         switch (recipientType) {
             case all_users:
@@ -238,8 +238,12 @@ public final class RecipientItemViewModel {
                 avatarRes = R.drawable.ic_messages_avatar_branch;
                 break;
             case unknown:
+                break;
             case course:
+                avatarRes = R.drawable.ic_messages_avatar_course;
+                break;
             case user:
+                avatarRes = R.drawable.ic_messages_avatar_user;
                 break;
             default:
                 throw new y_2(12, 0);
