@@ -28,7 +28,8 @@ public final class ReportingServer extends NanoHTTPD {
     public final Map<String, List<String>> received = new LinkedHashMap<>();
     /** The headers of the last request, by path (names in lower case). */
     public final Map<String, Map<String, String>> headers = new LinkedHashMap<>();
-    /** The app's features, as the SDK's features fetch (GET /features) is answered. */
+    /** The app's features, as the SDK's features fetch (GET /features) is answered: a feature's availability at the top
+     * level ("announcements": true, "repro_steps": true, "instabug": true), a module's settings in its section. */
     public volatile String features = "{}";
     /** Paths answered 429 (Too Many Requests), with their limit period in seconds as Retry-After. */
     public final Map<String, Integer> limited = new LinkedHashMap<>();

@@ -29,6 +29,11 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
             if (event instanceof CoreEvent) {
                 onDelegates(new uiactions.CallbackDispatcher(5, event));
             }
+            // The once-a-day diagnostics sync (the stored non-fatals' counts) on its executor, while the SDK is available
+            // and on: its availability comes with the features.
+            if (event instanceof events.FeaturesFetchedEvent) {
+                new app.common.DispatchingHandler(24).runSetup();
+            }
             // A session's start wakes the lifecycles, its end puts them to sleep.
             if (event instanceof events.SessionStartedEvent) {
                 // the session's directory in the crashes cache, by its start time (its termination snapshot goes there)
@@ -51,8 +56,6 @@ public final class CrashModulePlugin extends com.instabug.library.core.plugin.a_
         }
         // The crashes kept before are sent, each from its stage, off the main thread.
         com.instabug.library.util.threading.d_2.p(() -> crashes.CrashSync.syncCrashes(context));
-        // The once-a-day diagnostics sync (the stored non-fatals' counts) on its executor, while the SDK is on.
-        new app.common.DispatchingHandler(24).runSetup();
         // The terminations' snapshot of the running session, taken every getDelay() seconds on the captor's executor
         // (FlowTask 4): its host gives the session's directory and the SDK's context.
         apm.store.ApmDataHandler host = new apm.store.ApmDataHandler();

@@ -50,7 +50,7 @@ public class StepScreenshotTest {
         // Repro steps recorded with their screenshots (mode 2 of the repro modes' key 8); nothing in the app sets them.
         ((MapConsumer) ServiceRegistry.configsParser.getValue()).accept(Collections.singletonMap(8, 2));
         try {
-            TapStepTest.screenShowing(button);
+            TapStepTest.screenShowing(server, button);
             f.SignedIn.until(() -> ((ReproScreenshotsSaver) CoreServices.getReproScreenshotsSaver()).hasPending());
 
             Robolectric.setupActivity(Activity.class);
@@ -68,7 +68,7 @@ public class StepScreenshotTest {
         Button button = new Button(RuntimeEnvironment.getApplication());
         ((MapConsumer) ServiceRegistry.configsParser.getValue()).accept(Collections.singletonMap(8, 2));
         try {
-            TapStepTest.screenShowing(button);
+            TapStepTest.screenShowing(server, button);
             f.SignedIn.until(() -> ((ReproScreenshotsSaver) CoreServices.getReproScreenshotsSaver()).hasPending());
 
             ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create();

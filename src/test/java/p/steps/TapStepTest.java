@@ -20,7 +20,6 @@ import android.widget.ScrollView;
 import com.google.common.reflect.f_2;
 import com.instabug.bug.view.reporting.i_2;
 import com.instabug.library.Feature;
-import com.instabug.library.d0_2;
 import com.instabug.library.e_2;
 
 
@@ -48,7 +47,7 @@ public class TapStepTest {
         ReportingServer server = ReportingServer.startLocal();
         Button button = new Button(RuntimeEnvironment.getApplication());
         button.setText("Send answer");
-        Activity activity = screenShowing(button);
+        Activity activity = screenShowing(server, button);
 
         long now = SystemClock.uptimeMillis();
         activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
@@ -65,7 +64,7 @@ public class TapStepTest {
         ImageButton button = new ImageButton(RuntimeEnvironment.getApplication());
         button.setImageBitmap(Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888));
         app.config.FileIo.setConfig(RuntimeEnvironment.getApplication()); // as the app's reporter (InstabugReporter) does before the build
-        Activity activity = screenShowing(button);
+        Activity activity = screenShowing(server, button);
 
         long now = SystemClock.uptimeMillis();
         activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
@@ -90,7 +89,7 @@ public class TapStepTest {
         ReportingServer server = ReportingServer.startLocal();
         ScrollView list = new ScrollView(RuntimeEnvironment.getApplication());
         list.setClickable(true);
-        Activity activity = screenShowing(list);
+        Activity activity = screenShowing(server, list);
 
         long now = SystemClock.uptimeMillis();
         activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 400, 0));
@@ -108,7 +107,7 @@ public class TapStepTest {
         ReportingServer server = ReportingServer.startLocal();
         Button button = new Button(RuntimeEnvironment.getApplication());
         button.setText("Zoom");
-        Activity activity = screenShowing(button);
+        Activity activity = screenShowing(server, button);
 
         long now = SystemClock.uptimeMillis();
         activity.getWindow().getCallback().dispatchTouchEvent(fingers(now, now, MotionEvent.ACTION_DOWN, 1, 100));
@@ -120,10 +119,10 @@ public class TapStepTest {
         server.stop();
     }
 
-    /** The SDK built with repro steps available, and an activity showing the view resumed. */
-    static Activity screenShowing(View view) throws Exception {
+    /** The SDK built with repro steps available (the features' answer), and an activity showing the view resumed. */
+    static Activity screenShowing(ReportingServer server, View view) throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        d0_2.h().c.put("REPRO_STEPS", true);
+        server.features = "{\"repro_steps\": true}";
         new i_2(12, new e_2(application, "token"), Feature.State.ENABLED).run();
         new f_2(0, 0).run();
         new ResumeSdkTask(29).run();

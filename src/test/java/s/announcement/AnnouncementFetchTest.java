@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.instabug.bug.view.reporting.i_2;
 import com.instabug.library.Feature;
-import com.instabug.library.d0_2;
 import com.instabug.library.e_2;
 import com.instabug.survey.R;
 import com.instabug.survey.announcements.ui.activity.AnnouncementActivity;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,18 +44,13 @@ import server.ReportingServer;
 public class AnnouncementFetchTest {
     @Rule public final f.ForgetSdk sdk = new f.ForgetSdk();
 
-    @After
-    public void announcementsOff() {
-        d0_2.h().c.remove("ANNOUNCEMENTS");
-    }
-
     @Test
     public void anAnnouncementOnTheServerIsFetchedKeptShownAndDismissed() throws Exception {
         ReportingServer server = ReportingServer.startLocal();
         server.received.put("/announcements/v2", new ArrayList<>(Arrays.asList("{\"id\": 21, \"type\": 101, \"title\": \"What's new\","
                 + " \"announcement\": [{\"id\": 1, \"title\": \"Offline courses\", \"description\": \"Download a course and learn offline.\"},"
                 + " {\"id\": 2, \"title\": \"Dark mode\"}]}")));
-        d0_2.h().c.put("ANNOUNCEMENTS", true);
+        server.features = "{\"announcements\": true}";
         Intent shown = fetchedAndShown();
         assertEquals(21, ((Announcement) shown.getSerializableExtra("announcement")).id);
         Announcement kept = InstabugUtils.getAnnouncementById(21);
@@ -100,7 +93,7 @@ public class AnnouncementFetchTest {
         ReportingServer server = ReportingServer.startLocal();
         server.received.put("/announcements/v2", new ArrayList<>(Arrays.asList("{\"id\": 24, \"type\": 100, \"announcement\": [{\"id\": 5, \"title\": \"Certificates\"}]}")));
         server.limited.put("/announcements/24/responses", 60);
-        d0_2.h().c.put("ANNOUNCEMENTS", true);
+        server.features = "{\"announcements\": true}";
         AnnouncementActivity host = Robolectric.buildActivity(AnnouncementActivity.class, fetchedAndShown()).setup().get();
         SignedIn.until(() -> page(host) != null);
         page(host).findViewById(R.id.instabug_btn_submit).performClick();

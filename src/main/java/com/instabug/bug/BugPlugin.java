@@ -2,11 +2,16 @@ package com.instabug.bug;
 
 /** The bug reporting module of the SDK. */
 public class BugPlugin extends com.instabug.library.core.plugin.a_2 {
-    /** The stored bugs are sent, off the main thread, when the network comes back or a sync of the reports is due. */
+    /** The stored bugs are sent, off the main thread, when the network comes back or a sync of the reports is due. The
+     * features fetched configure the repro steps and screenshots again (SuspendEffect 11), now that their availability
+     * (REPRO_STEPS) is known: the SDK's build configured them before. */
     public BugPlugin() {
         dispatch.EventDispatcher.register(event -> {
             if (event == events.NetworkActivatedEvent.INSTANCE || event == events.SyncEvent.INSTANCE) {
                 com.instabug.library.util.threading.d_2.p(lanvalin.NormalBugQuery.INSTANCE::refresh);
+            } else if (event instanceof events.FeaturesFetchedEvent) {
+                app.lifecycle2.ReproLifecycle repro = new app.lifecycle2.ReproLifecycle(new lazy.LazyValue<>(di.providers.FilterChainProvider.INSTANCE::f), () -> { });
+                com.instabug.library.util.threading.d_2.p(new app.anr2.SuspendEffect(11, repro, ((events.FeaturesFetchedEvent) event).response)::invoke);
             }
             return kotlin.Unit.INSTANCE;
         });

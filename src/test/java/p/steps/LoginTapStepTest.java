@@ -1,0 +1,81 @@
+package p.steps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.engineeringacademy.android.R;
+import com.ixnolor.android.core.application.ui.MainActivity;
+
+import app.jobs.VisualUserStep;
+import app.login.LoginFragment;
+import core.CoreServices;
+import f.SignedIn;
+import server.LearningServer;
+import server.ReportingServer;
+
+/** Issue #48: with repro steps available in the features fetched at the app's start ("repro_steps": true), the user's
+ * taps on the login screen are kept as the repro steps' visual user steps, naming the button tapped. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTapStepTest {
+    static ReportingServer server;
+
+    @BeforeClass
+    public static void serveFeatures() throws Exception {
+        server = ReportingServer.startLocal();
+        server.features = "{\"repro_steps\": true}";
+    }
+
+    @Test
+    public void aTapOnTheLoginButtonIsAReproStep() throws Exception {
+        LearningServer learning = LearningServer.startLocal();
+        try {
+            // A returning learner: the domain kept as the domain step stores it (see LoginTest).
+            RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("domain", SignedIn.DOMAIN).putString("display_domain", SignedIn.DOMAIN).commit();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment
+                    && CoreServices.getVisualUserStepsProvider().isEnabled());
+            LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+            TextView button = login.getBinding().buttonLogin;
+            assertNull(step("TAP"));
+
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            SignedIn.until(() -> step("TAP") != null);
+            assertNotNull(step("TAP"));
+            assertEquals("the button \"" + button.getText() + "\"", step("TAP").view);
+        } finally {
+            learning.stop();
+        }
+    }
+
+    /** The first visual user step of the type kept. */
+    private static VisualUserStep step(String type) {
+        for (Object step : CoreServices.getVisualUserStepsProvider().getSteps()) {
+            if (type.equals(((VisualUserStep) step).eventType)) return (VisualUserStep) step;
+        }
+        return null;
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
+    }
+}
