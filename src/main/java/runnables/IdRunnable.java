@@ -63,7 +63,7 @@ public final class IdRunnable implements Runnable {
 
     /**
      * The body's "timeline" array, in order: entries of type "status_change" carry the new status
-     * (its index in b$a) under "new_status"; every other entry is a comment.
+     * (its index in b$a) under "new_status"; every other entry is a comment (its body, name and created_at).
      */
     static Timeline toTimeline(JSONObject body) throws JSONException {
         Timeline timeline = new Timeline();
@@ -78,7 +78,11 @@ public final class IdRunnable implements Runnable {
                 change.status = b$a.values()[entry.getInt("new_status")];
                 timeline.items.add(change);
             } else {
-                timeline.items.add(new CommentItem());
+                CommentItem comment = new CommentItem();
+                comment.body = entry.optString("body", null);
+                comment.name = entry.optString("name", null);
+                comment.createdAt = entry.optLong("created_at");
+                timeline.items.add(comment);
             }
         }
         return timeline;

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import com.instabug.featuresrequest.R;
 
 import app.tasks2.DispatchRunnable;
+import app.featurerequest.ui.RelativeTimeFormatter;
 
 import java.util.ArrayList;
 
@@ -47,7 +48,7 @@ public final class CommentsAdapter extends BaseAdapter {
     }
 
     /**
-     * A status change shows its new status in the admin row; a comment is collapsed until tapped
+     * A status change shows its new status in the admin row; a comment shows its text, author and date, collapsed until tapped
      * (task 3 toggles it and resizes the list) and shows its downloaded attachment once there is one.
      */
     @Override
@@ -72,6 +73,9 @@ public final class CommentsAdapter extends BaseAdapter {
             holder.adminCommentLayout.setVisibility(View.GONE);
             holder.commentView.setVisibility(View.VISIBLE);
             holder.commentView.setMaxLines(comment.expanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
+            holder.commentView.setText(comment.body);
+            holder.usernameView.setText(comment.name);
+            holder.dateView.setText(RelativeTimeFormatter.formatRelativeTime(comment.createdAt, row.getContext()));
             holder.commentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -33,7 +35,7 @@ import featurerequest.details.FeatureRequestDetailsFragment;
 import network2.RateLimitedException;
 import server.ReportingServer;
 
-/** A comment added to a feature request (ApiClient.addComment, its answer handed to the comment's callback) is listed when the request's details screen loads its timeline from the reporting server; a vote tapped there is sent. */
+/** The comments added to a feature request (ApiClient.addComment, its answer handed to the comment's callback) are listed, each with its text and author, when the request's details screen loads its timeline from the reporting server; a vote tapped there is sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FeatureTimelineTest {
@@ -43,24 +45,34 @@ public class FeatureTimelineTest {
         try {
             h_2.c = RuntimeEnvironment.getApplication();
             InstabugState2.getInstance().appToken = "token-1";
-            FeatureRequestComment comment = new FeatureRequestComment();
-            comment.featureRequestId = 7;
-            comment.body = "Please add dark mode";
-            AtomicReference<JSONObject> answer = new AtomicReference<>();
-            ApiClient.getDefaultInstance().addComment(comment, new InstabugTaskHandler(12, new FeatureRequestCallback() {
-                public void onSuccess(JSONObject response) { answer.set(response); }
-                public void onError(Throwable error) { }
-            }, null));
-            SignedIn.until(() -> answer.get() != null);
-            assertTrue(answer.get().has("id"));
+            comment(7, "Please add dark mode", "Ana");
+            comment(7, "And a larger font", "Ben");
 
             FeatureRequestDetailsFragment screen = details(0);
-            SignedIn.until(() -> screen.comments.size() == 1);
+            SignedIn.until(() -> SignedIn.texts(screen).contains("And a larger font"));
 
-            assertEquals(1, screen.comments.size());
+            assertEquals(2, screen.comments.size());
+            List<String> shown = SignedIn.texts(screen);
+            assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ana", "Please add dark mode", "Ben", "And a larger font")));
         } finally {
             server.stop();
         }
+    }
+
+    /** A comment added to the feature request (ApiClient.addComment), its answer handed to the comment's callback. */
+    private static void comment(long request, String body, String name) throws InterruptedException {
+        FeatureRequestComment comment = new FeatureRequestComment();
+        comment.featureRequestId = request;
+        comment.body = body;
+        comment.name = name;
+        comment.createdAt = System.currentTimeMillis();
+        AtomicReference<JSONObject> answer = new AtomicReference<>();
+        ApiClient.getDefaultInstance().addComment(comment, new InstabugTaskHandler(12, new FeatureRequestCallback() {
+            public void onSuccess(JSONObject response) { answer.set(response); }
+            public void onError(Throwable error) { }
+        }, null));
+        SignedIn.until(() -> answer.get() != null);
+        assertTrue(answer.get().has("id"));
     }
 
     /** The vote button of the details screen counts the user's vote, keeps it until the server has it (the like sent) and
@@ -73,12 +85,12 @@ public class FeatureTimelineTest {
             FeatureRequestDetailsFragment screen = details(12);
             View vote = screen.getView().findViewById(R.id.ib_feature_request_toolbar_vote_action_layout);
             vote.performClick();
-            SignedIn.until(() -> server.received.containsKey("/feature_reqs/7/like") && pendingVotes() == 0);
+            SignedIn.until(() -> server.received.containsKey("/feature_reqs/7/like") && pendingVotes() == 0 && "13".equals(screen.voteCountView.getText().toString()));
             assertEquals("13", screen.voteCountView.getText().toString());
             assertEquals(0, pendingVotes());
 
             vote.performClick();
-            SignedIn.until(() -> server.received.get("/feature_reqs/7/like").size() == 2);
+            SignedIn.until(() -> server.received.get("/feature_reqs/7/like").size() == 2 && "12".equals(screen.voteCountView.getText().toString()));
             assertEquals("12", screen.voteCountView.getText().toString());
         } finally {
             server.stop();
