@@ -42,8 +42,8 @@ public abstract class ScreenRecordingNotifications {
         builder.w.icon = R.drawable.ibg_core_ic_instabug_logo;
         // The title is resolved against the app's current locale rather than the service's own
         // resources.
-        Locale currentLocale = a7.g_2.j0(service.getApplicationContext());
-        builder.f = y.n_2.c(m9.a_2.v(
+        Locale currentLocale = com.instabug.library.h_2.d(service.getApplicationContext());
+        builder.f = y.n_2.c(bug.report.SessionIdQueries.getLocalizedString(
                 titleResId, service.getApplicationContext(), currentLocale, null));
 
         n1.u_2.e(service, notificationId, builder.a());
