@@ -67,7 +67,8 @@ public final class UploadEventHandler extends Lambda implements Function1 {
                 SubscriptionHelper.cancel(subscription);
             }
             owner.subscription = null;
-            MainDispatcher.dispatch(new DismissDialogAction(owner));
+            // Posted: a refused file ends the upload within startUpload, before the dialog's fragment is added.
+            MainDispatcher.post(new DismissDialogAction(owner));
             Reference activityRef = ((DialogPresenter) owner.dialogPresenter).activityRef;
             BaseActivity current;
             if (activityRef != null) {
