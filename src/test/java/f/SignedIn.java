@@ -125,8 +125,13 @@ public final class SignedIn implements TestRule {
     }
 
     /** The stand-in portal's records of one kind ("courses", "files", ...), as it answers from them: a test changes them. */
-    @SuppressWarnings("unchecked")
     public List<Map<String, Object>> serverData(String kind) throws ReflectiveOperationException {
+        return serverData(server, kind);
+    }
+
+    /** The same, of a stand-in portal started without a session. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> serverData(LearningServer server, String kind) throws ReflectiveOperationException {
         java.lang.reflect.Field data = LearningServer.class.getDeclaredField("data");
         data.setAccessible(true);
         return (List<Map<String, Object>>) ((Map<String, Object>) data.get(server)).get(kind);

@@ -43,9 +43,8 @@ object Portal {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().remove("session.token").commit()
         started = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fm = started.get().supportFragmentManager
-        SignedIn.until { fm.findFragmentById(R.id.main_container) is LoginFragment }
+        SignedIn.untilTimed { (fm.findFragmentById(R.id.main_container) as? LoginFragment)?.binding?.editUsername?.isShown == true }
         val login = fm.findFragmentById(R.id.main_container) as LoginFragment
-        login.binding.editDomain.setText(SignedIn.DOMAIN)
         login.binding.editUsername.setText("admin")
         login.binding.editTextPassword.text = "admin-2024"
         login.binding.buttonLogin.performClick()

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.inputmethod.EditorInfo;
 
 import java.util.List;
 
@@ -27,7 +26,7 @@ import optional.Optional;
 import server.LearningServer;
 import xp.NetworkParameters;
 
-/** Domain and branch choice from the start: the login screen's domain step checks the domain against the server
+/** Domain and branch choice from the start: the login screen's first step checks the app's fixed domain against the server
  * (domaininfo) and, found valid, stores it as the chosen domain and its display domain (DomainValidationMapper 1:
  * applyDomain); then a branch. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,8 +67,6 @@ public class DomainStepTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        login.getBinding().editDomain.setText(SignedIn.DOMAIN);
-        login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
         return login;
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -23,7 +22,7 @@ import l.search.UnifiedSearchTest;
 import server.LearningServer;
 import xp.NetworkParameters;
 
-/** Choose a branch on the login screen: after the domain step the branch row opens the branch picker, and the branch
+/** Choose a branch on the login screen: after the fixed domain's step the branch row opens the branch picker, and the branch
  * tapped in it is the login's branch (the picker hands its option to the presenter's selection callback). */
 @RunWith(RobolectricTestRunner.class)
 public class BranchPickerTest {
@@ -41,8 +40,6 @@ public class BranchPickerTest {
         server = LearningServer.startLocal();
         LoginFragment login = LoginFailuresTest.loginScreen();
         androidx.fragment.app.FragmentActivity activity = login.requireActivity();
-        login.getBinding().editDomain.setText(SignedIn.DOMAIN);
-        login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
         assertEquals(View.VISIBLE, login.getBinding().groupBranch.getVisibility());
 

@@ -2,8 +2,8 @@ package e.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.login.LoginFragment;
 import com.engineeringacademy.android.R;
@@ -22,9 +21,8 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import f.SignedIn;
 import server.LearningServer;
 
-/** The login screen's failures from the stand-in server's error answers (single-step login): a wrong password shows its
- * message once the login button's morph back ends (LoginResultAction); an unknown domain sent from the domain field's
- * keyboard action shows its message (the domain step morphs the shown login button, and its result waits for no morph). */
+/** The login screen's failures from the stand-in server's error answers (the fixed domain's login): a wrong password
+ * shows its message once the login button's morph back ends (LoginResultAction); an empty password keeps the button off. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFailuresTest {
     private LearningServer server;
@@ -35,25 +33,32 @@ public class LoginFailuresTest {
         org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
-    /** The login screen from the start, the stored domain kept (an empty one is outside the base URL, see README). */
+    /** The login screen from the start. */
     private LoginFragment start() throws Exception {
         server = LearningServer.startLocal();
         return loginScreen();
     }
 
-    /** MainActivity started with the stored domain, once it shows the login screen. */
+    /** MainActivity started with nothing stored, once its login screen shows the user name field (its first step, the
+     * check of the app's fixed domain, done). */
     public static LoginFragment loginScreen() throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
+        SignedIn.untilTimed(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment
+                && ((LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container)).getBinding().editUsername.isShown());
         return (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    private static String tried(LoginFragment login, String domain, String password, String expected) throws InterruptedException {
-        login.getBinding().editDomain.setText(domain);
-        login.getBinding().editUsername.setText("tina");
+    /** Types the user name and password into the shown fields and taps the shown Log in button. */
+    public static void logIn(LoginFragment login, String user, String password) {
+        assertTrue(login.getBinding().editUsername.isShown() && login.getBinding().editTextPassword.isShown());
+        login.getBinding().editUsername.setText(user);
         login.getBinding().editTextPassword.setText(password);
+        assertTrue(login.getBinding().buttonLogin.isShown());
         login.getBinding().buttonLogin.performClick();
+    }
+
+    private static String tried(LoginFragment login, String password, String expected) throws InterruptedException {
+        logIn(login, "tina", password);
         TextView error = login.getBinding().textError;
         SignedIn.untilTimed(() -> error.getVisibility() == View.VISIBLE && expected.equals(error.getText().toString()));
         return error.getText().toString();
@@ -63,24 +68,19 @@ public class LoginFailuresTest {
     public void wrongPasswordShowsItsMessage() throws Exception {
         LoginFragment login = start();
         String wrong = login.getString(R.string.login_error_credentials_invalid);
-        assertEquals(wrong, tried(login, SignedIn.DOMAIN, "nope", wrong));
+        assertEquals(wrong, tried(login, "nope", wrong));
+        // The login button is back at its place under the fields, the message shown above it.
+        assertTrue(login.getBinding().buttonLogin.isShown() && login.getBinding().buttonLogin.getTop() > error(login).getBottom());
     }
 
-    @Test
-    public void unknownDomainShowsItsMessage() throws Exception {
-        LoginFragment login = start();
-        login.getBinding().editDomain.setText("nowhere.portal.example");
-        login.getBinding().editDomain.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NEXT);
-        TextView error = login.getBinding().textError;
-        SignedIn.untilTimed(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals(login.getString(R.string.error_login_domain), error.getText().toString());
+    private static TextView error(LoginFragment login) {
+        return login.getBinding().textError;
     }
 
     /** An empty password gets no message: the login button stays disabled (LOGIN_VALIDITY) and a tap on it sends nothing. */
     @Test
     public void anEmptyPasswordKeepsTheLoginButtonOff() throws Exception {
         LoginFragment login = start();
-        login.getBinding().editDomain.setText(SignedIn.DOMAIN);
         login.getBinding().editUsername.setText("tina");
         SignedIn.until(() -> !login.getBinding().buttonLogin.isEnabled());
         assertFalse(login.getBinding().buttonLogin.isEnabled());

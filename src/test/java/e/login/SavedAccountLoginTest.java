@@ -3,8 +3,6 @@ package e.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.login.LoginFragment;
 import app.maintabs.MainTabsFragment;
@@ -24,8 +21,8 @@ import f.SignedIn;
 import server.LearningServer;
 import session3.UserAccountsStore;
 
-/** Picking a saved account on the login screen, from the start (signed out, one account saved): after the domain
- * step the select-account button opens the saved accounts (LoginFragment.showBranchSheet), and a tap on one signs in
+/** Picking a saved account on the login screen, from the start (signed out, one account saved): after the fixed
+ * domain's step the select-account button opens the saved accounts (LoginFragment.showBranchSheet), and a tap on one signs in
  * with it (LoginActions 8, SessionManager.refreshAccount): the main tabs open with it the active account. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedAccountLoginTest {
@@ -39,14 +36,11 @@ public class SavedAccountLoginTest {
     @Test
     public void aPickedSavedAccountSignsIn() throws Exception {
         server = LearningServer.startLocal();
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", SignedIn.DOMAIN).putString("display_domain", SignedIn.DOMAIN).commit();
         AccountSwitchTest.savedTina();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        // The single-step form shows the button once the domain is checked (its field's Next).
-        login.getBinding().editDomain.setText(SignedIn.DOMAIN);
-        login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        // The form shows the button once the app's fixed domain is checked (its first step).
         SignedIn.untilTimed(() -> login.getBinding().buttonSelectAccount.isShown());
         login.getBinding().buttonSelectAccount.performClick();
         SignedIn.untilTimed(() -> activity.findViewById(R.id.user_accounts_recycler_view) != null

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.HttpAuthHandler;
@@ -20,16 +18,14 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Base64;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.login.CredentialsEntry;
 import app.login.LoginFragment;
 import app.login2.SsoLoginFragment;
 import app.maintabs.MainTabsFragment;
@@ -40,14 +36,15 @@ import f.ForgetSdk;
 import f.SignedIn;
 import server.LearningServer;
 
-/** Single sign-on from the start: the domain step finds the SSO portal (campus, SAML), its SSO button opens the web
+/** Single sign-on from the start: the app's fixed domain, an SSO portal here (the stand-in academy given campus's SAML),
+ * is checked first and its SSO button opens the web
  * login, and the identity provider's redirect to the app's scheme hands the token (UrlOverrideHandler reads it after
  * the scheme) that signs in and opens the main tabs; an error code there brings the login screen back with that code's
  * message (LoginActions 0: SsoFailure; AppUtils.getLoginErrorMessage). The integration page loads once the old cookies
  * are gone; an HTTP-auth challenge opens the credentials sheet, whose sign-in answers the challenge. */
 @RunWith(RobolectricTestRunner.class)
 public class SsoSignInTest {
-    private static final String CAMPUS = "campus.portal.example";
+    private static final String ACADEMY = SignedIn.DOMAIN;
     @Rule public final ForgetSdk forget = new ForgetSdk();
     private LearningServer server;
 
@@ -61,13 +58,13 @@ public class SsoSignInTest {
     public void ssoRedirectWithTokenSignsIn() throws Exception {
         server = LearningServer.startLocal();
         // The token the portal hands after its SSO pages (the stand-in hands it out at its sign-in).
-        HttpURLConnection portal = (HttpURLConnection) new URL(server.address() + "/" + CAMPUS + "/api/v2mobile/login").openConnection();
-        portal.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("sam:sam-2024".getBytes()));
+        HttpURLConnection portal = (HttpURLConnection) new URL(server.address() + "/" + ACADEMY + "/api/v2mobile/login").openConnection();
+        portal.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("tina:tina-2024".getBytes()));
         String token;
         try (InputStream in = portal.getInputStream()) {
             token = new String(in.readAllBytes()).replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
         }
-        MainActivity activity = redirected("token/" + token + "/username/sam");
+        MainActivity activity = redirected("token/" + token + "/username/tina");
         SignedIn.untilTimed(() -> screen(activity) instanceof MainTabsFragment);
         assertTrue(screen(activity) instanceof MainTabsFragment);
     }
@@ -84,13 +81,13 @@ public class SsoSignInTest {
     @Test
     public void ssoPageLoadsWithoutOldCookiesAndAnHttpAuthChallengeAsksForCredentials() throws Exception {
         server = LearningServer.startLocal();
-        CookieManager.getInstance().setCookie("https://" + CAMPUS, "old=1");
+        CookieManager.getInstance().setCookie("https://" + ACADEMY, "old=1");
         MainActivity activity = ssoScreen();
         SsoLoginFragment sso = (SsoLoginFragment) screen(activity);
         WebView web = sso.getViewModel().state.webView;
         SignedIn.until(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(sso.getViewModel().state.ssoIntegrationUrl, shadowOf(web).getLastLoadedUrl());
-        assertNull(CookieManager.getInstance().getCookie("https://" + CAMPUS));
+        assertNull(CookieManager.getInstance().getCookie("https://" + ACADEMY));
         // The identity provider asks for HTTP authentication: the sheet's credentials answer it.
         String[] answered = new String[2];
         HttpAuthHandler challenge = new HttpAuthHandler() {
@@ -100,7 +97,7 @@ public class SsoSignInTest {
                 answered[1] = password;
             }
         };
-        shadowOf(web).getWebViewClient().onReceivedHttpAuthRequest(web, challenge, CAMPUS, "campus");
+        shadowOf(web).getWebViewClient().onReceivedHttpAuthRequest(web, challenge, ACADEMY, "academy");
         SignedIn.until(() -> sso.sheetView != null);
         View sheet = sso.sheetView.getContent().getView();
         ((EditText) sheet.findViewById(R.id.edit_email)).setText("sam");
@@ -110,15 +107,14 @@ public class SsoSignInTest {
         assertArrayEquals(new String[]{"sam", "sam-2024"}, answered);
     }
 
-    /** From the start to the SSO web login: the domain step finds the SSO portal, its SSO button opens it. */
-    private static MainActivity ssoScreen() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", CAMPUS).commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> screen(activity) instanceof LoginFragment);
-        LoginFragment login = (LoginFragment) screen(activity);
-        login.getBinding().editDomain.setText(CAMPUS);
-        login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
-        SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
+    /** From the start to the SSO web login: the fixed domain's step finds an SSO portal, its shown SSO button opens it. */
+    private MainActivity ssoScreen() throws Exception {
+        Map<String, Object> academy = portal(ACADEMY), campus = portal("campus.portal.example");
+        @SuppressWarnings("unchecked") Map<String, Object> info = (Map<String, Object>) academy.get("info");
+        info.put("sso", ((Map<String, Object>) campus.get("info")).get("sso"));
+        LoginFragment login = LoginFailuresTest.loginScreen();
+        MainActivity activity = (MainActivity) login.requireActivity();
+        SignedIn.untilTimed(() -> login.getBinding().buttonLoginSso.isShown());
         login.getBinding().buttonLoginSso.performClick();
         SignedIn.untilTimed(() -> screen(activity) instanceof SsoLoginFragment);
         return activity;
@@ -126,11 +122,19 @@ public class SsoSignInTest {
 
     /** From the start to the SSO web login, then the identity provider's redirect to the app's scheme, as the web view
      * hands it to its client. */
-    private static MainActivity redirected(String path) throws Exception {
+    private MainActivity redirected(String path) throws Exception {
         MainActivity activity = ssoScreen();
         WebView web = ((SsoLoginFragment) screen(activity)).getViewModel().state.webView;
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "exampleapp://" + path);
         return activity;
+    }
+
+    /** The stand-in portal's record of a domain, as it answers from it. */
+    private Map<String, Object> portal(String domain) throws ReflectiveOperationException {
+        for (Map<String, Object> d : SignedIn.serverData(server, "domains")) {
+            if (domain.equals(d.get("domain"))) return d;
+        }
+        return null;
     }
 
     private static Fragment screen(MainActivity activity) {

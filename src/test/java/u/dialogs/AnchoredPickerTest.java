@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
@@ -43,8 +42,6 @@ public class AnchoredPickerTest {
         server = LearningServer.startLocal();
         LoginFragment login = LoginFailuresTest.loginScreen();
         FragmentActivity activity = login.requireActivity();
-        login.getBinding().editDomain.setText(SignedIn.DOMAIN);
-        login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
 
         login.getBinding().viewBranch.performClick();

@@ -3,7 +3,6 @@ package u.widgets;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -35,8 +34,6 @@ public class MorphButtonTest {
     public void theLoginButtonIsACircleWhileSigningIn() throws Exception {
         server = LearningServer.startLocal();
         LoginFragment login = LoginFailuresTest.loginScreen();
-        login.getBinding().editDomain.setText(SignedIn.DOMAIN);
-        login.getBinding().editDomain.onEditorAction(EditorInfo.IME_ACTION_NEXT);
         SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
         login.getBinding().editUsername.setText("learner");
         login.getBinding().editTextPassword.setText("wrong-password");

@@ -39,7 +39,8 @@ public final class CourseListConfig implements AppConfig {
 
     @Override
     public String getFixedDomain() {
-        return domain;
+        // The academy's own portal on the base domain (the first commit holds no value for it).
+        return "academy." + domain;
     }
 
     @Override
