@@ -117,6 +117,8 @@ public final class OfflineSyncManager implements ContentAndProgressSynchronizer 
         ((BroadcastBus) appEventBus).register("com.epignosishq.action.CLIENT_TOO_OLD", new SessionCallback(this, 2));
         SessionEventConsumer reachabilityCallback = new SessionEventConsumer(this, 0);
         ((NetworkReachabilityMonitor) reachabilityManager).getStatus().subscribe(reachabilityCallback);
+        // Each profile the session publishes (a sign-in, a switch) is checked: terms to accept send TERMS.
+        ((app.session4.UserSession) userSession).disposables.subscribe(new SessionEventConsumer(this, 1));
         this.retryLimit = 30;
     }
 

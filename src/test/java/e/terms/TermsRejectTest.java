@@ -4,44 +4,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static e.login.LoginPopupTest.find;
 
-import android.app.Application;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.terms.TermsFragment;
 import com.engineeringacademy.android.R;
-import com.ixnolor.android.core.application.ui.MainActivity;
+import e.login.LoginFailuresTest;
+import f.ForgetSdk;
 import f.SignedIn;
-import gq.EventBus;
+import server.LearningServer;
 
-/** Terms from the start: the server asks for them (the TERMS session event), the learner rejects them and is signed out
- * to the login screen with the rejection's message (TermsRequestHandler 2, ForceSignOutReason.TermsOfServiceRejected). */
+/** Terms from a sign-in: the learner, whose terms the portal holds not accepted, signs in on the login screen; the session's
+ * profile check (SessionEventConsumer 1) sends the TERMS event and the terms screen opens; rejected, the learner is signed
+ * out to the login screen with the rejection's message (TermsRequestHandler 2, ForceSignOutReason.TermsOfServiceRejected). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TermsRejectTest {
-    @Rule public final SignedIn session = SignedIn.eachTest();
+    @Rule public final ForgetSdk forget = new ForgetSdk();
+    private LearningServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
+    }
+
+    /** From the start, the learner signed in on the login screen, once the terms screen shows. */
+    static TermsFragment termsAfterSignIn() throws InterruptedException {
+        FragmentActivity activity = LoginFailuresTest.loginScreen().requireActivity();
+        LoginFailuresTest.logIn((app.login.LoginFragment) screen(activity), "learner", "learn-2024");
+        SignedIn.untilTimed(() -> find(activity.getSupportFragmentManager(), TermsFragment.class) != null
+                && find(activity.getSupportFragmentManager(), TermsFragment.class).getView() != null);
+        return find(activity.getSupportFragmentManager(), TermsFragment.class);
+    }
 
     @Test
     public void rejectedTermsSignOutWithTheirMessage() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.get(EventBus.class).send("com.epignosishq.action.USER_SESSION.TERMS", null);
-        SignedIn.untilTimed(() -> find(activity.getSupportFragmentManager(), TermsFragment.class) != null
-                && find(activity.getSupportFragmentManager(), TermsFragment.class).getView() != null);
-        find(activity.getSupportFragmentManager(), TermsFragment.class).getBinding().buttonReject.performClick();
+        server = LearningServer.startLocal();
+        TermsFragment terms = termsAfterSignIn();
+        FragmentActivity activity = terms.requireActivity();
+        assertTrue(server.asked.contains("GET getterms"));
+        terms.getBinding().buttonReject.performClick();
         String message = activity.getString(R.string.force_sign_out_tos_rejected);
         SignedIn.untilTimed(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains(message));
         assertEquals("LOGIN", screen(activity).getTag());
         assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).contains(message));
     }
 
-    private static Fragment screen(MainActivity activity) {
+    private static Fragment screen(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 }

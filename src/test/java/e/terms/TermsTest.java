@@ -1,5 +1,6 @@
 package e.terms;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,36 +14,42 @@ import java.net.URL;
 import java.util.Base64;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.terms.TermsFragment;
+import f.ForgetSdk;
 import f.SignedIn;
+import server.LearningServer;
 
-/** Terms: the server's terms are shown in the screen's web view, accepting them is sent, and leaving the screen takes the web view out. */
+/** Terms from a sign-in (TermsRejectTest.termsAfterSignIn): the server's terms are shown in the screen's web view,
+ * accepting them is sent, and leaving the screen takes the web view out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TermsTest {
-    private SignedIn portal;
+    @Rule public final ForgetSdk forget = new ForgetSdk();
+    private LearningServer server;
 
     @After
     public void stop() {
-        portal.stop();
+        server.stop();
+        org.koin.core.context.DefaultContextExtKt.stopKoin();
     }
 
     @Test
     public void showsAndAcceptsTheTerms() throws Exception {
-        portal = new SignedIn();
-        TermsFragment screen = (TermsFragment) SignedIn.show(new TermsFragment());
+        server = LearningServer.startLocal();
+        TermsFragment screen = TermsRejectTest.termsAfterSignIn();
         WebView web = screen.getViewModel().state.webView;
         SignedIn.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Use this portal for your own learning only."));
+        assertFalse(accepted().contains("\"accepted\":true"));
         screen.getBinding().buttonAccept.performClick();
         SignedIn.until(() -> accepted().contains("\"accepted\":true"));
         assertTrue(accepted().contains("\"accepted\":true"));
+        // Nothing closes the screen after the accept (the dismiss clears the coordinator's flag only): removed, it takes the web view out.
         screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
         assertNull(web.getParent());
     }
@@ -50,7 +57,7 @@ public class TermsTest {
     private String accepted() {
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).getString("session.token", "");
         try {
-            HttpURLConnection terms = (HttpURLConnection) new URL(portal.server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/getterms").openConnection();
+            HttpURLConnection terms = (HttpURLConnection) new URL(server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/getterms").openConnection();
             terms.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((token + ":").getBytes()));
             try (InputStream in = terms.getInputStream()) {
                 return new String(in.readAllBytes());
