@@ -13,8 +13,8 @@ import app.diagnostics2.LogImpl;
 
 import app.rxview.ObservableDispatch;
 
-import api.ConnectionFailure;
-import api.ExceptionFailure;
+import yp.NetworkError;
+import yp.NoConnectionError;
 
 import functions.ValueMapper;
 
@@ -126,14 +126,14 @@ public final class UnitUpdateHandler implements ValueMapper {
                 case 2: {
                     Intrinsics.checkNotNullParameter(t, "error");
                     ((LogImpl) this.repository.log).error("**** Error: Could not submit unit updates.", null);
-                    final boolean isConnectionFailure = t instanceof ConnectionFailure;
+                    final boolean isConnectionFailure = t instanceof NoConnectionError;
                     Throwable cause = null;
                     final boolean isWrapped;
                     // Only a WrappedFailure supplies a cause. A ConnectionFailure has none, so its
                     // message uses the offline text.
-                    if (t instanceof ExceptionFailure) {
+                    if (t instanceof NetworkError) {
                         isWrapped = true;
-                        cause = ((ExceptionFailure) t).cause;
+                        cause = ((NetworkError) t).cause;
                     }
                     else {
                         isWrapped = false;

@@ -19,7 +19,6 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 
-import api.ConnectionFailure;
 import app.courselist.CourseListFragment;
 import app.sync.UnitTestRepository;
 import app.sync.UnitUpdateHandler;
@@ -51,7 +50,7 @@ public class OfflineCategoriesTest {
         completed.setCourseId(101);
         completed.setStatus(UnitUpdateStatus.completed);
         UnitTestRepository courses = (UnitTestRepository) SignedIn.get(courses.CoursesRepository.class);
-        ((io.reactivex.rxjava3.core.Observable<?>) new UnitUpdateHandler(courses, List.of(completed), 2).apply(ConnectionFailure.INSTANCE)).blockingLast();
+        ((io.reactivex.rxjava3.core.Observable<?>) new UnitUpdateHandler(courses, List.of(completed), 2).apply(yp.NoConnectionError.INSTANCE)).blockingLast();
 
         session.server.stop();
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();

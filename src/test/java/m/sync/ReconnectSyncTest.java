@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import api.ConnectionFailure;
 import app.model2.Counters;
 import app.storage.UnitRepository;
 import app.support.util.SupportHelpers;
@@ -64,7 +63,7 @@ public class ReconnectSyncTest {
             completed.setId(1004);
             completed.setCourseId(101);
             completed.setStatus(UnitUpdateStatus.completed);
-            ((io.reactivex.rxjava3.core.Observable<?>) new UnitUpdateHandler(courses, List.of(completed), 2).apply(ConnectionFailure.INSTANCE)).blockingLast();
+            ((io.reactivex.rxjava3.core.Observable<?>) new UnitUpdateHandler(courses, List.of(completed), 2).apply(yp.NoConnectionError.INSTANCE)).blockingLast();
             SupportHelpers.useRealm(realm -> {
                 assertEquals(Integer.valueOf(1003), ((CourseRealm) UnitRepository.queryCourseById(courses.dbCourses, (io.realm.v_2) realm, 101).e()).getLastUnitId());
                 assertEquals(1, ((io.realm.v_2) realm).b0(Counters.class).d().size());
