@@ -911,6 +911,8 @@ public final class DispatchLambda extends LambdaBase implements ErrorMapper {
                         // is TEXT. Example: loading=false with TEXT gives visible, loading=false
                         // with FILE gives GONE, and loading=true is always visible.
                         sendButton.setVisibility(!z && editingState != AssignmentUnitViewModel$EditingState.TEXT ? 8 : 0);
+                        // Shown in TEXT whatever the answer, it takes a tap only once the answer can be sent (canSubmit: not blank).
+                        sendButton.setEnabled(z);
                         return;
                     }
                     return;

@@ -1,6 +1,7 @@
 package i.assignment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -29,6 +30,29 @@ public class AssignmentSubmitTest {
 
     @Before public void signIn() throws Exception { session = new SignedIn(); }
     @After public void stop() { session.stop(); }
+
+    /** A text answer of spaces only: the reply button stays shown but takes no tap (canSubmit reaches its enabled state),
+     * and nothing is submitted. */
+    @Test
+    public void aBlankTextAnswerIsNotSubmitted() throws Exception {
+        UnitFragment player = (UnitFragment) SignedIn.show((UnitFragment) new DialogLambda(102, 2002).f());
+        SignedIn.until(() -> AssignmentUnitTest.assignment(player) != null);
+        AssignmentFragment page = AssignmentUnitTest.assignment(player);
+        page.getBinding().buttonText.performClick();
+        SignedIn.until(() -> page.getViewModel().unitState.editingState.name().equals("TEXT"));
+        page.getBinding().editTextYourAnswer.setText("   ");
+        SignedIn.until(() -> page.getViewModel().unitState.textReply.equals("   ") && !page.getReplyButton().isEnabled());
+        assertFalse(page.getReplyButton().isEnabled());
+        android.view.View reply = page.getReplyButton();
+        long now = android.os.SystemClock.uptimeMillis(); // a finger's tap on the button
+        reply.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        reply.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
+        assertTrue(session.server.received.toString(), session.server.received.stream().noneMatch(r -> r.startsWith("POST submitunits")));
+        page.getBinding().editTextYourAnswer.setText("  My pitch ");
+        SignedIn.until(() -> page.getReplyButton().isEnabled());
+        assertTrue(page.getReplyButton().isEnabled());
+    }
 
     @Test
     public void aTextAnswerIsSubmitted() throws Exception {
