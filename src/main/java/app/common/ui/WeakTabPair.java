@@ -8,14 +8,14 @@ import java.lang.ref.WeakReference;
 
 /**
  * A {@link Pair} subclass that holds weak references to a {@link TabLayout} and an
- * associated {@link fi.v_2}, so the pair keeps neither of them alive.
+ * associated {@link TabLayout.OnTabSelectedListener}, so the pair keeps neither of them alive.
  */
-public final class WeakTabPair extends Pair<WeakReference<TabLayout>, WeakReference<fi.v_2>> {
+public final class WeakTabPair extends Pair<WeakReference<TabLayout>, WeakReference<TabLayout.OnTabSelectedListener>> {
     /**
      * Either reference can be cleared while the pair is alive, so each get() may return null and
      * must be checked.
      */
-    public WeakTabPair(TabLayout tabLayout, fi.v_2 tabSelectLogger) {
+    public WeakTabPair(TabLayout tabLayout, TabLayout.OnTabSelectedListener tabSelectLogger) {
         super(new WeakReference(tabLayout), new WeakReference(tabSelectLogger));
     }
 }

@@ -7,9 +7,9 @@ public final class UserTableColumns {
   public final String userTable = "user";
   public final String uuidColumn = "uuid";
   public final String lastSeenColumn = "last_seen";
-  public final DataRetentionStore dbHelper;
+  public final database.DatabaseHolder dbHelper;
 
-  public UserTableColumns(DataRetentionStore dbHelper) {
+  public UserTableColumns(database.DatabaseHolder dbHelper) {
     this.dbHelper = dbHelper;
   }
 }
