@@ -1045,7 +1045,7 @@ public class UserIdentity implements
 
             com.instabug.library.util.threading.d_2.k("user-actions-executor")
                     .execute(
-                            new gf.b_2(uuid, 1));
+                            new app.util3.FileTask(uuid, 1));
         }
         return uuid;
     }

@@ -2,7 +2,7 @@ package app.util3;
 
 import app.instabug.InstabugSdkHelper;
 import app.kotlin.checks.Intrinsics;
-import app.mask.WebViewUtils;
+import system.SystemHelpers;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public final class FileTask implements Runnable {
             default:
                 Intrinsics.checkParameter(str, "");
                 InstabugSdkHelper.getDefaultInstance().getClass();
-                WebViewUtils.processPath(InstabugSdkHelper.getSessionsCount(), str);
+                SystemHelpers.storeUuid(InstabugSdkHelper.getSessionsCount(), str);
                 return;
         }
     }
