@@ -359,6 +359,12 @@ public abstract class FileIo {
         router.back();
     }
 
+    /** A screen's back in the activity (the file viewer's, before its viewer is suspended and destroyed): the screen on top
+     * is left, as its router's back does (the current router, which opened it, goes back). */
+    public static void clearState(android.app.Activity activity) {
+        navigateBack(new app.navigation.child.ChildRouterManager());
+    }
+
     /** Before the UI traces' monitor makes its executor: the APM's logger it logs through is made (once). */
     public static void init() {
         getApmLogger();

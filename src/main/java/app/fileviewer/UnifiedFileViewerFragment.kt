@@ -19,6 +19,7 @@ import subjects.AnswerSubject
 import app.ui.base2.BaseFragment
 import app.ui.base.BaseUnitFragment
 import app.binding.viewBinding
+import app.config.FileIo
 import app.dialog.DialogPresenter
 import app.notification.FloatingNotificationPresenter
 import app.player2.IntentUriHandler
@@ -213,6 +214,7 @@ class UnifiedFileViewerFragment : BaseFragment(R.layout.fragment_unified_file_vi
     override fun handleBackPress(): Boolean {
         // Suspend runs before destroy, the reverse of the preload-then-display order used in
         // showViewer.
+        FileIo.clearState(requireActivity())
         currentViewer.get()?.onUnitSuspend()
         currentViewer.get()?.onUnitDestroy()
         return true

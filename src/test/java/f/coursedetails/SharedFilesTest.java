@@ -33,7 +33,10 @@ public class SharedFilesTest {
     /** From the start: a course opened from the list, its Files tab shows the course's file, and a tapped file opens in the file viewer. */
     @Test
     public void theFilesTabShowsTheCoursesFilesAndOpensOne() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        theFilesTabShowsTheCoursesFilesAndOpensOne(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static void theFilesTabShowsTheCoursesFilesAndOpensOne(MainActivity activity) throws Exception {
         View screen = activity.getWindow().getDecorView();
         SignedIn.until(() -> SignedIn.texts(screen).contains("Product basics"));
         ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -47,6 +50,19 @@ public class SharedFilesTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedIn.until(() -> SignedIn.screens(activity).contains(UnifiedFileViewerFragment.class.getName()) || viewer(activity.getSupportFragmentManager()));
         assertTrue(SignedIn.screens(activity).toString(), viewer(activity.getSupportFragmentManager()));
+    }
+
+    /** The file viewer opened from the Files tab: its toolbar's back (the activity's back) leaves it for the Files tab. */
+    @Test
+    public void backLeavesTheFileViewer() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        theFilesTabShowsTheCoursesFilesAndOpensOne(activity);
+        FragmentManager fm = activity.getSupportFragmentManager();
+        SignedIn.until(() -> k.messages.MessageSendTest.find(fm, UnifiedFileViewerFragment.class).getView() != null);
+        ((com.ixnolor.android.core.application.ui.toolbar_top.ToolbarTop) k.messages.MessageSendTest.find(fm, UnifiedFileViewerFragment.class)
+                .requireView().findViewById(R.id.toolbar_top)).getLeftButton().performClick();
+        SignedIn.until(() -> !viewer(fm) && files(fm) != null && SignedIn.texts(files(fm)).contains("Price list 2024.pdf"));
+        assertTrue(SignedIn.screens(activity).toString(), !viewer(fm) && files(fm) != null);
     }
 
     private static SharedFilesFragment files(FragmentManager fm) {
