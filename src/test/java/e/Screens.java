@@ -39,13 +39,10 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (the server's answers come on other threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (the server's answers come on other threads), as SignedIn.until waits. */
     public static void await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(50);
-        }
-        if (!condition.getAsBoolean()) throw new AssertionError("not reached in 10 s");
+        f.SignedIn.until(condition);
+        if (!condition.getAsBoolean()) throw new AssertionError("not reached in " + f.SignedIn.LIMIT.getSeconds() + " s");
     }
 
     public static void stop() {

@@ -20,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -141,17 +142,37 @@ public final class SignedIn implements TestRule {
         return GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
-    /** As until, and the main looper's clock moves on with the wait, so that animations (the login buttons' morphs) end. */
+    /** How long a wait for a condition lasts at most, on the wall: on a loaded machine the app's threads come late. */
+    public static final Duration LIMIT = Duration.ofSeconds(60);
+
+    /** As until, and the main looper's clock moves on with the wait, 25 ms a step, so that animations (the login buttons' morphs) end. */
     public static void untilTimed(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        long end = System.nanoTime() + LIMIT.toNanos();
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
     }
 
-    /** Runs the main looper until the condition holds (the app's streams cross threads), at least 10 s. */
+    /** Moves the main looper's clock on by the time given, 25 ms a step, each step as long on the wall (the app's
+     * threads answer meanwhile): for what must not come, or a delay of the program's that nothing on the screen tells. */
+    public static void idleFor(Duration time) throws InterruptedException {
+        for (long i = 0; i < time.toMillis() / 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the app's streams cross threads), up to {@link #LIMIT}. */
     public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        until(done, LIMIT);
+    }
+
+    /** Runs the main looper until the condition holds or the time is up; with a condition that must not come (a
+     * second request, a failure), the time given is how long the test looks. */
+    public static void until(BooleanSupplier done, Duration limit) throws InterruptedException {
+        long end = System.nanoTime() + limit.toNanos();
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

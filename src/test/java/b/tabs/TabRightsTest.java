@@ -43,7 +43,9 @@ public class TabRightsTest {
         assertNotNull(find(screens, MessageListFragment.class));
 
         activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
-        SignedIn.until(() -> find(screens, MessageListFragment.class) == null);
+        // The message list stays in its hidden tab: the shown tab is the course list.
+        SignedIn.until(() -> find(screens, MainTabsFragment.class).getChildFragmentManager().getFragments().stream()
+                .anyMatch(tab -> !tab.isHidden() && find(tab.getChildFragmentManager(), CourseListFragment.class) != null));
         assertNull(find(screens, DiscussionListFragment.class));
         assertNotNull(find(screens, CourseListFragment.class));
     }

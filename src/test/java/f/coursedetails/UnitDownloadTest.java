@@ -50,7 +50,8 @@ public class UnitDownloadTest {
         }
         assertTrue("the opened unit's row is checked", checked);
         File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), SignedIn.get(UnitContentDownloader.class).folderName + "/101/1001/index.html");
-        SignedIn.until(() -> page.exists() && DownloadAllTest.downloaded(list, 1001));
+        SignedIn.until(page::exists);
+        SignedIn.until(() -> DownloadAllTest.downloaded(list, 1001), java.time.Duration.ofSeconds(10));
         assertTrue(page.exists());
         activity.getOnBackPressedDispatcher().onBackPressed();
         // the Content tab shown again (its view made anew)

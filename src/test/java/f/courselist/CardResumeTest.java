@@ -50,7 +50,7 @@ public class CardResumeTest {
     public void aCardWithoutAUnitOpensItsCourse() throws Exception {
         CourseListSortTest.secondOnboardingCourse(session);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Store tour"));
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Store tour"), java.time.Duration.ofSeconds(10));
         RecyclerView courses = activity.findViewById(R.id.recycler_view_courses);
         courses.scrollToPosition(courses.getAdapter().getItemCount() - 1);
         SignedIn.until(() -> courses.findViewHolderForAdapterPosition(courses.getAdapter().getItemCount() - 1) != null);

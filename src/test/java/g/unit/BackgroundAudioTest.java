@@ -56,7 +56,7 @@ public class BackgroundAudioTest {
             }
         }
         PlaybackController audio = (PlaybackController) UnitFileTest.unitScreen(1003);
-        SignedIn.until(() -> audio.isPlayerReady() || audio.getPlayer().getPlayerError() != null);
+        SignedIn.untilTimed(() -> audio.isPlayerReady() || audio.getPlayer().getPlayerError() != null);
         assertTrue(String.valueOf(audio.getPlayer().getPlayerError()), audio.isPlayerReady());
         // Robolectric's audio output takes the sound at once: the player's thread holds still, so it is playing
         // when the app leaves the foreground.

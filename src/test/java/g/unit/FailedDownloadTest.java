@@ -30,7 +30,7 @@ public class FailedDownloadTest {
         UnitContentDownloader downloader = SignedIn.get(UnitContentDownloader.class);
         downloader.enqueueUnits(101, List.of(1003));
         SignedIn.until(() -> status(downloader) == UnitDownloadStatusEnum.paused_with_error_will_not_retry);
-        SignedIn.until(() -> false); // time for a retry
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10)); // time for a retry
         assertEquals(UnitDownloadStatusEnum.paused_with_error_will_not_retry, status(downloader));
         assertEquals(session.server.asked.toString(), 1, session.server.asked.stream().filter("GET /media/talk.mp3"::equals).count());
     }

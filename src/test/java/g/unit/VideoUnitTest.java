@@ -25,13 +25,18 @@ import org.robolectric.annotation.Config;
 import app.units.video.PlaybackController;
 import f.SignedIn;
 
-/** The video unit plays its downloaded file (the stand-in portal's tour-low.mp4, two seconds of silence). */
+/** The video unit plays its downloaded file (the stand-in portal's tour-low.mp4, two seconds of silence). The player's
+ * own thread schedules its next steps on Robolectric's clock, which moves only as a test moves it, so the waits for the
+ * player move it on (untilTimed): where its media came later than its first steps (a loaded machine), it stayed
+ * buffering. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoUnitTest {
     private SignedIn session;
 
-    @Before public void signIn() throws Exception { session = new SignedIn(); }
+    /** The store is cleared (it is process-wide): the unit an earlier test downloaded stayed downloaded there, its file
+     * in that test's folder, so the player here had no source and the wait for it took its full time. */
+    @Before public void signIn() throws Exception { session = new SignedIn(); SignedIn.clearStore(); }
     @After public void stop() { session.stop(); }
 
     /** The player gets ready; as the unit's completion counts the time watched, the controls' fast forward may not
@@ -39,14 +44,14 @@ public class VideoUnitTest {
     @Test
     public void aSeekPastThePartWatchedGoesBackToIt() throws Exception {
         PlaybackController video = (PlaybackController) UnitFileTest.unitScreen(1002);
-        SignedIn.until(() -> video.isPlayerReady() || video.getPlayer().getPlayerError() != null);
+        SignedIn.untilTimed(() -> video.isPlayerReady() || video.getPlayer().getPlayerError() != null);
         assertNull(video.getPlayer().getPlayerError());
         assertTrue(video.isPlayerReady());
         assertEquals(2000, video.getPlayer().getDuration());
 
         video.getBinding().playerView.findViewById(androidx.media3.ui.R.id.exo_ffwd_with_amount).performClick();
         assertEquals(0, video.getPlayer().getCurrentPosition());
-        SignedIn.until(() -> video.isPlayerReady() || video.getPlayer().getPlayerError() != null);
+        SignedIn.untilTimed(() -> video.isPlayerReady() || video.getPlayer().getPlayerError() != null);
         assertTrue(video.isPlayerReady());
         assertEquals(0, video.getPlayer().getCurrentPosition());
     }
@@ -55,7 +60,7 @@ public class VideoUnitTest {
     @Test
     public void theControlsFullScreenButtonEntersAndLeavesFullScreen() throws Exception {
         PlaybackController video = (PlaybackController) UnitFileTest.unitScreen(1002);
-        SignedIn.until(video::isPlayerReady);
+        SignedIn.untilTimed(video::isPlayerReady);
         View button = video.getBinding().playerView.findViewById(androidx.media3.ui.R.id.exo_fullscreen);
         assertEquals(View.VISIBLE, button.getVisibility());
         Activity activity = video.requireActivity();

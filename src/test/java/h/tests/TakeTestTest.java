@@ -69,7 +69,7 @@ public class TakeTestTest {
     public void theTimeLimitCountsDownAndItsEndSubmitsTheTest() throws Exception {
         FragmentManager fm = openTestUnit().getSupportFragmentManager();
         TestFragment test = startTheTest(fm);
-        SignedIn.until(() -> test.getBinding().progressCountDown.isShown());
+        SignedIn.until(() -> test.getBinding().progressCountDown.isShown(), java.time.Duration.ofSeconds(10));
         // The ten minutes run down, and nothing is sent while time is left; at their end the test is submitted. (The
         // interval's next tick is reckoned on RxJava's own clock, which the looper's doesn't move: each tick comes a
         // little later on the looper's, so it is moved on by far more than the ten minutes.)
@@ -105,7 +105,7 @@ public class TakeTestTest {
         SignedIn.until(() -> find(fm, UnitTestBeginEndFragment.class) != null && find(fm, UnitTestBeginEndFragment.class).isResumed());
         UnitTestBeginEndFragment begin = find(fm, UnitTestBeginEndFragment.class);
         SignedIn.until(() -> begin.getBinding().textTitle.isShown());
-        SignedIn.until(() -> false);
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10));
         // The ready event took the player to its next page (past the last: back), suspending and destroying the page.
         assertTrue(SignedIn.screens(activity).toString(), SignedIn.screens(activity).contains("COURSE_UNIT"));
         assertEquals(View.VISIBLE, begin.getBinding().textTitle.getVisibility());

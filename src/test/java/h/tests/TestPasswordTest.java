@@ -38,7 +38,7 @@ public class TestPasswordTest {
     static void startWith(UnitTestBeginEndFragment begin, String password) throws InterruptedException {
         View start = begin.getActiveUnitController().getActionButton();
         begin.getBinding().editPassword.setText(password);
-        SignedIn.until(() -> start.isEnabled());
+        SignedIn.until(() -> start.isEnabled(), java.time.Duration.ofSeconds(10));
         start.performClick();
     }
 

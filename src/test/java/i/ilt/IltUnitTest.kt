@@ -11,8 +11,14 @@ import com.engineeringacademy.android.R
 import e.Screens
 import f.SignedIn
 import h.tests.TakeTestTest
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleTimer
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +31,19 @@ import org.robolectric.annotation.Config
 class IltUnitTest {
     @get:Rule val portal = SignedIn.eachTest()
     private val server get() = portal.server
+
+    /** The unit's 10 s refresh (a Single.timer) counts on RxJava's computation scheduler, the wall's time, which a
+     * loaded machine's start used up (the refresh came before the test changed the portal): here it counts on the
+     * main looper's clock, which the test moves on itself. */
+    @Before
+    fun refreshOnTheLoopersClock() {
+        val delay = SingleTimer::class.java.getDeclaredField("delay").apply { isAccessible = true }
+        val unit = SingleTimer::class.java.getDeclaredField("unit").apply { isAccessible = true }
+        RxJavaPlugins.setOnSingleAssembly { s -> if (s is SingleTimer) SingleTimer(delay.getLong(s), unit.get(s) as TimeUnit, AndroidSchedulers.mainThread()) else s }
+    }
+
+    @After
+    fun wallTimers() = RxJavaPlugins.setOnSingleAssembly(null)
 
     @Test
     fun listsTheSessionsWithTheirAction() {
@@ -125,14 +144,15 @@ class IltUnitTest {
         SignedIn.until { "3 / 10" in seats() }
         val ilt = portal.serverData("units").first { it["id"] == 2003L }["ilt"] as Map<String, Any?>
         ((ilt["multisessions"] as List<Map<String, Any?>>)[0]["sessions"] as List<MutableMap<String, Any?>>)[0]["registered_users"] = 4L
-        repeat(2) { SignedIn.until { "4 / 10" in seats() } } // the read comes 10 s after the screen shows
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        SignedIn.until { "4 / 10" in seats() }
         assertTrue(seats().toString(), "4 / 10" in seats())
     }
 
     /** The program started from a link to the ILT unit, once its screen shows the server's copy of the unit (the
      * stored copy shows first, on a screen that the server's replaces: a tap there went to the screen let go; both may
      * come within one wait, so the screens made are counted, the first one too when
-     * the activity's start already made it; without it the wait took its full 10 s, and the 10 s refresh was gone). */
+     * the activity's start already made it; without it the wait took its full time). */
     private fun opened(): com.ixnolor.android.core.application.ui.MainActivity {
         val activity = TakeTestTest.openUnit(102, 2003)
         val screens = linkedSetOf<androidx.fragment.app.Fragment>()

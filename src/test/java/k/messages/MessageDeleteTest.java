@@ -44,7 +44,7 @@ public class MessageDeleteTest {
         swipe(rows, row);
         tap(activity, rows, row.itemView);
         SignedIn.untilTimed(() -> session.server.asked.contains("DELETE messages") && rows.getAdapter().getItemCount() == 0);
-        SignedIn.until(() -> false); // a second delete or a failed removal would come by now
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10)); // a second delete or a failed removal would come by now
         RxJavaPlugins.reset();
         long deletes = session.server.asked.stream().filter("DELETE messages"::equals).count();
         assertTrue(session.server.asked + " " + failures, deletes == 1 && failures.isEmpty() && rows.getAdapter().getItemCount() == 0);

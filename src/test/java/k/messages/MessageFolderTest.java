@@ -44,7 +44,7 @@ public class MessageFolderTest {
         RxJavaPlugins.setErrorHandler(failures::add);
         Fragment list = SignedIn.show(ScreenKind.MESSAGE_LIST.createFragment());
         assertTrue(SignedIn.untilShown(list, "Inbox").contains("Inbox"));
-        SignedIn.until(() -> false); // past the folder's 1 s debounce
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10)); // past the folder's 1 s debounce
         assertEquals(List.of(), failures);
     }
 
@@ -53,7 +53,7 @@ public class MessageFolderTest {
     public void theInboxIsNotAskedAgainAndAgain() throws Exception {
         Fragment list = SignedIn.show(ScreenKind.MESSAGE_LIST.createFragment());
         SignedIn.untilShown(list, "Inbox");
-        for (int i = 0; i < 3; i++) SignedIn.until(() -> false);
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(30));
         long asked;
         synchronized (session.server) {
             asked = session.server.asked.stream().filter("GET messages"::equals).count();

@@ -43,7 +43,7 @@ public class MessageSingleTest {
         List<String> shown = texts(activity);
         assertTrue(shown.toString(), shown.containsAll(List.of("Reply", "Welcome aboard", "Adam Admin", "Price list 2024.pdf ")));
         SignedIn.until(() -> message601().contains("\"viewed\":true"));
-        SignedIn.until(() -> false); // a second request would have come by now
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10)); // a second request would have come by now
         long puts = session.server.asked.stream().filter("PUT messages"::equals).count();
         assertTrue(message601() + " " + session.server.asked, message601().contains("\"viewed\":true") && puts == 1);
     }
@@ -70,7 +70,7 @@ public class MessageSingleTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-        SignedIn.until(() -> false); // the stored inbox shown, the failed request let go
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10)); // the stored inbox shown, the failed request let go
         RecyclerView rows = activity.findViewById(R.id.recycler_view);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         SignedIn.until(() -> texts(activity).contains("Reply"));

@@ -55,7 +55,7 @@ public class UnifiedSearchTest {
         assertTrue(SignedIn.screens(search.requireActivity()).toString(), viewer != null && MessageSendTest.find(fm, UserAgentWebFragment.class) != null);
         assertTrue(SignedIn.texts(viewer).toString(), SignedIn.texts(viewer).contains("Price list 2024.pdf"));
         // The search bar emptied as the hit opened searches no more once the search's view is gone (its delayed search read the view's binding).
-        SignedIn.untilTimed(() -> false);
+        SignedIn.idleFor(java.time.Duration.ofSeconds(5));
         io.reactivex.rxjava3.plugins.RxJavaPlugins.reset();
         assertTrue(failures.toString(), failures.isEmpty());
     }
@@ -117,7 +117,7 @@ public class UnifiedSearchTest {
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
         SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Files"));
         bar.setText("Selling");
-        SignedIn.untilTimed(() -> false);
+        SignedIn.idleFor(java.time.Duration.ofSeconds(5));
         // An emptied bar shows the searches made, kept as recent searches (RecentSearchSaver, RecentSearchRepository).
         bar.setText("");
         SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Selling"));

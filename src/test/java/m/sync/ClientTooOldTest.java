@@ -36,7 +36,7 @@ public class ClientTooOldTest {
         ArgumentListsKt.sendEvent(SignedIn.get(EventBus.class), "com.epignosishq.action.CLIENT_TOO_OLD");
         downloader.enqueueUnits(101, List.of(1001)); // a web page unit, whose page is saved when it downloads
         File course = new File(RuntimeEnvironment.getApplication().getFilesDir(), downloader.folderName + "/101");
-        SignedIn.until(() -> false);
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10));
         assertTrue(new File(course, "id.json").exists()); // enqueued
         assertFalse(new File(course, "1001/index.html").exists());
     }

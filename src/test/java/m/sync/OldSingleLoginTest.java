@@ -30,7 +30,7 @@ public class OldSingleLoginTest {
         app.session4.UserSession session = (app.session4.UserSession) SignedIn.get(UserSession.class);
         session.signInWithCredentials("learner", "learn-2024", true).subscribe(x -> { }, e -> { });
         SignedIn.until(() -> RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).contains("session.username"));
-        SignedIn.until(() -> false);
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10));
         first.stop();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().remove("accounts").commit();
         SignedIn next = new SignedIn();

@@ -69,7 +69,7 @@ public class ReconnectSyncTest {
                 assertEquals(1, ((io.realm.v_2) realm).b0(Counters.class).d().size());
                 return null;
             });
-            SignedIn.until(() -> false); // offline: nothing is sent
+            SignedIn.until(() -> false, java.time.Duration.ofSeconds(10)); // offline: nothing is sent
             assertEquals("not_attempted", find(server, "units", 1004).get("completion_status"));
 
             shadowOf(connectivity).setActiveNetworkInfo(info);

@@ -42,7 +42,7 @@ public class SignOutDownloadsTest {
         android.webkit.CookieManager.getInstance().setCookie("https://" + SignedIn.DOMAIN, "PHPSESSID=abc");
         ((app.session4.UserSession) SignedIn.get(UserSession.class)).signOut(true, false);
         SignedIn.until(() -> !unit.exists());
-        SignedIn.until(() -> false);
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10));
         assertFalse(unit.exists());
         assertEquals(null, android.webkit.CookieManager.getInstance().getCookie("https://" + SignedIn.DOMAIN));
         assertEquals(List.of(), errors);

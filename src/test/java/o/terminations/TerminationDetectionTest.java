@@ -60,7 +60,7 @@ public class TerminationDetectionTest {
                         .setTimestamp(now - 1_000).build());
         new i_2(12, new e_2(app, "token"), Feature.State.ENABLED).run();
         Robolectric.buildActivity(Activity.class).setup();
-        SignedIn.until(() -> !new File(session, "snapshot").exists()); // read by the detection
+        SignedIn.until(() -> !new File(session, "snapshot").exists(), java.time.Duration.ofSeconds(10)); // read by the detection
         return server;
     }
 

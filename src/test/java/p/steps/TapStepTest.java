@@ -152,13 +152,15 @@ public class TapStepTest {
 
     /** The first visual user step of the given type, waited for. */
     private static VisualUserStep step(String type) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        VisualUserStep[] found = new VisualUserStep[1];
+        f.SignedIn.until(() -> {
             for (Object step : CoreServices.getVisualUserStepsProvider().getSteps()) {
-                if (type.equals(((VisualUserStep) step).eventType)) return (VisualUserStep) step;
+                if (type.equals(((VisualUserStep) step).eventType)) found[0] = (VisualUserStep) step;
+                if (found[0] != null) return true;
             }
-        }
-        throw new AssertionError("no " + type + " step");
+            return false;
+        });
+        if (found[0] == null) throw new AssertionError("no " + type + " step");
+        return found[0];
     }
 }
