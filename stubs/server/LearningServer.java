@@ -44,6 +44,8 @@ public final class LearningServer extends NanoHTTPD {
     /** Every request, as "METHOD endpoint", in order. */
     public final List<String> asked = new ArrayList<>();
     private long nextId = 1000;
+    /** The files uploaded (POST attachments), by id, as a message's or an answer's attachment names them. */
+    private final Map<Long, Map<String, Object>> uploads = new LinkedHashMap<>();
     /** When set, every API call is refused (403) with this error type, as the portal refuses a client too old or mobile access. */
     public volatile String refusal;
     /** The units' files (their "/media/..." paths), served as they are. */
@@ -197,12 +199,20 @@ public final class LearningServer extends NanoHTTPD {
                 user.put("terms_accepted", true);
                 profile.put("terms_accepted", true);
                 return ok(map("accepted", true));
-            case "GET usercourses":
+            case "GET usercourses": {
+                // The user's courses: those whose user_ids name the user.
+                List<Map<String, Object>> courses = new ArrayList<>();
+                for (Map<String, Object> course : list("courses")) {
+                    if (named(course.get("user_ids"), userId)) {
+                        courses.add(course);
+                    }
+                }
                 if (args.containsKey("id")) {
-                    Map<String, Object> course = find(list("courses"), "id", args.get("id"));
+                    Map<String, Object> course = find(courses, "id", args.get("id"));
                     return course == null ? error(Response.Status.NOT_FOUND, "course_access_denied", "No such course") : ok(course);
                 }
-                return ok(list("courses"));
+                return ok(courses);
+            }
             case "GET zenrelia": {
                 for (Map<String, Object> unit : list("units")) {
                     if (same(unit.get("course_id"), args.get("id")) && same(unit.get("id"), args.get("unit"))) {
@@ -224,6 +234,13 @@ public final class LearningServer extends NanoHTTPD {
                         // The completion date as the portal writes its dates (enrolled_on, issued_on).
                         unit.put("completion_date", new java.text.SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(new java.util.Date()));
                         unit.put("attempts_so_far", ((Number) unit.getOrDefault("attempts_so_far", 0L)).longValue() + 1);
+                        // An assignment's answer (its text or uploaded file) is kept as the unit's reply, which the unit read again gives.
+                        if (update.get("reply_type") != null) {
+                            Map<String, Object> assignment = new LinkedHashMap<>(obj(unit.get("assignment")));
+                            assignment.put("reply", map("type", update.get("reply_type"), "text", update.get("reply"),
+                                    "attachment", uploads.get(normalize(update.get("attachment_id")))));
+                            unit.put("assignment", assignment);
+                        }
                         // The answers are kept as the questions' user_answers, which the test's report reads.
                         for (Map<String, Object> answered : objs(update.get("questions"))) {
                             Map<String, Object> question = find(objs(unit.get("questions_plaintext")), "id", String.valueOf(normalize(answered.get("id"))));
@@ -246,7 +263,10 @@ public final class LearningServer extends NanoHTTPD {
             case "POST attachments": {
                 // A file uploaded as a form (its category and the file); its id is what a reply names.
                 java.util.regex.Matcher name = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(body == null ? "" : body);
-                return ok(map("success", true, "data", map("file_id", nextId++, "file_name", name.find() ? name.group(1) : "attachment")));
+                long id = nextId++;
+                String fileName = name.find() ? name.group(1) : "attachment";
+                uploads.put(id, map("id", id, "title", fileName, "url", "/media/" + fileName));
+                return ok(map("success", true, "data", map("file_id", id, "file_name", fileName)));
             }
             case "PATCH initiatetestunits":
                 // A test with a password (kept here as stand_in_password, with its salt in the options' feedbackText)
@@ -375,11 +395,24 @@ public final class LearningServer extends NanoHTTPD {
                 return error(Response.Status.NOT_FOUND, "unknown", "No such reply");
             }
             case "GET messages": {
+                // The user's messages: those sent to the user (its id among the recipients' user_ids, or to all users)
+                // are its inbox, those it sent its sent folder.
+                List<Map<String, Object>> inbox = new ArrayList<>();
+                List<Map<String, Object>> sent = new ArrayList<>();
+                for (Map<String, Object> message : list("messages")) {
+                    Map<String, Object> to = obj(message.get("to"));
+                    if (same(obj(message.get("sender")).get("id"), String.valueOf(userId))) {
+                        sent.add(withFolder(message, "sent"));
+                    } else if (named(to.get("user_ids"), userId) || Boolean.TRUE.equals(to.get("all_users"))) {
+                        inbox.add(withFolder(message, "inbox"));
+                    }
+                }
                 if (args.containsKey("id")) {
-                    Map<String, Object> message = find(list("messages"), "id", args.get("id"));
+                    Map<String, Object> message = find(inbox, "id", args.get("id"));
+                    message = message == null ? find(sent, "id", args.get("id")) : message;
                     return message == null ? error(Response.Status.NOT_FOUND, "unknown", "No such message") : ok(message);
                 }
-                List<Map<String, Object>> folder = filter(list("messages"), "folder", "true".equals(args.get("sent")) ? "sent" : "inbox");
+                List<Map<String, Object>> folder = "true".equals(args.get("sent")) ? sent : inbox;
                 return ok(map("messages", folder, "total", folder.size()));
             }
             case "PUT messages": {
@@ -388,7 +421,7 @@ public final class LearningServer extends NanoHTTPD {
                     return error(Response.Status.NOT_FOUND, "unknown", "No such message");
                 }
                 message.put("viewed", Boolean.parseBoolean(args.get("viewed")));
-                return ok(message);
+                return ok(withFolder(message, "inbox")); // marked read by its recipient
             }
             case "DELETE messages":
                 return ok(map("success", list("messages").remove(find(list("messages"), "id", args.get("id")))));
@@ -397,9 +430,20 @@ public final class LearningServer extends NanoHTTPD {
                     return error(Response.Status.FORBIDDEN, "forbidden", "Not allowed to send messages");
                 }
                 Map<String, Object> message = obj(json.fromJson(body));
+                // Kept as sent: its recipients ("to", the ids; "recipients", the users' names as the portal lists them),
+                // its attachment (an uploaded file) and the message it answers.
+                Map<String, Object> to = obj(message.get("recipients"));
+                List<Object> names = new ArrayList<>();
+                for (Map<String, Object> recipient : objs(obj(data.get("recipients")).get("users"))) {
+                    if (named(to.get("user_ids"), recipient.get("id"))) {
+                        names.add(recipient.get("name_formatted"));
+                    }
+                }
                 Map<String, Object> stored = map("id", nextId++, "title", message.get("title"), "body", message.get("body"),
-                        "body_simplified", message.get("body"), "folder", "sent", "viewed", true,
-                        "timestamp", System.currentTimeMillis() / 1000, "sender", sender(profile));
+                        "body_simplified", message.get("body"), "viewed", true,
+                        "timestamp", System.currentTimeMillis() / 1000, "sender", sender(profile), "to", to,
+                        "recipients", map("users", names), "attachment", uploads.get(normalize(message.get("attachment_id"))),
+                        "reply_id", message.get("reply_id"));
                 list("messages").add(0, stored);
                 return ok(map("success", true, "message", stored));
             }
@@ -436,6 +480,23 @@ public final class LearningServer extends NanoHTTPD {
             default:
                 return error(Response.Status.NOT_FOUND, "unknown", "Not found");
         }
+    }
+
+    /** The message as one user's folder shows it. */
+    private static Map<String, Object> withFolder(Map<String, Object> message, String folder) {
+        Map<String, Object> shown = new LinkedHashMap<>(message);
+        shown.put("folder", folder);
+        return shown;
+    }
+
+    /** Whether the list of ids (as the data files and the app give them) holds the id. */
+    private static boolean named(Object ids, Object id) {
+        for (Object each : ids instanceof List ? (List<?>) ids : new ArrayList<>()) {
+            if (same(normalize(each), String.valueOf(normalize(id)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Response allowed(Map<String, Object> permissions, String permission, Object answer) {

@@ -70,5 +70,8 @@ public class AssignmentSubmitTest {
         List<String> posts = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).collect(Collectors.toList());
         assertEquals(posts.toString(), 1, posts.size());
         assertTrue(posts.toString(), posts.get(0).contains("2002") && posts.get(0).contains("My pitch, in words."));
+        // The portal keeps the answer on the unit (its reply), as the unit read again gives it.
+        Object kept = session.serverData("units").stream().filter(u -> Long.valueOf(2002).equals(u.get("id"))).findFirst().get().get("assignment");
+        assertTrue(String.valueOf(kept), String.valueOf(kept).contains("text=My pitch, in words.") && String.valueOf(kept).contains("type=textbox"));
     }
 }
