@@ -55,6 +55,17 @@ public class IntroVideoTest {
         assertEquals(player, video.getParent().getParent());
     }
 
+    /** The system back closes the info sheet with its intro video, and leaves the course's details shown. */
+    @Test
+    public void backClosesTheInfoSheet() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CourseDetailsFragment details = infoSheet(activity, "Selling skills", "Pitch recording");
+        assertTrue(details.getUnitSheet().isSheetVisible());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        SignedIn.untilTimed(() -> !details.getUnitSheet().isSheetVisible());
+        assertTrue(!details.getUnitSheet().isSheetVisible() && details.isVisible() && !activity.isFinishing());
+    }
+
     /** The course's row tapped in the course list, then its details' header: the details once the info sheet shows. */
     public static CourseDetailsFragment infoSheet(MainActivity activity, String course, String unit) throws Exception {
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains(course));

@@ -217,10 +217,11 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
         // The system back and the screens' back buttons (onBackPressed) go to the innermost screen shown (in the shown
         // tab's container, the resumed page of a pager) that hears back presses: an embedded viewer's host hears them.
+        // It starts from the screen in main_container: the activity's manager also holds a course's intro video player.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 var screen: BaseFragment? = null
-                var shown = supportFragmentManager.fragments.lastOrNull { it.isVisible && it.isResumed }
+                var shown = supportFragmentManager.fragments.lastOrNull { it.isVisible && it.isResumed && it.id == R.id.main_container }
                 while (shown != null) {
                     if (shown is BaseFragment && !shown.ignoreBackPresses) screen = shown
                     shown = shown.childFragmentManager.fragments.lastOrNull { it.isVisible && it.isResumed }
