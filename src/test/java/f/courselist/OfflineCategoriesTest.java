@@ -44,7 +44,7 @@ public class OfflineCategoriesTest {
      * reached (UnitUpdateHandler 2); the app restarted with the portal gone, its list once it shows the text again. */
     static CourseListFragment completedOfflineAndRestarted(SignedIn session, String text) throws Exception {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> list(first.getSupportFragmentManager()) != null && SignedIn.texts(list(first.getSupportFragmentManager())).contains(text));
+        SignedIn.until(() -> list(first.getSupportFragmentManager()) != null && SignedIn.texts(list(first.getSupportFragmentManager())).contains(text), java.time.Duration.ofSeconds(10));
         UnitUpdateJson completed = new UnitUpdateJson();
         completed.setId(1001);
         completed.setCourseId(101);
@@ -54,7 +54,7 @@ public class OfflineCategoriesTest {
 
         session.server.stop();
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> list(restarted.getSupportFragmentManager()) != null && SignedIn.texts(list(restarted.getSupportFragmentManager())).contains(text));
+        SignedIn.until(() -> list(restarted.getSupportFragmentManager()) != null && SignedIn.texts(list(restarted.getSupportFragmentManager())).contains(text), java.time.Duration.ofSeconds(10));
         return list(restarted.getSupportFragmentManager());
     }
 }

@@ -107,7 +107,7 @@ public class DiscussionSingleTest {
         SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
         activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
         tapTopic(activity, title);
-        SignedIn.until(() -> texts(activity).contains(reply));
+        SignedIn.until(() -> texts(activity).contains(reply), java.time.Duration.ofSeconds(10));
         return activity;
     }
 

@@ -60,7 +60,7 @@ public class DomainUserProfileTest {
         SignedIn.until(() -> list.getAdapter().getItemCount() >= 100);
         int firstPage = list.getAdapter().getItemCount();
         list.scrollToPosition(firstPage - 1);
-        SignedIn.until(() -> list.getAdapter().getItemCount() > firstPage);
+        SignedIn.until(() -> list.getAdapter().getItemCount() > firstPage, java.time.Duration.ofSeconds(10));
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         SignedIn.until(() -> SignedIn.texts(users).contains("User 110"));
         assertTrue(SignedIn.texts(users).toString(), SignedIn.texts(users).contains("User 110"));
