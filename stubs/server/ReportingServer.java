@@ -48,6 +48,14 @@ public final class ReportingServer extends NanoHTTPD {
         return server;
     }
 
+    /** NanoHTTPD closes its connections before its listener ends, so a connection it accepted as it was stopped was
+     * handed on after that and kept answering (kept alive by the client); closed too, once the listener has ended. */
+    @Override
+    public void stop() {
+        super.stop();
+        asyncRunner.closeAll();
+    }
+
     @Override
     public synchronized Response serve(IHTTPSession session) {
         try {
