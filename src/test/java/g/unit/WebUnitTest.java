@@ -36,7 +36,7 @@ import f.SignedIn;
 
 /** From the start (MainActivity, the first course, its first unit's row tapped): the web page unit's HTML is served by
  * the local web server and loaded in the unit's configured web view; once its page has loaded, the unit (completed
- * automatically) is completed and sent to the portal. */
+ * automatically) is completed and sent to the portal, once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebUnitTest {
@@ -100,6 +100,9 @@ public class WebUnitTest {
         UnitFragment player = find(activity.getSupportFragmentManager(), UnitFragment.class);
         SignedIn.until(() -> player.getViewModel().state.unitCache.get(0).getCompletionStatus() == UnitCompletionStatus.completed);
         assertEquals(UnitCompletionStatus.completed, player.getViewModel().state.unitCache.get(0).getCompletionStatus());
+        // Once: the units are read again after the completion, by when a second copy would have been sent.
+        SignedIn.until(() -> session.server.asked.lastIndexOf("GET zenrelia") > session.server.asked.indexOf("POST submitunits"));
+        assertEquals(1, session.server.asked.stream().filter("POST submitunits"::equals).count());
     }
 
     /** Links tapped in the web page unit: one to another host opens in the app's own web view screen (the unit is

@@ -149,10 +149,8 @@ class IltUnitTest {
         assertTrue(seats().toString(), "4 / 10" in seats())
     }
 
-    /** The program started from a link to the ILT unit, once its screen shows the server's copy of the unit (the
-     * stored copy shows first, on a screen that the server's replaces: a tap there went to the screen let go; both may
-     * come within one wait, so the screens made are counted, the first one too when
-     * the activity's start already made it; without it the wait took its full time). */
+    /** The program started from a link to the ILT unit, once its screen shows (the screens made are counted, the
+     * first one too when the activity's start already made it; without it the wait took its full time). */
     private fun opened(): com.ixnolor.android.core.application.ui.MainActivity {
         val activity = TakeTestTest.openUnit(102, 2003)
         val screens = linkedSetOf<androidx.fragment.app.Fragment>()
@@ -162,7 +160,7 @@ class IltUnitTest {
             }
         }, true)
         TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java)?.takeIf { it.view != null }?.let { screens += it }
-        SignedIn.until { screens.size >= 2 && TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java) === screens.last() }
+        SignedIn.until { screens.size >= 1 && TakeTestTest.find(activity.supportFragmentManager, IltUnitFragment::class.java) === screens.last() }
         return activity
     }
 

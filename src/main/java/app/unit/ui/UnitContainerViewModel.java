@@ -63,7 +63,9 @@ public final class UnitContainerViewModel extends BaseViewModel {
         // this long-running task.
         LongRunningTaskViewModel runningTaskViewModel = LongRunningViewModel.flatMapTask(this, new UnitContainerLambda(this, 0));
         viewState = runningTaskViewModel;
-        internalEvents = refreshSignal;
+        // A display before the page's first load has reported (the pager displays a page as it makes it, its view's
+        // load still running) asks for no second load: each load shows a new unit screen, which completes the unit again.
+        internalEvents = refreshSignal.filter(refresh -> unitState.phase != null);
         // The load states reach the page's views on the main thread (a download reports on its own thread).
         processor = upstream -> ((Observable<LoadState>) viewState.load(upstream)).observeOn(((AppSchedulers) unitUseCase.schedulers).main());
     }
