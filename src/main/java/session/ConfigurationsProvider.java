@@ -1,6 +1,6 @@
 package session;
 
-import config.Configurations;
+import app.sessions.config.SessionConfigurations;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
@@ -13,12 +13,12 @@ public final class ConfigurationsProvider extends LambdaBase implements Function
     }
 
     /**
-     * Returns the shared Configurations singleton, the same object SessionFlagsTask reads its
+     * Returns the shared SessionConfigurations singleton, the same object SessionFlagsTask reads its
      * delegates from.
      */
     @Override 
     public final Object invoke() {
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
-        return Configurations.INSTANCE;
+        return SessionConfigurations.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ public final class ApiClientProvider extends qs.m_2 implements ps.a_2 {
     @Override
     public final Object f() {
         KeyedExecutor executor = AppContainer.getExecutor();
-        com.instabug.library.b_2 library = com.instabug.library.b_2.a;
         ApplicationContextLookup applicationContextLookup = ApplicationContextLookup.INSTANCE;
         AttachmentDirProvider attachmentDirProvider = AttachmentDirProvider.INSTANCE;
         // Builds a new ReproScreenshotsCache on the shared executor each time f() runs.
