@@ -47,7 +47,7 @@ public class AssignmentSubmitTest {
         long now = android.os.SystemClock.uptimeMillis(); // a finger's tap on the button
         reply.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
         reply.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
+        SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")), java.time.Duration.ofSeconds(10)); // a request would have come by now
         assertTrue(session.server.received.toString(), session.server.received.stream().noneMatch(r -> r.startsWith("POST submitunits")));
         page.getBinding().editTextYourAnswer.setText("  My pitch ");
         SignedIn.until(() -> page.getReplyButton().isEnabled());

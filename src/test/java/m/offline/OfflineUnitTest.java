@@ -88,7 +88,7 @@ public class OfflineUnitTest {
         WebView web = MessageSendTest.find(activity.getSupportFragmentManager(), UnitEmptyFragment.class).getViewModel().state.webView;
         SignedIn.until(() -> shadowOf(web).getLastLoadedUrl() != null);
         shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        for (int i = 0; i < 3 && queued() == 0; i++) SignedIn.until(() -> queued() > 0); // 30 s at most on a busy machine
+        SignedIn.until(() -> queued() > 0);
         assertEquals("the completion is queued", 1, queued());
 
         // The sync sends the queue when the network returns past its retry window since its last sending (the start's).
@@ -101,7 +101,7 @@ public class OfflineUnitTest {
         // The system tells the app's network callback (MainApplication registers it; SignedIn starts the app without it).
         ((NetworkReachabilityMonitor) sync.reachabilityManager).getNetworkCallback().onAvailable(network);
         java.util.Map<String, Object> unit = session.serverData("units").stream().filter(u -> u.get("id").equals(1001L)).findFirst().get();
-        for (int i = 0; i < 3 && !"completed".equals(unit.get("completion_status")); i++) SignedIn.until(() -> "completed".equals(unit.get("completion_status")));
+        SignedIn.until(() -> "completed".equals(unit.get("completion_status")));
         String sent = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).findFirst().orElse("none");
         assertTrue(sent, sent.contains("\"id\":1001") && sent.contains("\"status\":\"completed\""));
         assertEquals("completed", unit.get("completion_status"));
