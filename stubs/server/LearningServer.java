@@ -489,9 +489,9 @@ public final class LearningServer extends NanoHTTPD {
         return shown;
     }
 
-    /** Whether the list of ids (as the data files and the app give them) holds the id. */
+    /** Whether the ids (a list, as the data files give them, or a comma-separated string, as the app sends them) hold the id. */
     private static boolean named(Object ids, Object id) {
-        for (Object each : ids instanceof List ? (List<?>) ids : new ArrayList<>()) {
+        for (Object each : ids instanceof List ? (List<?>) ids : ids instanceof String ? List.of(((String) ids).split(",")) : new ArrayList<>()) {
             if (same(normalize(each), String.valueOf(normalize(id)))) {
                 return true;
             }
