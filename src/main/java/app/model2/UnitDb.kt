@@ -66,6 +66,9 @@ open class UnitDb : RealmObject(), Unit, CourseUnit, unitmodel.CourseUnit {
         get() = locked
     public open var draft: Boolean? = null
     public open var sortOrder: Int? = null
+    /** The completion_threshold column (sortOrder): a unit completed by time, its seconds. */
+    public override val duration: Int?
+        get() = sortOrder
 
     public open var description: String? = null
     public open var author: String? = null
@@ -177,7 +180,6 @@ open class UnitDb : RealmObject(), Unit, CourseUnit, unitmodel.CourseUnit {
     public override val sectionName: String? get() = null
     public override val summary: String? get() = null
     public override val limit: Int? get() = null
-    public override val duration: Int? get() = null
     public override val mandatory: Boolean? get() = null
     public override val visible: Boolean? get() = null
     public override val position: Int? get() = null

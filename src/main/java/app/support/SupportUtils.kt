@@ -887,6 +887,10 @@ abstract class SupportUtils : SharedContract {
                     maxAttempts = e.maxAttempts
                 }
 
+                if (sessionValues?.contains("completion_threshold") != true) {
+                    sortOrder = e.duration
+                }
+
                 if (sessionValues?.contains("delay_availability") != true) {
                     media = e.delayAvailability as? UnitDelayAvailabilityDb
                 }

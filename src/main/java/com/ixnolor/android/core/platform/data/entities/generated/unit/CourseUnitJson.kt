@@ -40,7 +40,8 @@ class CourseUnitJson: Unit, CourseUnit{
 	override var sectionName: String? = null
 	override var summary: String? = null
 	override var limit: Int? = null
-	override var duration: Int? = null
+	/** A unit completed by time: its seconds, the JSON's completion_threshold (the stored unit's completion_threshold column). */
+	override var duration: Int? by this::completion_threshold
 	override var mandatory: Boolean? = null
 	override var required: Boolean? = null
 	override var enabled: Boolean? = null
