@@ -48,7 +48,7 @@ public final class LearningServer extends NanoHTTPD {
     private final Map<Long, Map<String, Object>> uploads = new LinkedHashMap<>();
     /** When set, every API call is refused (403) with this error type, as the portal refuses a client too old or mobile access. */
     public volatile String refusal;
-    /** The units' files (their "/media/..." paths), served as they are. */
+    /** The units' files (their "/media/..." paths), served as they are, with the content type of their kind. */
     private final File mediaDir;
 
     public LearningServer(File dataDir) throws IOException {
@@ -102,7 +102,7 @@ public final class LearningServer extends NanoHTTPD {
             if (path.startsWith("/media/")) {
                 File file = new File(mediaDir, new File(path).getName());
                 asked.add("GET " + path);
-                return file.isFile() ? newFixedLengthResponse(Response.Status.OK, "application/octet-stream",
+                return file.isFile() ? newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(file.getName()),
                         new java.io.FileInputStream(file), file.length()) : error(Response.Status.NOT_FOUND, "unknown", "No such file");
             }
             if (path.equals("/domainMap")) {

@@ -16,6 +16,8 @@ import app.ui.base2.BaseFragment
 import app.binding.viewBinding
 import app.feedback.WebViewUtil
 import app.navigation.child.ChildRouterManager
+import app.cytator.ActionDispatcher
+import uiactions.CallbackDispatcher
 
 import com.engineeringacademy.android.R
 import databinding.FragmentSelfContainedWebviewBinding
@@ -34,6 +36,8 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
     /** The router the back button leaves this screen through (ActionClickListener kind 20). */
     val sharedViewModel: ChildRouterManager by inject()
     private val redirectEvents = EventSubject<String>()
+    /** Fired once the view is made (FileViewerTag 0): the address in state.uri is then checked and loaded. */
+    @JvmField val eventSubject = gr.d_2<Unit>()
     private val fileViewerTag by lazy { javaClass.name }
 
     fun attachWebView() {
@@ -73,20 +77,27 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
         ).subscribe { result ->
             result.url?.let(::showFile)
         }.addTo(disposables)
+        // The address's content type is read on io (ActionDispatcher 15, isWebsite); on the main thread a page
+        // is loaded in the web view and a file shown in the file viewer (CallbackDispatcher 26).
+        eventSubject.observeOn(viewModel.schedulers.io())
+            .map(ActionDispatcher(15, viewModel))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { CallbackDispatcher(26, this).invoke(it) }
+            .addTo(disposables)
         // Posted to the main queue so attaching runs after view creation returns.
         MainDispatcher.post { attachWebView() }
     }
 
     override fun onActivityCreated(bundle: Bundle?) {
         super.onActivityCreated(bundle)
-        // A null isHtml leaves the spinner visible. Otherwise the web view and file viewer are
+        // A null isHtml keeps the spinner while the address is checked. Otherwise the web view and file viewer are
         // shown exclusively.
         viewModel.state.isWebsite?.let {
             if (it) {
                 attachWebView()
             }
             setFileViewerVisible(!it)
-        }
+        } ?: FileViewerTag(this, 0).invoke()
     }
 
     override fun onResume() {

@@ -1,6 +1,7 @@
 package g.unit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static h.tests.TakeTestTest.find;
@@ -119,5 +120,24 @@ public class WebUnitTest {
         Intent out = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("zxing://scan/", String.valueOf(out.getData()));
         assertEquals("com.example.scanner", out.getPackage());
+    }
+
+    /** A link in the unit's page to a page on another host (the portal's own, served as an HTML page) is loaded in
+     * the app's web view screen: its content type is asked of the portal and the page loaded in the screen's web view. */
+    @Test
+    public void aLinkToAPageOnAnotherHostIsLoadedInTheAppsWebView() throws Exception {
+        MainActivity activity = openUnit(0);
+        WebView web = loadedWebView(activity);
+        String page = session.server.address() + "/media/portal.html";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page));
+        FragmentManager fm = activity.getSupportFragmentManager();
+        SignedIn.until(() -> find(fm, SelfContainedWebviewFragment.class) != null);
+        SelfContainedWebviewFragment screen = find(fm, SelfContainedWebviewFragment.class);
+        WebView shown = screen.getViewModel().state.webView;
+        SignedIn.until(() -> page.equals(shadowOf(shown).getLastLoadedUrl()));
+        assertTrue(session.server.asked.toString(), session.server.asked.contains("GET /media/portal.html"));
+        assertEquals(Boolean.TRUE, screen.getViewModel().state.isWebsite);
+        assertFalse(SignedIn.texts(screen).toString(), SignedIn.texts(screen).contains("Slow connection, please wait\u2026"));
+        assertTrue("the page's web view is shown in the screen", shown.getParent() == screen.getBinding().webviewContainer);
     }
 }
