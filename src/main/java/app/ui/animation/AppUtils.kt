@@ -241,14 +241,14 @@ abstract class AppUtils() {
                     0 -> {
                         c_.downX = motionEvent.x
                         c_.downY = motionEvent.y
-                        c_.lastTapTime = System.currentTimeMillis()
+                        c_.lastTapTime = motionEvent.eventTime
                         c_.isPinching = false
                     }
 
                     1 -> {
                         val x = motionEvent.x
                         val y = motionEvent.y
-                        val currentTime = System.currentTimeMillis()
+                        val currentTime = motionEvent.eventTime
                         c_.lastScrollTime = currentTime
                         val touchX = c_.downX
                         val touchY = c_.downY
