@@ -85,6 +85,15 @@ public final class LearningServer extends NanoHTTPD {
         return server;
     }
 
+    /** NanoHTTPD closes its connections before its listener ends, so a connection it accepted as it was stopped was
+     * handed on after that and kept answering (kept alive by the client); closed too, once the listener has ended
+     * (as ReportingServer.stop). */
+    @Override
+    public void stop() {
+        super.stop();
+        asyncRunner.closeAll();
+    }
+
     /** Ends every session, as the portal does when its tokens expire: their calls are answered token_expired_error. */
     public synchronized void expireSessions() {
         sessions.clear();
