@@ -32,11 +32,8 @@ public class UnifiedSearchTest {
     public void typedTermOverTheResultTabs() throws Exception {
         List<Throwable> failures = new java.util.ArrayList<>();
         io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(failures::add);
-        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
-        search.getBinding().searchBar.getEditText().setText("Price");
-        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
+        UnifiedSearchFragment search = searched("Price");
         // The result tabs are the TabConfigs QuestionFunction 3 lists, their pages built by ScreenKind.
-        SignedIn.untilTimed(() -> SignedIn.texts(search).containsAll(List.of("Price", "Courses", "Units", "Files")));
         List<String> shown = SignedIn.texts(search);
         assertTrue(shown.toString(), shown.containsAll(List.of("Price", "Courses", "Units", "Files")));
         // The units tab lists the stored course's unit whose name holds the term (TaskLambda 11's _units.name query).
@@ -87,12 +84,16 @@ public class UnifiedSearchTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("Product basics", "Welcome")));
     }
 
-    /** The Search tab from the start, the term typed and searched, once its result tabs show. */
+    /** The Search tab from the start, the term typed and searched, once its result tabs show and the search is made:
+     * the bar hands the term on 200 ms after the tap (its debounce, on the main looper's clock), while the tabs show
+     * as the term is typed, so a wait that ended on them and then ran the looper without moving its clock never saw
+     * the results (seen under load). */
     private static UnifiedSearchFragment searched(String term) throws InterruptedException {
         UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
         search.getBinding().searchBar.getEditText().setText(term);
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
-        SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Units"));
+        SignedIn.untilTimed(() -> SignedIn.texts(search).containsAll(List.of(term, "Courses", "Units", "Files")));
+        SignedIn.idleFor(java.time.Duration.ofMillis(200));
         return search;
     }
 
@@ -111,11 +112,8 @@ public class UnifiedSearchTest {
 
     @Test
     public void recentSearchesAreKeptAndDeleted() throws Exception {
-        UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
+        UnifiedSearchFragment search = searched("Price");
         android.widget.EditText bar = search.getBinding().searchBar.getEditText();
-        bar.setText("Price");
-        search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
-        SignedIn.untilTimed(() -> SignedIn.texts(search).contains("Files"));
         bar.setText("Selling");
         SignedIn.idleFor(java.time.Duration.ofSeconds(5));
         // An emptied bar shows the searches made, kept as recent searches (RecentSearchSaver, RecentSearchRepository).
