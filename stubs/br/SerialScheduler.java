@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.schedulers.SingleScheduler;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class SerialScheduler extends Scheduler {
+public class SerialScheduler extends Scheduler {
     public final SingleScheduler scheduler;
 
     public SerialScheduler(ThreadFactory threadFactory) {

@@ -12,11 +12,11 @@ public final class ReportingProvider extends LambdaBase implements Function0 {
     }
 
     /**
-     * Returns the ErrorListener singleton, so every caller gets the same listener instance.
+     * Returns the ActivityLifecycleObserver singleton, so every caller gets the same listener instance.
      */
     @Override 
     public final Object invoke() {
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
-        return ErrorListener.INSTANCE;
+        return ActivityLifecycleObserver.INSTANCE;
     }
 }

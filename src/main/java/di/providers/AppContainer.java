@@ -41,7 +41,7 @@ public final class AppContainer {
     public static final Lazy lifecycleHandler = LazyKt.lazy(LifecycleObserverProvider.INSTANCE);
 
     /** The named views of each shown screen. */
-    public static final Lazy hubLazy = LazyKt.lazy(HubEvent::new);
+    public static final Lazy hubLazy = LazyKt.lazy(StateProvider.INSTANCE);
 
     private AppContainer() {
     }

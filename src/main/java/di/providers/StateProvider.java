@@ -1,6 +1,6 @@
 package di.providers;
 
-import app.common.StateMonitor;
+import app.common.HubEvent;
 
 public final class StateProvider extends qs.m_2 implements ps.a_2 {
     public static final StateProvider INSTANCE = new StateProvider();
@@ -10,10 +10,10 @@ public final class StateProvider extends qs.m_2 implements ps.a_2 {
     }
 
     /**
-     * Returns a new StateMonitor on every call.
+     * Returns a new HubEvent on every call.
      */
     @Override
     public final Object f() {
-        return new StateMonitor();
+        return new HubEvent();
     }
 }
