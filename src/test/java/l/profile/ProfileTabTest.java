@@ -26,7 +26,7 @@ import k.messages.MessageSendTest;
 import profile.ProfileFragment;
 
 /** From the start, the Profile tab of the signed-in learner: the server's badges, points and the app version; a pull to
- * refresh brings the course progress; the mobile-data switch is stored; "Go to the web portal" opens the web view. */
+ * refresh brings the course progress; the mobile-data switch is stored; "Go to the web portal" loads the portal's page in the web view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProfileTabTest {
@@ -59,6 +59,10 @@ public class ProfileTabTest {
         profile.getBinding().profileSettingsGoToWebPortalButton.performClick();
         SignedIn.until(() -> SignedIn.screens(activity).contains("SELF_CONTAINED_WEBVIEW"));
         assertTrue(SignedIn.screens(activity).toString(), SignedIn.screens(activity).contains("SELF_CONTAINED_WEBVIEW"));
+        // The web portal's address (the profile's login_key) is loaded in the screen's web view.
+        android.webkit.WebView portal = MessageSendTest.find(activity.getSupportFragmentManager(), app.selfcontained.SelfContainedWebviewFragment.class).getViewModel().state.webView;
+        SignedIn.until(() -> (session.server.address() + "/media/portal.html").equals(shadowOf(portal).getLastLoadedUrl()));
+        assertEquals(session.server.address() + "/media/portal.html", shadowOf(portal).getLastLoadedUrl());
     }
 
     /** Clear the database empties the store (the courses the course list kept), keeps the signed-in profile and hides the badges. */
