@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.config.FileIo;
 import app.instances.Instances;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
@@ -147,12 +148,14 @@ public final class WeakReferenceAction extends Lambda<Unit> implements Function0
     }
 
     /**
+     * The terms screen's dismiss closes the screen the coordinator opened (FlowTask 15).
      * Clearing the flag lets the next terms event schedule its work again.
      */
     private final void clearTermsPending(WeakReference weakReference) {
         SessionCoordinator sessionCoordinator = (SessionCoordinator) weakReference.get();
         if (sessionCoordinator != null) {
             sessionCoordinator.termsPending = false;
+            FileIo.navigateBack(sessionCoordinator.router);
         }
     }
 

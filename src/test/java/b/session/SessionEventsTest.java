@@ -60,13 +60,12 @@ public class SessionEventsTest {
         assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).contains(banner));
     }
 
+    /** (The terms screen from a sign-in: e.terms.TermsTest.) */
     @Test
-    public void termsOpenTheirScreenAndClientTooOldStaysOverLaterEvents() throws Exception {
+    public void clientTooOldStaysOverLaterEvents() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         EventBus bus = SignedIn.get(EventBus.class);
-        bus.send("com.epignosishq.action.USER_SESSION.TERMS", null);
-        SignedIn.untilTimed(() -> SignedIn.screens(activity).contains("TERMS"));
-        assertTrue(SignedIn.screens(activity).toString(), SignedIn.screens(activity).contains("TERMS"));
+        SignedIn.until(() -> SignedIn.screens(activity).contains("MAIN_TABS"));
 
         bus.send("com.epignosishq.action.CLIENT_TOO_OLD", null);
         bus.send("com.epignosishq.action.USER_SESSION.SWITCH_COMPLETED", null);

@@ -1,6 +1,7 @@
 package e.terms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static e.login.LoginPopupTest.find;
 
@@ -53,6 +54,7 @@ public class TermsRejectTest {
         String message = activity.getString(R.string.force_sign_out_tos_rejected);
         SignedIn.untilTimed(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains(message));
         assertEquals("LOGIN", screen(activity).getTag());
+        assertFalse(activity.isFinishing());
         assertTrue(SignedIn.texts(activity.getWindow().getDecorView()).contains(message));
     }
 

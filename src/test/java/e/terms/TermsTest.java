@@ -4,9 +4,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static e.login.LoginPopupTest.find;
 
 import android.content.Context;
 import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -20,13 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.courselist.CourseListFragment;
+import app.maintabs.MainTabsFragment;
 import app.terms.TermsFragment;
 import f.ForgetSdk;
 import f.SignedIn;
 import server.LearningServer;
 
 /** Terms from a sign-in (TermsRejectTest.termsAfterSignIn): the server's terms are shown in the screen's web view,
- * accepting them is sent, and leaving the screen takes the web view out. */
+ * accepting them is sent and closes the screen over the main tabs, which takes the web view out. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsTest {
     @Rule public final ForgetSdk forget = new ForgetSdk();
@@ -49,8 +54,12 @@ public class TermsTest {
         screen.getBinding().buttonAccept.performClick();
         SignedIn.until(() -> accepted().contains("\"accepted\":true"));
         assertTrue(accepted().contains("\"accepted\":true"));
-        // Nothing closes the screen after the accept (the dismiss clears the coordinator's flag only): removed, it takes the web view out.
-        screen.getParentFragmentManager().beginTransaction().remove(screen).commitNow();
+        // Accepted, the screen closes (its dismiss, WeakReferenceAction 0) and the main tabs' course list shows again.
+        FragmentManager screens = screen.requireActivity().getSupportFragmentManager();
+        SignedIn.untilTimed(() -> find(screens, TermsFragment.class) == null && find(screens, CourseListFragment.class) != null
+                && find(screens, CourseListFragment.class).isVisible());
+        assertNull(find(screens, TermsFragment.class));
+        assertTrue(find(screens, MainTabsFragment.class).isVisible() && find(screens, CourseListFragment.class).isVisible());
         assertNull(web.getParent());
     }
 
