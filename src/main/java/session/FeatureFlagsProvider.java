@@ -2,12 +2,12 @@ package session;
 
 import app.kotlin.checks.Intrinsics;
 import database.SqlDatabase;
-import featureflags.Settings;
+import app.featureflags.Settings2;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import services.ServiceRegistry;
 import app.modes.ModeConfigHolder;
-import storage.FeatureFlagsRepository;
+import app.sessions.storage.FeatureFlagsStore;
 
 public final class FeatureFlagsProvider extends LambdaBase implements Function0 {
     public static final FeatureFlagsProvider INSTANCE = new FeatureFlagsProvider();
@@ -23,9 +23,9 @@ public final class FeatureFlagsProvider extends LambdaBase implements Function0 
     @Override 
     public final Object invoke() {
         ServiceRegistry servicesClass = ServiceRegistry.INSTANCE;
-        Settings settings = ModeConfigHolder.getSettings();
+        Settings2 settings = ModeConfigHolder.getSettings();
         SqlDatabase sqlDatabase = SqlDatabase.getInstance();
         Intrinsics.checkNotNullExpressionValue(sqlDatabase, "getInstance()");
-        return new FeatureFlagsRepository(settings, sqlDatabase);
+        return new FeatureFlagsStore(settings, sqlDatabase);
     }
 }

@@ -5,8 +5,10 @@ import android.media.projection.MediaProjection;
 
 import com.instabug.library.screenshot.ScreenshotCaptureService;
 
+import app.screenrecording.RecordingExecutor;
+
 /**
- * Kind 0 forwards the stop to an AudioSession; any other kind tears down a
+ * Kind 0 forwards the stop to the screen recording (RecordingExecutor); any other kind tears down a
  * ScreenshotCaptureService.
  */
 public final class ProjectionStopCallback extends MediaProjection.Callback {
@@ -38,7 +40,7 @@ public final class ProjectionStopCallback extends MediaProjection.Callback {
                 service.c = null;
                 break;
             case 0:
-                ((AudioSession)owner).onProjectionStop();
+                ((RecordingExecutor) owner).stop();
         }
     }
 }

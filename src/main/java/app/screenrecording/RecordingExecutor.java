@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import app.audio.ProjectionStopCallback;
 import app.audio.RecorderListener;
 import app.network3.RequestCallbacks;
 
@@ -83,12 +84,7 @@ public final class RecordingExecutor {
         recorder.setVideoEncodingBitRate(5 * width * height);
         recorder.setOutputFile(outputPath);
         recorder.prepare();
-        projection.registerCallback(new MediaProjection.Callback() {
-            @Override
-            public void onStop() {
-                stop();
-            }
-        }, new Handler(Looper.getMainLooper()));
+        projection.registerCallback(new ProjectionStopCallback(0, this), new Handler(Looper.getMainLooper()));
         display = projection.createVirtualDisplay("screen-recording", width, height, metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, recorder.getSurface(), null, null);
         recorder.start();
