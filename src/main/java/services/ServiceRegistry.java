@@ -28,6 +28,9 @@ public final class ServiceRegistry {
     /** The rating-dialog detection manager, fed by the activity callbacks. */
     public static final LazyValue ratingManagerLazy = new LazyValue(rating.RatingManager::new);
 
+    /** The bug reports' repro modes listener (sets the repro settings from a modes map), made on first use. */
+    public static final kotlin.Lazy<settings.ReproModesListener> reproModesListenerLazy = kotlin.LazyKt.lazy(settings.ReproModesListener::new);
+
     /** The primary service: the terminations settings (a new one on first use). */
     public static final LazyValue primaryLazy = new LazyValue(app.terminationconfig.TerminationConfig::new);
 

@@ -3,10 +3,10 @@ package app.di2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import services.Services;
+import services.ServiceRegistry;
 import settings.ReproModesListener;
 
-public final class LazyServiceFactory extends Lambda
+public final class LazyServiceFactory extends Lambda<ReproModesListener>
     implements Function0<ReproModesListener> {
     public static final LazyServiceFactory INSTANCE = new LazyServiceFactory();
 
@@ -16,7 +16,7 @@ public final class LazyServiceFactory extends Lambda
 
     @Override // kotlin.jvm.functions.Function0
     public final ReproModesListener invoke() {
-        Lazy<ReproModesListener> lazy = Services.reproModesListenerLazy;
+        Lazy<ReproModesListener> lazy = ServiceRegistry.reproModesListenerLazy;
         return lazy.getValue();
     }
 }
