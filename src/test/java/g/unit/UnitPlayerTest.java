@@ -80,22 +80,35 @@ public class UnitPlayerTest {
         assertEquals(1002, player.pagerController.unit.getId());
     }
 
+    /** The chart (1005), a unit completed by its question, opened from a link to it: its player, once the bar is bound. */
+    private static UnitFragment openTheChart() throws InterruptedException {
+        androidx.fragment.app.FragmentManager fm = h.tests.TakeTestTest.openUnit(101, 1005).getSupportFragmentManager();
+        SignedIn.until(() -> find(fm, UnitFragment.class) != null && find(fm, UnitFragment.class).pagerController != null
+                && find(fm, UnitFragment.class).pagerController.getActionButton().hasOnClickListeners());
+        return find(fm, UnitFragment.class);
+    }
+
+    /** The answer picked and submitted in the unit's question sheet, which the bar's Answer to continue opens where it is
+     * closed; the question answered. */
+    private static MultipleChoiceQuestionFragment answer(UnitFragment player, String answer) throws InterruptedException {
+        androidx.fragment.app.FragmentManager fm = player.requireActivity().getSupportFragmentManager();
+        if (player.questionSheet == null || !player.questionSheet.isShown()) player.pagerController.getActionButton().performClick();
+        SignedIn.until(() -> find(fm, MultipleChoiceQuestionFragment.class) != null && find(fm, MultipleChoiceQuestionFragment.class).getView() != null
+                && TestReportTest.find(find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, answer) != null);
+        MultipleChoiceQuestionFragment question = find(fm, MultipleChoiceQuestionFragment.class);
+        ((View) TestReportTest.find(question.requireView(), TextView.class, answer).getParent()).performClick();
+        TestReportTest.find(question.getSubmitButton(), TextView.class, "Submit answer").performClick();
+        return question;
+    }
+
     /** A unit completed by its question (the chart, 1005): the bar's Answer to continue opens the question in its sheet, and
      * the right answer submitted there completes the unit and sends it. */
     @Test
     public void aQuestionUnitsSheetTakesTheAnswerAndCompletesTheUnit() throws Exception {
-        androidx.fragment.app.FragmentManager fm = h.tests.TakeTestTest.openUnit(101, 1005).getSupportFragmentManager();
-        SignedIn.until(() -> find(fm, UnitFragment.class) != null && find(fm, UnitFragment.class).pagerController != null
-                && find(fm, UnitFragment.class).pagerController.getActionButton().hasOnClickListeners());
-        UnitFragment player = find(fm, UnitFragment.class);
+        UnitFragment player = openTheChart();
         assertEquals("Answer to continue", player.pagerController.getActionButton().getText().toString());
-        player.pagerController.getActionButton().performClick();
-        SignedIn.until(() -> find(fm, MultipleChoiceQuestionFragment.class) != null && find(fm, MultipleChoiceQuestionFragment.class).getView() != null
-                && TestReportTest.find(find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, "Pro") != null);
-        MultipleChoiceQuestionFragment question = find(fm, MultipleChoiceQuestionFragment.class);
+        MultipleChoiceQuestionFragment question = answer(player, "Pro");
         assertTrue(SignedIn.texts(question).toString(), SignedIn.texts(question).contains("Which plan has the widest range?"));
-        ((View) TestReportTest.find(question.requireView(), TextView.class, "Pro").getParent()).performClick();
-        TestReportTest.find(question.getSubmitButton(), TextView.class, "Submit answer").performClick();
         SignedIn.until(() -> session.server.received.stream().anyMatch(r -> r.startsWith("POST submitunits")));
         String sent = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).findFirst().orElse("none");
         assertTrue(sent, sent.contains("\"id\":1005") && sent.contains("\"status\":\"completed\""));
@@ -103,6 +116,20 @@ public class UnitPlayerTest {
         SignedIn.until(() -> !player.questionSheet.isShown());
         assertTrue(!player.questionSheet.isShown());
         // The completed unit's bar is redrawn: Continue in place of Answer to continue.
+        SignedIn.until(() -> "Continue".equals(player.pagerController.getActionButton().getText().toString()));
+        assertEquals("Continue", player.pagerController.getActionButton().getText().toString());
+    }
+
+    /** The question unit answered wrongly first: the bar's Answer to continue opens the sheet again for a second try,
+     * and the right answer then turns the bar to Continue, as a right first answer does. */
+    @Test
+    public void aQuestionUnitAnsweredWronglyFirstIsCompletedByTheRightAnswer() throws Exception {
+        UnitFragment player = openTheChart();
+        answer(player, "Basic");
+        // The wrong answer's result closes the sheet and leaves the unit to be answered.
+        SignedIn.until(() -> !player.questionSheet.isShown());
+        assertEquals("Answer to continue", player.pagerController.getActionButton().getText().toString());
+        answer(player, "Pro");
         SignedIn.until(() -> "Continue".equals(player.pagerController.getActionButton().getText().toString()));
         assertEquals("Continue", player.pagerController.getActionButton().getText().toString());
     }

@@ -404,8 +404,9 @@ class UnitFragment : BaseFragment(R.layout.fragment_unit) {
                 adapter.course = viewModel.zenreLiaSubscription
                 if (binding.viewPagerUnit.adapter == null) binding.viewPagerUnit.adapter = adapter
                 binding.viewPagerUnit.setCurrentItem(viewModel.selectedPosition, false)
-                // The reloaded units redraw the shown page's bar (its completion, UnitKeyLambda 1).
-                findUnitFragment?.let { app.async.scope.MainDispatcher.dispatch(UnitKeyLambda(it, 1)) } }
+                // The reloaded units redraw the shown page's bar (its completion, UnitKeyLambda 1): the page's screen takes
+                // its reloaded unit first, as the cache's copy (not the page's own, older object) is the one completed and stored.
+                findUnitFragment?.let { page -> currentUnit?.let { page.unitFragmentRef.get()?.viewModel?.setUnit(it) }; app.async.scope.MainDispatcher.dispatch(UnitKeyLambda(page, 1)) } }
             .addTo(compositeDisposable)
 
         feedbackReloads
