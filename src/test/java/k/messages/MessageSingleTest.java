@@ -102,12 +102,13 @@ public class MessageSingleTest {
         return activity;
     }
 
-    /** From the start, the Messages tab with the inbox's message shown. */
+    /** From the start, the Messages tab with the inbox's message shown (the learner's, or the admin's: the wait for the
+     * learner's ran its full minute for the admin). */
     public static MainActivity openTheInbox() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> activity.findViewById(R.id.nav_messages_frame_layout) != null);
         activity.findViewById(R.id.nav_messages_frame_layout).performClick();
-        SignedIn.until(() -> texts(activity).contains("Welcome aboard"));
+        SignedIn.until(() -> texts(activity).contains("Welcome aboard") || texts(activity).contains("Question about the workshop"));
         return activity;
     }
 
