@@ -44,7 +44,8 @@ import kotlin.jvm.internal.Reflection;
 import server.LearningServer;
 
 /** The stand-in e-learning server with the learner signed in (domain and session token where the app keeps them)
- * and the program's own Koin definitions started as MainApplication starts them. As a {@code @Rule} field
+ * and the program's own Koin definitions started as MainApplication starts them (under MainApplication, which started
+ * them, the learner signs in through the app's session). As a {@code @Rule} field
  * ({@link #eachTest}) it signs in before each test and stops after it. */
 public final class SignedIn implements TestRule {
     public static final String DOMAIN = "academy.portal.example";
@@ -98,8 +99,6 @@ public final class SignedIn implements TestRule {
         }
         Application app = RuntimeEnvironment.getApplication();
         app.registerActivityLifecycleCallbacks(new Lifecycles());
-        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putString("domain", DOMAIN).putString("session.token", token).commit();
         // The image loader sets Picasso's process-wide instance once; each test's Koin builds its own.
         java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
         picasso.setAccessible(true);
@@ -108,6 +107,20 @@ public final class SignedIn implements TestRule {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        if (GlobalContext.INSTANCE.getOrNull() != null) {
+            // MainApplication started the app: the learner, who accepted the portal's terms when first signed in, signs in
+            // through the app's session as the login screen does (the session read its stored token at the start)
+            HttpURLConnection terms = (HttpURLConnection) new URL(server.address() + "/" + DOMAIN + "/api/v2mobile/acceptterms").openConnection();
+            terms.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString((token + ":").getBytes()));
+            terms.getInputStream().close();
+            app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", DOMAIN).commit();
+            app.session4.UserSession session = (app.session4.UserSession) util.StringUtils.resolve(17);
+            session.signInWithCredentials(user, password, true).subscribe(x -> { }, e -> { });
+            until(session::hasStoredCredentials);
+            return;
+        }
+        app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("domain", DOMAIN).putString("session.token", token).commit();
         ForgetSdk.broadcasts();
         DefaultContextExtKt.startKoin(k -> {
             new KoinSetup(app, 0).configure(k);

@@ -113,7 +113,7 @@ public class DownloadAllTest {
     }
 
     /** The clickable view (a dialog's or sheet's button) that shows the text. */
-    static View button(MainActivity activity, String text) {
+    public static View button(MainActivity activity, String text) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             View found = f.getView() == null ? null : button(f.getView(), text);
             if (found != null) return found;

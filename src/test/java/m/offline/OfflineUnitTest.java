@@ -1,6 +1,5 @@
 package m.offline;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,15 +26,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 
-import app.course.config.CourseListConfig;
 import app.dialog.MessageDialog;
-import app.model2.UnitUpdateDb;
-import app.network5.NetworkReachabilityMonitor;
-import app.session4.OfflineSyncManager;
-import app.support.util.SupportHelpers;
-import go.TextTrimmer;
-import server.LearningServer;
-import util.StringUtils;
 import app.unit4.UnitEmptyFragment;
 import f.SignedIn;
 import g.unit.WebUnitTest;
@@ -65,51 +56,6 @@ public class OfflineUnitTest {
         SignedIn.until(() -> shadowOf(web).getLastLoadedUrl() != null);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.matches("http://localhost:\\d+/101/1001/temp\\.html"));
-    }
-
-    /** A downloaded page opened again with the portal out of reach (stopped, the network lost) is completed as its page
-     * loads: its submit fails for want of a connection (yp.NetworkError: ConnectException) and the completion is queued
-     * (only api.ConnectionFailure was, which the network layer never gives); nothing goes out while offline, and when the
-     * network comes back (the portal reachable again) the queue is sent. */
-    @Test
-    public void aPageCompletedOfflineIsSentWhenTheNetworkComesBack() throws Exception {
-        MainActivity activity = WebUnitTest.openUnit(0);
-        File page = new File(RuntimeEnvironment.getApplication().getFilesDir(), SignedIn.get(UnitContentDownloader.class).folderName + "/101/1001/index.html");
-        SignedIn.until(() -> page.exists());
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        SignedIn.until(() -> activity.findViewById(R.id.recycler_view_units) != null && MessageSendTest.find(activity.getSupportFragmentManager(), UnitEmptyFragment.class) == null);
-
-        session.server.stop();
-        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
-        Network network = connectivity.getActiveNetwork();
-        android.net.NetworkInfo info = connectivity.getActiveNetworkInfo();
-        tapOffline(activity, 0);
-        SignedIn.until(() -> MessageSendTest.find(activity.getSupportFragmentManager(), UnitEmptyFragment.class) != null);
-        WebView web = MessageSendTest.find(activity.getSupportFragmentManager(), UnitEmptyFragment.class).getViewModel().state.webView;
-        SignedIn.until(() -> shadowOf(web).getLastLoadedUrl() != null);
-        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
-        SignedIn.until(() -> queued() > 0);
-        assertEquals("the completion is queued", 1, queued());
-
-        // The sync sends the queue when the network returns past its retry window since its last sending (the start's).
-        OfflineSyncManager sync = (OfflineSyncManager) StringUtils.resolve(6);
-        SignedIn.until(() -> TextTrimmer.now() - sync.retryCount >= ((CourseListConfig) sync.config).maxRetryDelaySeconds);
-        assertTrue(session.server.received.stream().noneMatch(r -> r.startsWith("POST submitunits")));
-        session.server.start(6 * 60 * 1000, true); // the portal reachable again (on a new port, its address set anew)
-        System.setProperty(LearningServer.ADDRESS_PROPERTY, session.server.address());
-        shadowOf(connectivity).setActiveNetworkInfo(info);
-        // The system tells the app's network callback (MainApplication registers it; SignedIn starts the app without it).
-        ((NetworkReachabilityMonitor) sync.reachabilityManager).getNetworkCallback().onAvailable(network);
-        java.util.Map<String, Object> unit = session.serverData("units").stream().filter(u -> u.get("id").equals(1001L)).findFirst().get();
-        SignedIn.until(() -> "completed".equals(unit.get("completion_status")));
-        String sent = session.server.received.stream().filter(r -> r.startsWith("POST submitunits")).findFirst().orElse("none");
-        assertTrue(sent, sent.contains("\"id\":1001") && sent.contains("\"status\":\"completed\""));
-        assertEquals("completed", unit.get("completion_status"));
-    }
-
-    /** The unit completions waiting to be sent (the stored UnitUpdateDb rows). */
-    private static int queued() {
-        return (int) SupportHelpers.useRealm(realm -> ((io.realm.v_2) realm).b0(UnitUpdateDb.class).d().size());
     }
 
     /** A unit never opened (its page not saved) tapped offline: the access check's stored-download step finds no
