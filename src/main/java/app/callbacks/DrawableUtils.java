@@ -82,17 +82,18 @@ public abstract class DrawableUtils extends FragmentManager.FragmentLifecycleCal
         recyclerView.invalidateItemDecorations();
     }
 
-    /** The name the content provider shows for the file, or null. */
+    /** The name the content provider shows for the file, or null (its column read by name: a provider may answer more columns than asked). */
     public static String queryDisplayName(ContentResolver resolver, Uri uri) {
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+            return cursor != null && cursor.moveToFirst() ? getStringColumn(cursor, OpenableColumns.DISPLAY_NAME) : null;
         }
     }
 
     /** The file's size in bytes as the content provider gives it, or -1 when unknown. */
     public static long getSize(ContentResolver resolver, Uri uri) {
         try (Cursor cursor = resolver.query(uri, new String[]{OpenableColumns.SIZE}, null, null, null)) {
-            return cursor != null && cursor.moveToFirst() && !cursor.isNull(0) ? cursor.getLong(0) : -1L;
+            int index = cursor == null ? -1 : cursor.getColumnIndex(OpenableColumns.SIZE);
+            return index >= 0 && cursor.moveToFirst() && !cursor.isNull(index) ? cursor.getLong(index) : -1L;
         }
     }
 

@@ -62,12 +62,12 @@ public class UploadProgressTest {
         server.shutdown();
     }
 
-    /** Answers the content's size, as a document provider does. */
+    /** Answers the content's size and name (its last segment), as a document provider does, whichever column is asked. */
     public static final class SizeProvider extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.SIZE});
-            cursor.addRow(new Object[]{20000L});
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.SIZE, OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{20000L, uri.getLastPathSegment()});
             return cursor;
         }
 

@@ -65,7 +65,7 @@ public class MessageSendTest {
         assertTrue(sent, compose.getView() == null && sent.contains("Parking") && sent.contains("\"attachment_id\":1000"));
         // The portal keeps it as sent (its recipient and file): the Sent folder gives it to the learner, Tina's inbox to her.
         java.util.Map<String, Object> kept = session.serverData("messages").get(0);
-        assertTrue(kept.toString(), "Parking".equals(kept.get("title")) && kept.toString().contains("user_ids=13") && kept.toString().contains("users=[Tina T.]") && kept.toString().contains("attachment={id=1000"));
+        assertTrue(kept.toString(), "Parking".equals(kept.get("title")) && kept.toString().contains("user_ids=13") && kept.toString().contains("users=[Tina T.]") && kept.toString().contains("attachment={id=1000, title=signed.pdf"));
     }
 
     /** Sent to Tina with no subject: the A subject is required dialog tells so and the subject field takes the focus; nothing goes to the portal. */
