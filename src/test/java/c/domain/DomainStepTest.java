@@ -64,7 +64,15 @@ public class DomainStepTest {
     private LoginFragment domainStep() throws Exception {
         server = LearningServer.startLocal();
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", "campus.portal.example").commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity;
+        // The domain check's answer waits until the screen is made (LearningServer.serve is synchronized), as a network
+        // slower than the screen's making gives it: an answer mapped on OkHttp's thread during onViewCreated, its rollback
+        // (DomainValidationMapper 0: the stored campus domain) not yet followed by the chosen one (DomainValidationMapper 1),
+        // was read by the screen's first retry (LoginActions 12: SessionManager.switchBranch("")) and written back after
+        // it, so the store kept campus.portal.example and the branch's check went to sales.campus.portal.example (404).
+        synchronized (server) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        }
         SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment);
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         SignedIn.untilTimed(() -> login.pendingAction instanceof CredentialsEntry);
