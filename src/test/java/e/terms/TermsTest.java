@@ -51,11 +51,12 @@ public class TermsTest {
         SignedIn.until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("Use this portal for your own learning only."));
         assertFalse(accepted().contains("\"accepted\":true"));
+        // Accepted, the screen closes (its dismiss, WeakReferenceAction 0) and the main tabs' course list shows again:
+        // the activity's screens are taken before the tap, which may close the screen at once.
+        FragmentManager screens = screen.requireActivity().getSupportFragmentManager();
         screen.getBinding().buttonAccept.performClick();
         SignedIn.until(() -> accepted().contains("\"accepted\":true"));
         assertTrue(accepted().contains("\"accepted\":true"));
-        // Accepted, the screen closes (its dismiss, WeakReferenceAction 0) and the main tabs' course list shows again.
-        FragmentManager screens = screen.requireActivity().getSupportFragmentManager();
         SignedIn.untilTimed(() -> find(screens, TermsFragment.class) == null && find(screens, CourseListFragment.class) != null
                 && find(screens, CourseListFragment.class).isVisible());
         assertNull(find(screens, TermsFragment.class));
