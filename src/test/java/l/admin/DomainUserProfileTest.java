@@ -85,6 +85,9 @@ public class DomainUserProfileTest {
     @Test
     public void aTappedUserOpensTheirProfileWithTheirEvents() throws Exception {
         DomainUsersFragment users = users();
+        // The screen opens a tapped user once it has read the admin's right to (its own profile request, answered
+        // apart from the list's; a tap before it is dropped): on a busy machine the list can come first.
+        SignedIn.until(() -> Boolean.TRUE.equals(users.initialized));
         UnifiedSearchTest.find(users.getBinding().usersRecyclerView, "Lena L.").performClick();
         FragmentManager fm = users.requireActivity().getSupportFragmentManager();
         SignedIn.until(() -> MessageSendTest.find(fm, DomainUserProfileFragment.class) != null && MessageSendTest.find(fm, DomainUserProfileFragment.class).getView() != null);
