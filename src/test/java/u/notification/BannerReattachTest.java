@@ -42,7 +42,7 @@ public class BannerReattachTest {
         controller.get().findViewById(R.id.notification_dismiss_button).performClick();
         SignedIn.untilTimed(() -> !SignedIn.texts(controller.get().getWindow().getDecorView()).contains(banner));
         controller.recreate();
-        SignedIn.untilTimed(() -> SignedIn.texts(controller.get().getWindow().getDecorView()).contains(banner));
+        SignedIn.idleFor(java.time.Duration.ofSeconds(2)); // a kept banner shows again as the activity resumes
         assertFalse(SignedIn.texts(controller.get().getWindow().getDecorView()).contains(banner));
     }
 }
