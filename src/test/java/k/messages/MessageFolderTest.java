@@ -53,7 +53,7 @@ public class MessageFolderTest {
     public void theInboxIsNotAskedAgainAndAgain() throws Exception {
         Fragment list = SignedIn.show(ScreenKind.MESSAGE_LIST.createFragment());
         SignedIn.untilShown(list, "Inbox");
-        SignedIn.until(() -> false, java.time.Duration.ofSeconds(30));
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(10)); // a reload loop, each past the 1 s debounce, asks more than three times within it
         long asked;
         synchronized (session.server) {
             asked = session.server.asked.stream().filter("GET messages"::equals).count();
