@@ -22,8 +22,9 @@ public final class k_2 {
         return new bug.reporting.ui.ReportPresenter(view, helpers.SheetHelper.getUserConsentsManager(), 2);
     }
 
-    /** Whether the stored download has finished (the downloader starts none of these again). */
+    /** Whether the stored download is a frozen Realm object, which the downloader leaves (Realm's isFrozen, the check beside
+     * isValid; guess). Not the row's isComplete: that is its supportsUrlCaching column, a hosted video's. */
     public static boolean N(app.model2.UnitProgress download) {
-        return download.isComplete();
+        return io.realm.RealmObject.isFrozen(download);
     }
 }
