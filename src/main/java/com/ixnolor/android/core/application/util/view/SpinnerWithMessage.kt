@@ -19,6 +19,7 @@ import app.player2.PollLoopCoroutine
 import app.ui.binding.FrameVariantBinding
 import app.unit.ui.SecondsConsumer
 import com.engineeringacademy.android.R
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import views.ErrorReporter
 import app.download.AppConfig
@@ -245,7 +246,10 @@ class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
                     // The counter is reset before the loop starts, so it always counts from 0.
                     timer.reset()
                     timer.count = 0
-                    timer.timerJob = timer.scope.launch { PollLoopCoroutine(timer).run() }
+                    // Started once assigned: the loop stops when timerJob is not active, and on the IO threads
+                    // it could look before the assignment and stop at once, leaving the messages unshown.
+                    timer.timerJob = timer.scope.launch(start = CoroutineStart.LAZY) { PollLoopCoroutine(timer).run() }
+                    timer.timerJob?.start()
                 }
             }
         } else {
