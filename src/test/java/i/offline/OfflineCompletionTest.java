@@ -53,7 +53,7 @@ public class OfflineCompletionTest {
     public void aPageCompletedOfflineIsSentWhenTheNetworkComesBack() throws Exception {
         SignedIn.clearStore();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
+        SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics") && card(activity) != null); // the list laid out
         card(activity).performClick();
         SignedIn.until(() -> activity.findViewById(R.id.container_download_all) != null);
         activity.findViewById(R.id.container_download_all).performClick();
