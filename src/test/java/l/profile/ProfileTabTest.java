@@ -65,7 +65,7 @@ public class ProfileTabTest {
         assertEquals(session.server.address() + "/media/portal.html", shadowOf(portal).getLastLoadedUrl());
     }
 
-    /** Clear the database empties the store (the courses the course list kept), keeps the signed-in profile and hides the badges. */
+    /** Clear the database empties the store (the courses the course list kept) and the cache, keeps the signed-in profile and hides the badges. */
     @Test
     public void clearTheDatabaseKeepsTheProfileOnly() throws Exception {
         SignedIn.clearStore();
@@ -73,8 +73,10 @@ public class ProfileTabTest {
         SignedIn.untilShown(profile, "Activity newbie");
         SignedIn.until(() -> courses() > 0 && !SignedIn.get(app.storage.ProfileRepository.class).getAllProfiles().isEmpty());
         assertTrue(courses() > 0);
+        java.io.File cached = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "cached");
+        assertTrue(cached.createNewFile());
         profile.getBinding().profileSettingsClearDatabaseButton.performClick();
-        SignedIn.until(() -> courses() == 0 && SignedIn.get(app.storage.ProfileRepository.class).getAllProfiles().size() == 1); // the profile is written back after the clear
+        SignedIn.until(() -> !cached.exists()); // the cache goes last, once the profile is written back after the clear
         assertEquals(0, courses());
         assertEquals(1, SignedIn.get(app.storage.ProfileRepository.class).getAllProfiles().size());
         assertTrue(!SignedIn.texts(profile).contains("Activity newbie"));
