@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,7 +36,7 @@ public class DownloadAllEndTest {
     public void onceTheDownloadsHaveEndedATappedRowOpensItsUnit() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_courses).performClick();
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Welcome"));
         activity.findViewById(R.id.container_download_all).performClick();
         SignedIn.until(() -> DownloadAllTest.button(activity, "Download") != null); // on mobile data it asks first
@@ -46,7 +45,7 @@ public class DownloadAllEndTest {
         UnitContentDownloader downloader = SignedIn.get(UnitContentDownloader.class);
         SignedIn.until(() -> session.server.asked.contains("GET /media/talk.mp3") && downloader.activeDownloads.isEmpty()
                 && DownloadAllTest.downloaded(list, 1001) && DownloadAllTest.downloaded(list, 1004) && !progressShown(list));
-        list.getBinding().recyclerViewUnits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_row).performClick();
+        DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_units).findViewById(R.id.unit_row).performClick();
         SignedIn.until(() -> player(activity) != null);
         assertTrue("the tapped row's unit opens", player(activity) != null);
         assertEquals("Welcome", 1001, player(activity).getViewModel().state.unitId);

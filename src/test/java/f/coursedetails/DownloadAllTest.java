@@ -53,7 +53,7 @@ public class DownloadAllTest {
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             SignedIn.until(() -> texts(activity).contains("Product basics"));
-            ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            first(activity.getWindow().getDecorView(), R.id.recycler_view_courses).performClick();
             SignedIn.until(() -> texts(activity).contains("Product tour"));
             activity.findViewById(R.id.container_download_all).performClick();
             String warning = activity.getString(R.string.warning_download_on_mobile_data);
@@ -132,6 +132,13 @@ public class DownloadAllTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The first row of a shown list once the list has laid it out: its text may show first, while an update is pending. */
+    public static View first(View screen, int list) throws InterruptedException {
+        java.util.function.Supplier<RecyclerView.ViewHolder> row = () -> screen.findViewById(list) == null ? null : ((RecyclerView) screen.findViewById(list)).findViewHolderForAdapterPosition(0);
+        SignedIn.until(() -> row.get() != null);
+        return row.get().itemView;
     }
 
     static List<String> texts(MainActivity activity) {

@@ -68,12 +68,8 @@ public class IntroVideoTest {
 
     /** The course's row tapped in the course list, then its details' header: the details once the info sheet shows. */
     public static CourseDetailsFragment infoSheet(MainActivity activity, String course, String unit) throws Exception {
-        SignedIn.until(() -> DownloadAllTest.texts(activity).contains(course));
-        RecyclerView courses = activity.findViewById(R.id.recycler_view_courses);
-        for (int i = 0; i < courses.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = courses.findViewHolderForAdapterPosition(i);
-            if (row != null && SignedIn.texts(row.itemView).contains(course)) row.itemView.performClick();
-        }
+        SignedIn.until(() -> row(activity, course) != null); // the text may show before the list lays its row out
+        row(activity, course).performClick();
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains(unit));
         CourseDetailsFragment details = (CourseDetailsFragment) DownloadAllTest.find(activity.getSupportFragmentManager().getFragments()).requireParentFragment();
         View header = details.getBinding().courseHeader.rootView;
@@ -83,5 +79,14 @@ public class IntroVideoTest {
         SignedIn.until(() -> details.getUnitSheet() != null);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         return details;
+    }
+
+    private static View row(MainActivity activity, String course) {
+        RecyclerView courses = activity.findViewById(R.id.recycler_view_courses);
+        for (int i = 0; courses != null && i < courses.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = courses.findViewHolderForAdapterPosition(i);
+            if (row != null && SignedIn.texts(row.itemView).contains(course)) return row.itemView;
+        }
+        return null;
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -39,15 +38,14 @@ public class SharedFilesTest {
     private static void theFilesTabShowsTheCoursesFilesAndOpensOne(MainActivity activity) throws Exception {
         View screen = activity.getWindow().getDecorView();
         SignedIn.until(() -> SignedIn.texts(screen).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DownloadAllTest.first(screen, R.id.recycler_view_courses).performClick();
         SignedIn.until(() -> SignedIn.texts(screen).contains("Product tour"));
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(2).select();
         SignedIn.until(() -> files(activity.getSupportFragmentManager()) != null
                 && SignedIn.texts(files(activity.getSupportFragmentManager())).contains("Price list 2024.pdf"));
         SharedFilesFragment files = files(activity.getSupportFragmentManager());
         assertTrue(SignedIn.texts(screen).toString(), files != null && SignedIn.texts(files).contains("Price list 2024.pdf"));
-        RecyclerView list = files.requireView().findViewById(R.id.recycler_view);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        DownloadAllTest.first(files.requireView(), R.id.recycler_view).performClick();
         SignedIn.until(() -> SignedIn.screens(activity).contains(UnifiedFileViewerFragment.class.getName()) || viewer(activity.getSupportFragmentManager()));
         assertTrue(SignedIn.screens(activity).toString(), viewer(activity.getSupportFragmentManager()));
     }

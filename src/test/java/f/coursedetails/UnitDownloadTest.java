@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
@@ -38,10 +37,10 @@ public class UnitDownloadTest {
     public void anOpenedUnitIsDownloadedAndClearAllClearsIt() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_courses).performClick();
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Welcome"));
         CourseUnitListFragment list = DownloadAllTest.find(activity.getSupportFragmentManager().getFragments());
-        list.getBinding().recyclerViewUnits.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_row).performClick();
+        DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_units).findViewById(R.id.unit_row).performClick();
         // the main thread's tasks one by one, from the tap's to the access check's answer (which unchecks it): the row is checked
         boolean checked = false;
         for (int i = 0; i < 50 && !checked; i++) {

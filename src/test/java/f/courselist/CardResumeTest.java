@@ -40,7 +40,7 @@ public class CardResumeTest {
     public void aCardsResumeOpensThePlayer() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
+        f.coursedetails.DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_courses).findViewById(R.id.button_resume).performClick();
         SignedIn.until(() -> player(activity.getSupportFragmentManager()) != null);
         assertEquals("the course's first unit, Welcome", 1001, player(activity.getSupportFragmentManager()).getViewModel().state.unitId);
     }
@@ -78,7 +78,7 @@ public class CardResumeTest {
         window.put("to_timestamp", System.currentTimeMillis() / 1000 + 86400);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
+        f.coursedetails.DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_courses).findViewById(R.id.button_resume).performClick();
         SignedIn.until(() -> player(activity.getSupportFragmentManager()) != null);
         assertEquals(1001, player(activity.getSupportFragmentManager()).getViewModel().state.unitId);
     }
@@ -107,7 +107,7 @@ public class CardResumeTest {
     private static void refused(String message) throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.button_resume).performClick();
+        f.coursedetails.DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_courses).findViewById(R.id.button_resume).performClick();
         FragmentManager fm = activity.getSupportFragmentManager();
         SignedIn.untilTimed(() -> TakeTestTest.find(fm, MessageDialog.class) != null && TakeTestTest.find(fm, MessageDialog.class).getView() != null);
         List<String> told = SignedIn.texts(TakeTestTest.find(fm, MessageDialog.class));

@@ -6,7 +6,6 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
@@ -32,10 +31,10 @@ public class OpenUnitTest {
     public void aTappedUnitRowOpensThePlayerOnThatUnit() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        f.coursedetails.DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_courses).performClick();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Welcome"));
         // The row's content (unit_row) holds the tap listener, as a finger on the row reaches it.
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_units)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.unit_row).performClick();
+        f.coursedetails.DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_units).findViewById(R.id.unit_row).performClick();
         SignedIn.until(() -> player(activity.getSupportFragmentManager()) != null);
         assertEquals("the tapped unit, Welcome", 1001, player(activity.getSupportFragmentManager()).getViewModel().state.unitId);
     }

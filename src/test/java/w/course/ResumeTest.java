@@ -7,7 +7,6 @@ import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 import app.coursedetails.CourseDetailsFragment;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import org.robolectric.Robolectric;
@@ -49,7 +48,7 @@ public class ResumeTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
-        ((RecyclerView) activity.findViewById(R.id.recycler_view_courses)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        f.coursedetails.DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_courses).performClick();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product tour"));
         List<Object> opened = new ArrayList<>();
         details(activity.getSupportFragmentManager()).getProceedEvents().subscribe(opened::add);
