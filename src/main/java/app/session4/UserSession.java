@@ -267,8 +267,11 @@ public final class UserSession implements app.unit6.UserSession {
 
         // The stored session goes with the cookies, so the restarted app opens the login screen.
         ((SessionCredentials) userCredentials).clearSession();
-        // Signed out of all the accounts: none stays stored on the device, nor its password.
-        if (removeAll) new AccountsUpdateRunnable((UserAccountsStore) userAccountStore, 0).run();
+        // Signed out of all the accounts: none stays stored on the device, nor its password. Else the stored ones stay,
+        // none of them active (the one signed in: a later sign-in with it is no switch to the account signed in already).
+        UserAccountsStore accounts = (UserAccountsStore) userAccountStore;
+        if (removeAll) new AccountsUpdateRunnable(accounts, 0).run();
+        else if (!accounts.accounts.isEmpty()) new AccountsUpdateRunnable(accounts, 1).run();
         EventBus bus = eventBus;
         // Cookies are cleared first, then CLEAR_OFFLINE_DATA is sent, and only then is cache
         // clearing queued on the background scheduler.

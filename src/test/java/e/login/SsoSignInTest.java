@@ -57,14 +57,7 @@ public class SsoSignInTest {
     @Test
     public void ssoRedirectWithTokenSignsIn() throws Exception {
         server = LearningServer.startLocal();
-        // The token the portal hands after its SSO pages (the stand-in hands it out at its sign-in).
-        HttpURLConnection portal = (HttpURLConnection) new URL(server.address() + "/" + ACADEMY + "/api/v2mobile/login").openConnection();
-        portal.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("tina:tina-2024".getBytes()));
-        String token;
-        try (InputStream in = portal.getInputStream()) {
-            token = new String(in.readAllBytes()).replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
-        }
-        MainActivity activity = redirected("token/" + token + "/username/tina");
+        MainActivity activity = tinaSignsIn(server);
         SignedIn.untilTimed(() -> screen(activity) instanceof MainTabsFragment);
         assertTrue(screen(activity) instanceof MainTabsFragment);
     }
@@ -72,7 +65,7 @@ public class SsoSignInTest {
     @Test
     public void ssoRedirectWithErrorShowsItsMessage() throws Exception {
         server = LearningServer.startLocal();
-        MainActivity activity = redirected("error/locked_error");
+        MainActivity activity = redirected(server, "error/locked_error");
         SignedIn.untilTimed(() -> screen(activity) instanceof LoginFragment && screen(activity).getView() != null
                 && ((LoginFragment) screen(activity)).getBinding().textError.isShown());
         assertEquals(activity.getString(R.string.login_sso_error_locked_error), ((LoginFragment) screen(activity)).getBinding().textError.getText().toString());
@@ -82,7 +75,7 @@ public class SsoSignInTest {
     public void ssoPageLoadsWithoutOldCookiesAndAnHttpAuthChallengeAsksForCredentials() throws Exception {
         server = LearningServer.startLocal();
         CookieManager.getInstance().setCookie("https://" + ACADEMY, "old=1");
-        MainActivity activity = ssoScreen();
+        MainActivity activity = ssoScreen(server);
         SsoLoginFragment sso = (SsoLoginFragment) screen(activity);
         WebView web = sso.getViewModel().state.webView;
         SignedIn.until(() -> shadowOf(web).getLastLoadedUrl() != null);
@@ -107,9 +100,21 @@ public class SsoSignInTest {
         assertArrayEquals(new String[]{"sam", "sam-2024"}, answered);
     }
 
+    /** From the start, tina signs in by single sign-on: the identity provider hands the app the token the portal hands
+     * after its SSO pages (the stand-in hands it out at its sign-in). */
+    public static MainActivity tinaSignsIn(LearningServer server) throws Exception {
+        HttpURLConnection portal = (HttpURLConnection) new URL(server.address() + "/" + ACADEMY + "/api/v2mobile/login").openConnection();
+        portal.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("tina:tina-2024".getBytes()));
+        String token;
+        try (InputStream in = portal.getInputStream()) {
+            token = new String(in.readAllBytes()).replaceAll("(?s).*\"token\"\\s*:\\s*\"([^\"]+)\".*", "$1");
+        }
+        return redirected(server, "token/" + token + "/username/tina");
+    }
+
     /** From the start to the SSO web login: the fixed domain's step finds an SSO portal, its shown SSO button opens it. */
-    private MainActivity ssoScreen() throws Exception {
-        Map<String, Object> academy = portal(ACADEMY), campus = portal("campus.portal.example");
+    private static MainActivity ssoScreen(LearningServer server) throws Exception {
+        Map<String, Object> academy = portal(server, ACADEMY), campus = portal(server, "campus.portal.example");
         @SuppressWarnings("unchecked") Map<String, Object> info = (Map<String, Object>) academy.get("info");
         info.put("sso", ((Map<String, Object>) campus.get("info")).get("sso"));
         LoginFragment login = LoginFailuresTest.loginScreen();
@@ -122,15 +127,15 @@ public class SsoSignInTest {
 
     /** From the start to the SSO web login, then the identity provider's redirect to the app's scheme, as the web view
      * hands it to its client. */
-    private MainActivity redirected(String path) throws Exception {
-        MainActivity activity = ssoScreen();
+    private static MainActivity redirected(LearningServer server, String path) throws Exception {
+        MainActivity activity = ssoScreen(server);
         WebView web = ((SsoLoginFragment) screen(activity)).getViewModel().state.webView;
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "exampleapp://" + path);
         return activity;
     }
 
     /** The stand-in portal's record of a domain, as it answers from it. */
-    private Map<String, Object> portal(String domain) throws ReflectiveOperationException {
+    private static Map<String, Object> portal(LearningServer server, String domain) throws ReflectiveOperationException {
         for (Map<String, Object> d : SignedIn.serverData(server, "domains")) {
             if (domain.equals(d.get("domain"))) return d;
         }
