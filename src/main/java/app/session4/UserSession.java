@@ -271,7 +271,7 @@ public final class UserSession implements app.unit6.UserSession {
         // none of them active (the one signed in: a later sign-in with it is no switch to the account signed in already).
         UserAccountsStore accounts = (UserAccountsStore) userAccountStore;
         if (removeAll) new AccountsUpdateRunnable(accounts, 0).run();
-        else if (!accounts.accounts.isEmpty()) new AccountsUpdateRunnable(accounts, 1).run();
+        else new AccountsUpdateRunnable(accounts, 1).run();
         EventBus bus = eventBus;
         // Cookies are cleared first, then CLEAR_OFFLINE_DATA is sent, and only then is cache
         // clearing queued on the background scheduler.

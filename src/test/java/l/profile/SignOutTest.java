@@ -58,8 +58,9 @@ public class SignOutTest {
         DiscussionReplyTest.button(dialog(before, "You will be signed out of all 2 accounts.").requireView(), "Sign out").performClick();
         SignedIn.until(() -> profile.getActivity() != before || profile.isDetached());
         assertNull(((SessionCredentials) SignedIn.get(UserCredentials.class)).token);
-        // None of the accounts stays stored on the device (with its password).
-        assertNull(app.getSharedPreferences("settings", 0).getString("accounts", null));
+        // None of the accounts stays stored on the device (with its password); the refused requests' sign-outs that follow may store the empty list.
+        String stored = app.getSharedPreferences("settings", 0).getString("accounts", null);
+        assertTrue(stored, stored == null || stored.equals("[]"));
         assertNotSame(before, profile.getActivity());
         MainActivity after = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.screens(after).contains("LOGIN"));
