@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +25,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 
 import app.course.CourseUnitListFragment;
+import app.unit.UnitViewState;
 import app.unit.ui.UnitFragment;
 
 import f.SignedIn;
@@ -40,9 +47,23 @@ public class DownloadAllEndTest {
         SignedIn.until(() -> DownloadAllTest.texts(activity).contains("Welcome"));
         activity.findViewById(R.id.container_download_all).performClick();
         SignedIn.until(() -> DownloadAllTest.button(activity, "Download") != null); // on mobile data it asks first
-        DownloadAllTest.button(activity, "Download").performClick();
-        CourseUnitListFragment list = DownloadAllTest.find(activity.getSupportFragmentManager().getFragments());
         UnitContentDownloader downloader = SignedIn.get(UnitContentDownloader.class);
+        CourseUnitListFragment list = DownloadAllTest.find(activity.getSupportFragmentManager().getFragments());
+        // a download held: once the first units are through and the Price list's has started, the downloader's thread
+        // waits until the test has looked (the units' ends, the Price list's too, wait for it)
+        CountDownLatch looked = new CountDownLatch(1);
+        RxJavaPlugins.setScheduleHandler(run -> () -> {
+            if (Thread.currentThread().getName().startsWith("RxSingleScheduler") && downloader.findActiveDownload(1004) != null) await(looked);
+            run.run();
+        });
+        try {
+            DownloadAllTest.button(activity, "Download").performClick();
+            SignedIn.until(() -> progressShown(list) && downloading(list));
+            assertTrue("the progress bar is shown while a unit downloads", progressShown(list) && downloading(list));
+        } finally {
+            looked.countDown();
+            RxJavaPlugins.setScheduleHandler(null);
+        }
         SignedIn.until(() -> session.server.asked.contains("GET /media/talk.mp3") && downloader.activeDownloads.isEmpty()
                 && DownloadAllTest.downloaded(list, 1001) && DownloadAllTest.downloaded(list, 1004) && !progressShown(list));
         DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.recycler_view_units).findViewById(R.id.unit_row).performClick();
@@ -51,10 +72,25 @@ public class DownloadAllEndTest {
         assertEquals("Welcome", 1001, player(activity).getViewModel().state.unitId);
     }
 
-    /** The download progress bar is on screen: its container held up from the list's bottom (hidden, it goes below it). */
+    private static void await(CountDownLatch latch) {
+        try {
+            latch.await(SignedIn.LIMIT.toMillis(), TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The download progress bar is on screen: its container shown and held up from the list's bottom (hidden, it goes below it). */
     private static boolean progressShown(CourseUnitListFragment list) {
-        ConstraintLayout.LayoutParams place = (ConstraintLayout.LayoutParams) list.getBinding().containerDownloadProgress.getLayoutParams();
-        return place.bottomToBottom == ConstraintLayout.LayoutParams.PARENT_ID;
+        View container = list.getBinding().containerDownloadProgress;
+        return container.getVisibility() == View.VISIBLE
+                && ((ConstraintLayout.LayoutParams) container.getLayoutParams()).bottomToBottom == ConstraintLayout.LayoutParams.PARENT_ID;
+    }
+
+    /** A unit still downloads: its row checked, its content not yet downloaded. */
+    private static boolean downloading(CourseUnitListFragment list) {
+        for (UnitViewState unit : list.getAdapter2().getUnits()) if (unit.selected && !Boolean.TRUE.equals(unit.downloaded)) return true;
+        return false;
     }
 
     private static UnitFragment player(MainActivity activity) {
