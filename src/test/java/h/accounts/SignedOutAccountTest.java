@@ -2,8 +2,6 @@ package h.accounts;
 
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,11 +50,9 @@ public class SignedOutAccountTest {
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         SignedIn.untilTimed(() -> login.getBinding().buttonSelectAccount.isShown());
         login.getBinding().buttonSelectAccount.performClick();
-        RecyclerView[] rows = new RecyclerView[1];
-        SignedIn.untilTimed(() -> (rows[0] = activity.findViewById(R.id.user_accounts_recycler_view)) != null
-                && rows[0].findViewHolderForAdapterPosition(0) != null);
-        assertTrue(SignedIn.texts(rows[0]).toString(), SignedIn.texts(rows[0]).contains("tina"));
-        rows[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.view.View row = f.coursedetails.DownloadAllTest.first(activity.getWindow().getDecorView(), R.id.user_accounts_recycler_view);
+        assertTrue(SignedIn.texts(row).toString(), SignedIn.texts(row).contains("tina"));
+        row.performClick();
         SignedIn.untilTimed(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
         assertTrue(SignedIn.screens(activity).toString(), activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
     }
