@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ import h.tests.TakeTestTest;
 @Config(application = Application.class)
 public class CardResumeTest {
     @Rule public SignedIn session = SignedIn.eachTest();
+
+    /** An earlier test's course stays in the store, and the list shows it before the refresh: each starts from none. */
+    @Before
+    public void clearStore() throws InterruptedException {
+        SignedIn.clearStore();
+    }
 
     @Test
     public void aCardsResumeOpensThePlayer() throws Exception {
