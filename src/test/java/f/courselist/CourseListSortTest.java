@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ import f.SignedIn;
 @Config(application = Application.class)
 public class CourseListSortTest {
     @Rule public SignedIn session = SignedIn.eachTest();
+
+    /** An earlier test's courses stay in the store, and the list shows them before the refresh: each starts from none. */
+    @Before
+    public void clearStore() throws InterruptedException {
+        SignedIn.clearStore();
+    }
 
     @Test
     public void sortByCategoryAndGridLayoutFromTheToolbar() throws Exception {

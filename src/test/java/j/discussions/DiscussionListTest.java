@@ -69,8 +69,7 @@ public class DiscussionListTest {
         SignedIn session = new SignedIn();
         try {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
-            activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
+            SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
             SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
             HttpURLConnection delete = (HttpURLConnection) new URL(session.server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/discussions/id:302").openConnection();
             delete.setRequestMethod("DELETE");
@@ -92,8 +91,7 @@ public class DiscussionListTest {
     /** From the start, the Discussions tab's create button: the editor of a new topic. */
     static MainActivity openNewTopic() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
-        activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
+        SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
         SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Tips for the product quiz"));
         View create = DiscussionSingleTest.shown(activity.getSupportFragmentManager(), DiscussionListFragment.class).getBinding().toolbarTop.getRightButton();
         SignedIn.until(create::isShown);

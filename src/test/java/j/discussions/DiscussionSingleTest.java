@@ -104,8 +104,7 @@ public class DiscussionSingleTest {
     /** From the start, the Discussions tab's topic of that title opened, showing the reply's text. */
     static MainActivity openTopic(String title, String reply) throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> activity.findViewById(R.id.nav_discussions_frame_layout) != null);
-        activity.findViewById(R.id.nav_discussions_frame_layout).performClick();
+        SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
         tapTopic(activity, title);
         SignedIn.until(() -> texts(activity).contains(reply), java.time.Duration.ofSeconds(10));
         return activity;

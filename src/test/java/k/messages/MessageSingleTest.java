@@ -106,8 +106,7 @@ public class MessageSingleTest {
      * learner's ran its full minute for the admin). */
     public static MainActivity openTheInbox() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SignedIn.until(() -> activity.findViewById(R.id.nav_messages_frame_layout) != null);
-        activity.findViewById(R.id.nav_messages_frame_layout).performClick();
+        SignedIn.tapTab(activity, R.id.nav_messages_frame_layout);
         SignedIn.until(() -> texts(activity).contains("Welcome aboard") || texts(activity).contains("Question about the workshop"));
         return activity;
     }
