@@ -31,7 +31,8 @@ class DomainStatisticsTest {
     @Test
     fun adminSeesOverviewWeekAndToday() {
         val binding = Portal.admin().binding
-        SignedIn.until { binding.statisticsContainer.visibility == View.VISIBLE }
+        // The container shows while the statistics load (its rows empty): wait for the overview's first name.
+        SignedIn.until { binding.statisticsContainer.visibility == View.VISIBLE && SignedIn.texts(binding.statisticsContainer).contains("Active users") }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the counters count up
         assertEquals(View.VISIBLE, binding.statisticsContainer.visibility)
         fun text(row: View, id: Int) = row.findViewById<TextView>(id)!!.text.toString()
@@ -54,7 +55,7 @@ class DomainStatisticsTest {
                 && SignedIn.texts(admin).contains(admin.getString(R.string.domain_statistics_network_error)))
         session.server.refusal = null
         UnifiedSearchTest.find(admin.requireView(), admin.getString(R.string.tap_to_retry))!!.performClick()
-        SignedIn.until { admin.binding.statisticsContainer.isShown }
+        SignedIn.until { admin.binding.statisticsContainer.isShown && SignedIn.texts(admin).contains("Active users") }
         assertTrue(SignedIn.texts(admin).toString(), admin.binding.statisticsContainer.isShown && SignedIn.texts(admin).contains("Active users"))
     }
 }

@@ -34,7 +34,8 @@ public class DomainUserProfileTest {
     private static DomainUsersFragment users() throws Exception {
         AdminViewFragment admin = Portal.admin();
         FragmentManager fm = admin.requireActivity().getSupportFragmentManager();
-        SignedIn.until(() -> admin.getBinding().statisticsContainer.isShown());
+        // The container shows while the statistics load, and a tap before they (or the profile) came is dropped.
+        SignedIn.until(() -> admin.getBinding().statisticsContainer.isShown() && SignedIn.texts(admin).contains("Active users"));
         admin.getBinding().viewUsersButton.performClick();
         SignedIn.until(() -> MessageSendTest.find(fm, DomainUsersFragment.class) != null && MessageSendTest.find(fm, DomainUsersFragment.class).getView() != null);
         DomainUsersFragment users = MessageSendTest.find(fm, DomainUsersFragment.class);

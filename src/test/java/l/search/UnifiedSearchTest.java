@@ -7,6 +7,7 @@ import android.app.Application;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ import webview.UserAgentWebFragment;
 @Config(application = Application.class)
 public class UnifiedSearchTest {
     @Rule public final SignedIn session = SignedIn.eachTest();
+
+    /** An earlier test's course stays in the store, and the units tab searches the store: each starts from none. */
+    @Before
+    public void clearStore() throws InterruptedException {
+        SignedIn.clearStore();
+    }
 
     @Test
     public void typedTermOverTheResultTabs() throws Exception {
@@ -87,9 +94,15 @@ public class UnifiedSearchTest {
     /** The Search tab from the start, the term typed and searched, once its result tabs show and the search is made:
      * the bar hands the term on 200 ms after the tap (its debounce, on the main looper's clock), while the tabs show
      * as the term is typed, so a wait that ended on them and then ran the looper without moving its clock never saw
-     * the results (seen under load). */
+     * the results (seen under load); the term is searched once the course list's refresh has stored the units. */
     private static UnifiedSearchFragment searched(String term) throws InterruptedException {
         UnifiedSearchFragment search = Portal.tab(R.id.nav_search_frame_layout, UnifiedSearchFragment.class);
+        // The units tab searches the stored courses' units: the course list's refresh stores them, late on a busy machine.
+        app.storage.UnitRepository stored = ((app.sync.UnitTestRepository) SignedIn.get(courses.CoursesRepository.class)).dbCourses;
+        SignedIn.until(() -> app.support.util.SupportHelpers.useRealm(realm -> {
+            course.db.CourseRealm course = (course.db.CourseRealm) app.storage.UnitRepository.queryCourseById(stored, (io.realm.v_2) realm, 101).e();
+            return course != null && !course.getUnitList().isEmpty();
+        }));
         search.getBinding().searchBar.getEditText().setText(term);
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
         SignedIn.untilTimed(() -> SignedIn.texts(search).containsAll(List.of(term, "Courses", "Units", "Files")));
