@@ -33,7 +33,7 @@ public class PortalUserTest {
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics"));
         List<String> courses = SignedIn.texts(activity.getWindow().getDecorView());
         assertTrue(courses.toString(), courses.contains("Product basics") && !courses.contains("Selling skills"));
-        activity.findViewById(R.id.nav_messages_frame_layout).performClick();
+        SignedIn.tapTab(activity, R.id.nav_messages_frame_layout);
         SignedIn.until(() -> MessageSingleTest.texts(activity).contains("Question about the workshop"));
         List<String> inbox = MessageSingleTest.texts(activity);
         assertTrue(inbox.toString(), inbox.contains("Question about the workshop") && !inbox.contains("Welcome aboard"));
