@@ -30,8 +30,7 @@ object Portal {
 
     private fun <T : Fragment> open(tab: Int, type: Class<T>): T {
         val activity = started.get()
-        SignedIn.until { activity.findViewById<View?>(tab) != null }
-        activity.findViewById<View>(tab)!!.performClick()
+        SignedIn.tapTab(activity, tab)
         SignedIn.until { MessageSendTest.find(activity.supportFragmentManager, type)?.view?.isShown == true }
         return MessageSendTest.find(activity.supportFragmentManager, type)!!
     }
