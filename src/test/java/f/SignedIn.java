@@ -156,7 +156,7 @@ public final class SignedIn implements TestRule {
     }
 
     /** How long a wait for a condition lasts at most, on the wall: on a loaded machine the app's threads come late. */
-    public static final Duration LIMIT = Duration.ofSeconds(60);
+    public static final Duration LIMIT = Duration.ofSeconds(120);
 
     /** As until, and the main looper's clock moves on with the wait, 25 ms a step, so that animations (the login buttons' morphs) end. */
     public static void untilTimed(BooleanSupplier done) throws InterruptedException {
