@@ -31,8 +31,11 @@ public final class MessageStore {
         }
     }
 
-    /** The messages of the folder (a message that names none is taken as the folder's) not read yet. */
+    /** The inbox's messages (a message that names no folder is taken as the inbox's) not read yet; null for another folder, whose load leaves the inbox's count as it is. */
     public static Integer countUnread(MessageStore store, List messages, MessageFolder folder) {
+        if (folder != MessageFolder.inbox) {
+            return null;
+        }
         int count = 0;
         for (Object item : messages) {
             Message message = (Message) item;

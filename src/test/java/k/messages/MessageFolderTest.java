@@ -17,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.messages2.MessageListFragment;
+import app.messages2.SentFragment;
 import app.units.screens.ScreenKind;
+import com.ixnolor.android.core.application.ui.MainActivity;
 import f.SignedIn;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
@@ -54,10 +57,29 @@ public class MessageFolderTest {
         Fragment list = SignedIn.show(ScreenKind.MESSAGE_LIST.createFragment());
         SignedIn.untilShown(list, "Inbox");
         SignedIn.until(() -> false, java.time.Duration.ofSeconds(10)); // a reload loop, each past the 1 s debounce, asks more than three times within it
-        long asked;
-        synchronized (session.server) {
-            asked = session.server.asked.stream().filter("GET messages"::equals).count();
-        }
+        long asked = folderLoads();
         assertTrue("inbox asked " + asked + " times", asked <= 3);
+    }
+
+    /** From the Messages tab, once the Sent tab shows too, the two folders are not asked again and again (each one's
+     * load once set the unread count that reloads both, the inbox to its 1, the sent folder to its 0). */
+    @Test
+    public void theSentTabAndTheInboxDoNotReloadEachOther() throws Exception {
+        MainActivity activity = MessageSingleTest.openTheInbox();
+        MessageSendTest.find(activity.getSupportFragmentManager(), MessageListFragment.class).getBinding().tabs.getTabAt(1).select();
+        SignedIn.until(() -> {
+            SentFragment sent = MessageSendTest.find(activity.getSupportFragmentManager(), SentFragment.class);
+            return sent != null && sent.getView() != null && SignedIn.texts(sent).contains("Question about the workshop");
+        });
+        long before = folderLoads();
+        SignedIn.until(() -> false, java.time.Duration.ofSeconds(6)); // a reload loop, each past the 1 s debounce, asks both folders about every second
+        long asked = folderLoads() - before;
+        assertTrue("folders asked " + asked + " times more", asked <= 2);
+    }
+
+    private long folderLoads() {
+        synchronized (session.server) {
+            return session.server.asked.stream().filter("GET messages"::equals).count();
+        }
     }
 }

@@ -48,10 +48,11 @@ public class MessageSendTest {
         sendToTina();
         MessageListFragment list = find(MessageListFragment.class);
         list.getBinding().tabs.getTabAt(1).select();
-        SignedIn.until(() -> find(SentFragment.class) != null && find(SentFragment.class).getView() != null);
+        SignedIn.until(() -> find(SentFragment.class) != null && find(SentFragment.class).getView() != null && SignedIn.texts(activity.getWindow().getDecorView()).contains("Message sent"));
+        List<String> shown = SignedIn.texts(activity.getWindow().getDecorView()); // the notice's 5 s may end before the list's answer
         RecyclerView rows = find(SentFragment.class).getRecyclerView();
         SignedIn.untilTimed(() -> rows.findViewHolderForAdapterPosition(0) != null && SignedIn.texts(rows.findViewHolderForAdapterPosition(0).itemView).contains("Parking"));
-        List<String> first = SignedIn.texts(rows.findViewHolderForAdapterPosition(0).itemView), shown = SignedIn.texts(activity.getWindow().getDecorView());
+        List<String> first = SignedIn.texts(rows.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(first + " " + shown, first.contains("Parking") && shown.contains("Message sent"));
     }
 
