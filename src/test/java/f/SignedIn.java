@@ -249,17 +249,10 @@ public final class SignedIn implements TestRule {
     /** The main tab's button (R.id.nav_..._frame_layout) tapped once the tabs hold the rights of the profile their
      * refresh loads: until it answers, the messages and discussions tabs open the course list. */
     public static void tapTab(FragmentActivity activity, int tab) throws InterruptedException {
-        until(() -> mainTabs(activity.getSupportFragmentManager()) != null && mainTabs(activity.getSupportFragmentManager())
+        until(() -> k.messages.MessageSendTest.find(activity.getSupportFragmentManager(), app.maintabs.MainTabsFragment.class) != null
+                && k.messages.MessageSendTest.find(activity.getSupportFragmentManager(), app.maintabs.MainTabsFragment.class)
                 .getViewModel().permissions != app.maintabs.MainTabsViewModel.DEFAULT_PERMISSIONS);
         activity.findViewById(tab).performClick();
-    }
-
-    private static app.maintabs.MainTabsFragment mainTabs(androidx.fragment.app.FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            app.maintabs.MainTabsFragment found = f instanceof app.maintabs.MainTabsFragment ? (app.maintabs.MainTabsFragment) f : mainTabs(f.getChildFragmentManager());
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Runs the main looper until the screen shows the text. */
