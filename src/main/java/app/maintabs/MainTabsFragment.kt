@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager
 
 import app.diagnostics2.BroadcastBus
 import app.navigation.child.EventHub
+import app.navigation.child.RouterContainerFragment
 import app.download.AppConfig
 import app.notification.FloatingNotificationPresenter
 import app.ui.base2.BaseFragment
@@ -93,10 +94,11 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
         }
     }
 
-    /** Each screen resumed in the tabs shows the nav bar if it is a tab's root screen, else hides it. */
+    /** Each screen resumed in the tabs (a fragment a tab's router container holds, not a page or the container itself)
+     * shows the nav bar if it is a tab's root screen, else hides it. */
     private val screenCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-            MainTabsActions(this@MainTabsFragment, 3).invoke(WeakReference(f))
+            if (f.parentFragment is RouterContainerFragment) MainTabsActions(this@MainTabsFragment, 3).invoke(WeakReference(f))
         }
     }
 

@@ -14,12 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import app.coursedetails.CourseDetailsFragment;
 import app.maintabs.MainTabsFragment;
 import f.SignedIn;
 import k.messages.MessageSendTest;
+import k.messages.MessageSingleTest;
 import l.search.UnifiedSearchTest;
 
 /** Issue #4: the main tabs' nav bar hides while a screen off a tab's root shows (a course's details, from the course
@@ -46,5 +48,21 @@ public class NavBarTest {
         assertFalse(activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Issue #59: the Messages tab's Inbox (a page of the message list, not a screen off the root) keeps the nav bar, so
+     * the Courses tab then shows the course list, and the Discussions tab keeps the bar too. */
+    @Test
+    public void theNavBarStaysOnTheMessagesTab() throws Exception {
+        MainActivity activity = MessageSingleTest.openTheInbox();
+        View root = activity.getWindow().getDecorView();
+        View bar = MessageSendTest.find(activity.getSupportFragmentManager(), MainTabsFragment.class).getBinding().navBarLayout.navBarView;
+        assertEquals(SignedIn.screens(activity).toString(), View.VISIBLE, bar.getVisibility());
+        SignedIn.tapTab(activity, R.id.nav_courses_frame_layout);
+        SignedIn.until(() -> SignedIn.texts(root).contains("Product basics"));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
+        SignedIn.until(() -> SignedIn.texts(root).contains("Tips for the product quiz"));
+        assertEquals(View.VISIBLE, bar.getVisibility());
     }
 }
