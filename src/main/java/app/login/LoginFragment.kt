@@ -98,13 +98,17 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
     @JvmField val loginStyle: StyleApplier
     @JvmField val domainSubmitStyle: StyleApplier
     @JvmField val branchSelector: StyleApplier
+    /** The loading circle grown over the whole screen: a signed-in answer's morph (LoginFragmentHandler kind 10). */
+    @JvmField val selectedBranch: StyleApplier
 
     init {
         val rules = LoginFormOperators.RULES.compose(LoginFormOperators.DEFAULT_RULE)
         loadingStyle = LoginFormOperators.VALIDATOR
         loginStyle = rules.compose(LoginFormOperators.FIRST_CONDITION)
         domainSubmitStyle = rules.compose(LoginFormOperators.SECOND_CONDITION)
-        branchSelector = loadingStyle.compose(PlaceholderSizeCallback(0, this))
+        // A login click's morph (LoginPipelineStep): the loading circle, which an error answer turns back (loginStyle).
+        branchSelector = loadingStyle
+        selectedBranch = loadingStyle.compose(PlaceholderSizeCallback(0, this))
     }
 
     @JvmField val accountSelectSubject = d_2<Any>()

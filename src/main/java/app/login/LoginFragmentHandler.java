@@ -357,7 +357,7 @@ public final class LoginFragmentHandler extends Lambda implements functions.Erro
                     fragment.getBinding().buttonLogin.bringToFront();
                     MorphableButton morphableButton4 = fragment.getBinding().buttonLogin;
                     Intrinsics.checkNotNullExpressionValue(morphableButton4, "binding.buttonLogin");
-                    SharedStream bindDispatch = Observables.toDriverOrDefault(new l0_2(MorphViewsKt.createStyleAnimation(morphableButton4, fragment.branchSelector), new MultiFunction(2, fragment, accountEntry3), 0), accountEntry3);
+                    SharedStream bindDispatch = Observables.toDriverOrDefault(new l0_2(MorphViewsKt.createStyleAnimation(morphableButton4, fragment.selectedBranch), new MultiFunction(2, fragment, accountEntry3), 0), accountEntry3);
                     return bindDispatch;
                 }
                 // Any other result restyles the login button and processes the entry through

@@ -4,20 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.login.LoginFragment;
+import app.maintabs.MainTabsFragment;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
+import f.ForgetSdk;
 import f.SignedIn;
 import server.LearningServer;
 
@@ -26,6 +36,9 @@ import server.LearningServer;
 @RunWith(RobolectricTestRunner.class)
 public class LoginFailuresTest {
     private LearningServer server;
+    /** A test's app leaves its receivers on the process-wide broadcasts: the first test's session handlers signed the
+     * next test's learner out again. */
+    @Rule public final ForgetSdk sdk = new ForgetSdk();
 
     @After
     public void stop() {
@@ -64,17 +77,41 @@ public class LoginFailuresTest {
         return error.getText().toString();
     }
 
+    /** A wrong password shows its message, and the user tries again (#57: the login button stayed grown over the whole
+     * window, so touches meant for the fields landed on it): a touch at the password field's place focuses it, and the
+     * right password typed there with a touch on the shown Log in button opens the main tabs. */
     @Test
-    public void wrongPasswordShowsItsMessage() throws Exception {
+    public void afterAWrongPasswordTheRightOneSignsIn() throws Exception {
         LoginFragment login = start();
+        FragmentActivity activity = login.requireActivity();
         String wrong = login.getString(R.string.login_error_credentials_invalid);
         assertEquals(wrong, tried(login, "nope", wrong));
         // The login button is back at its place under the fields, the message shown above it.
         assertTrue(login.getBinding().buttonLogin.isShown() && login.getBinding().buttonLogin.getTop() > error(login).getBottom());
+        SignedIn.idleFor(Duration.ofSeconds(2));
+        assertTrue(error(login).isShown() && wrong.equals(error(login).getText().toString()));
+        EditText password = login.getBinding().editTextPassword.getBinding().getEditTextPassword();
+        touch(activity, password);
+        assertTrue(password.hasFocus());
+        password.setText("tina-2024");
+        touch(activity, login.getBinding().buttonLogin);
+        SignedIn.untilTimed(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
     }
 
     private static TextView error(LoginFragment login) {
         return login.getBinding().textError;
+    }
+
+    /** A finger put down and lifted at the middle of the view's place in the window. */
+    private static void touch(FragmentActivity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /** An empty password gets no message: the login button stays disabled (LOGIN_VALIDITY) and a tap on it sends nothing. */
