@@ -40,7 +40,8 @@ public class FileViewerTest {
         search.getBinding().searchBar.getEditText().setText(term);
         search.getBinding().searchBar.findViewById(R.id.image_view_search).performClick();
         search.getBinding().viewPager.setCurrentItem(2, false);
-        SignedIn.untilTimed(() -> UnifiedSearchTest.find(search.requireView(), name) != null);
+        // a hit below the nav bar is scrolled to, a little at a time, as a user does
+        SignedIn.untilTimed(() -> UnifiedSearchTest.find(search.requireView(), name) != null || scrollDown(search.requireView()));
         UnifiedSearchTest.find(search.requireView(), name).performClick();
         androidx.fragment.app.FragmentManager fm = search.requireActivity().getSupportFragmentManager();
         SignedIn.until(() -> MessageSendTest.find(fm, UnifiedFileViewerFragment.class) != null
@@ -70,6 +71,13 @@ public class FileViewerTest {
         org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(0));
         assertEquals(session.server.address() + "/media/range.png", request.getUri().toString());
         assertEquals("Product range.png", request.getTitle().toString());
+    }
+
+    /** Scrolls each shown list under the view down a little; false, so that the wait goes on. */
+    private static boolean scrollDown(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) view.scrollBy(0, 20);
+        if (view instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) scrollDown(((android.view.ViewGroup) view).getChildAt(i));
+        return false;
     }
 
     /** Audio and video play in the media player, from the file's address. */
