@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray;
 import logging.InstabugLog;
 
 import app.common.TraceConfig;
+import app.background.TaskRunnable;
 
 import app.rensafen.DefaultViewTarget;
 import app.rensafen.GestureResolver;
@@ -259,14 +260,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
         // The type returned with the target replaces the one passed in.
         String type2 = (String) pair.second;
 
-        com.instabug.library.util.threading.d_2.s("USER-STEPS", () -> {
-            try {
-                addInteraction(viewTarget, type2, activity);
-            } catch (InterruptedException | ExecutionException e) {
-                // Checked exceptions are wrapped so they can leave the lambda.
-                throw new RuntimeException(e);
-            }
-        });
+        com.instabug.library.util.threading.d_2.s("USER-STEPS", new TaskRunnable(this, viewTarget, type2, activity, 7));
     }
 
     /**

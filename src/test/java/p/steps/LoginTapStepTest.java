@@ -43,27 +43,34 @@ public class LoginTapStepTest {
     public void aTapOnTheLoginButtonIsAReproStep() throws Exception {
         LearningServer learning = LearningServer.startLocal();
         try {
-            // A returning learner: the domain kept as the domain step stores it (see LoginTest).
-            RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("domain", SignedIn.DOMAIN).putString("display_domain", SignedIn.DOMAIN).commit();
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment
-                    && CoreServices.getVisualUserStepsProvider().isEnabled());
-            LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-            TextView button = login.getBinding().buttonLogin;
-            assertNull(step("TAP"));
-
-            int[] at = new int[2];
-            button.getLocationInWindow(at);
-            float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-            long now = SystemClock.uptimeMillis();
-            activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            TextView button = tapTheLoginButton();
             SignedIn.until(() -> step("TAP") != null);
             assertNotNull(step("TAP"));
             assertEquals("the button \"" + button.getText() + "\"", step("TAP").view);
         } finally {
             learning.stop();
         }
+    }
+
+    /** From the start, a returning learner's login screen shown and the repro steps configured: its Log in button,
+     * tapped through the window (none kept before). */
+    public static TextView tapTheLoginButton() throws InterruptedException {
+        // A returning learner: the domain kept as the domain step stores it (see LoginTest).
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit().putString("domain", SignedIn.DOMAIN).putString("display_domain", SignedIn.DOMAIN).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof LoginFragment
+                && CoreServices.getVisualUserStepsProvider().isEnabled());
+        LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        TextView button = login.getBinding().buttonLogin;
+        assertNull(step("TAP"));
+
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return button;
     }
 
     /** The first visual user step of the type kept. */
