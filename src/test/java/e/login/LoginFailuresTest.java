@@ -104,7 +104,7 @@ public class LoginFailuresTest {
     }
 
     /** A finger put down and lifted at the middle of the view's place in the window. */
-    private static void touch(FragmentActivity activity, View view) {
+    public static void touch(FragmentActivity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +21,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import app.jobs.VisualUserStep;
 import app.login.LoginFragment;
 import core.CoreServices;
+import e.login.LoginFailuresTest;
 import f.SignedIn;
 import server.LearningServer;
 import server.ReportingServer;
@@ -63,13 +62,7 @@ public class LoginTapStepTest {
         LoginFragment login = (LoginFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
         TextView button = login.getBinding().buttonLogin;
         assertNull(step("TAP"));
-
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        float x = at[0] + button.getWidth() / 2f, y = at[1] + button.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.getWindow().getCallback().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        LoginFailuresTest.touch(activity, button);
         return button;
     }
 
