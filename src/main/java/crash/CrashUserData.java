@@ -95,7 +95,8 @@ public class CrashUserData implements Serializable {
         stateJson = json;
     }
 
-    /** The state as it is written to its file: its items with the ones a builder set. */
+    /** The state as it is written to its file: its items with the ones a builder set, and the repro steps (each step's
+     * JSON) when recorded, so that a state read back from its file still has them. */
     public String getContent() {
         String[][] added = {{"user_events", userEvents}, {"tags", tags}, {"logs", collectedLogs},
                 {"user_data", userData}, {"instabug_log", instabugLog}, {"view_hierarchy", viewHierarchy}};
@@ -105,6 +106,13 @@ public class CrashUserData implements Serializable {
                 if (item[1] != null) {
                     json.put(item[0], item[1]);
                 }
+            }
+            if (reproData != null) {
+                org.json.JSONArray steps = new org.json.JSONArray();
+                for (Object step : (java.util.List) reproData) {
+                    steps.put(((serialization.JsonSerializable) step).toJson());
+                }
+                json.put("repro_steps", steps);
             }
             return json.toString();
         } catch (JSONException e) {
@@ -120,13 +128,12 @@ public class CrashUserData implements Serializable {
             Iterator<String> keys = json.keys();
             while (keys.hasNext()) {
                 String key = keys.next();
-                entries.add(new ConfigEntry(json.get(key), key));
+                if (withRepro || !key.equals("repro_steps")) {
+                    entries.add(new ConfigEntry(json.get(key), key));
+                }
             }
         } catch (JSONException e) {
             return entries;
-        }
-        if (withRepro && reproData != null) {
-            entries.add(new ConfigEntry(reproData, "repro_steps"));
         }
         return entries;
     }
