@@ -208,9 +208,10 @@ public final class ProfileViewModel extends LongRunningViewModel {
         return SharedStream.just(Unit.INSTANCE).doOnNext(new ProfileActionLambda(this, 8)).switchMap(new ProfileActionLambda(this, 9));
     }
 
-    /** The profile request the badges are read from. */
+    /** The profile request the badges are read from; a failed one (offline, refused, signed out) gives no profile, as
+     * the session's reload does (ProfileActionLambda 9). */
     public final Observable badgesRequest() {
-        return this.profileUseCase.observeUser(false);
+        return kf.ViewUtils.withFallback(this.profileUseCase.observeUser(false), new Optional(null));
     }
 
     /** The badges of the requested profile (none without a profile). */

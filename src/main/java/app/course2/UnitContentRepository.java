@@ -105,13 +105,13 @@ public class UnitContentRepository implements UnitListUseCase {
         return unitTest.x(appSchedulers.computation()).q(appSchedulers.computation());
     }
 
-    /** Tells the server that the course's unit was viewed now. */
+    /** Tells the server that the course's unit was viewed now; a failed report (offline, refused) is dropped. */
     public final io.reactivex.rxjava3.core.Observable updateUnitViewed(int courseId, int unitId) {
         com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson update = new com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewedUpdateJson();
         update.setCourseId(courseId);
         update.setUnitId(unitId);
         update.setViewedTimestamp(System.currentTimeMillis());
         app.api.ApiService api = ((app.api.NetworkManager2) org.koin.java.KoinJavaComponent.get(app.api.NetworkManager2.class)).getApi();
-        return api.submitUnitsViewed(java.util.Collections.singletonList(update)).subscribeOn(schedulers.io());
+        return api.submitUnitsViewed(java.util.Collections.singletonList(update)).subscribeOn(schedulers.io()).onErrorComplete();
     }
 }

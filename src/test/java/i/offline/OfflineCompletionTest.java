@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import org.junit.Rule;
@@ -30,6 +31,8 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 
 import app.model2.UnitUpdateDb;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import app.support.util.SupportHelpers;
 import app.unit.ui.UnitFragment;
 import app.unit4.UnitEmptyFragment;
@@ -48,9 +51,53 @@ import server.LearningServer;
 public class OfflineCompletionTest {
     @Rule public final ForgetSdk sdk = new ForgetSdk();
     @Rule public final SignedIn session = SignedIn.eachTest();
+    /** The network lost going offline, as the system had it. */
+    private Network network;
+    private NetworkInfo info;
 
     @Test
     public void aPageCompletedOfflineIsSentWhenTheNetworkComesBack() throws Exception {
+        MainActivity activity = completedOffline();
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        assertTrue(session.server.received.toString(), sent().isEmpty());
+
+        // Online again: the portal reachable (on a new port, its address set anew) and the network back.
+        session.server.start(6 * 60 * 1000, true);
+        System.setProperty(LearningServer.ADDRESS_PROPERTY, session.server.address());
+        shadowOf(connectivity).setActiveNetworkInfo(info);
+        shadowOf(connectivity).getNetworkCallbacks().forEach(c -> c.onAvailable(network));
+        Map<String, Object> unit = session.serverData("units").stream().filter(u -> u.get("id").equals(1001L)).findFirst().get();
+        SignedIn.until(() -> "completed".equals(unit.get("completion_status")) && queued() == 0);
+        assertEquals("completed", unit.get("completion_status"));
+        assertEquals("the queue is emptied", 0, queued());
+        SignedIn.until(() -> sent().size() > 1, java.time.Duration.ofSeconds(5)); // a second copy would come by now
+        assertEquals(1, sent().size());
+        assertTrue(sent().get(0), sent().get(0).contains("\"id\":1001") && sent().get(0).contains("\"status\":\"completed\""));
+    }
+
+    /** #66: leaving a downloaded unit offline (back) closes it: its "viewed" report, which fails for want of a
+     * connection, is dropped (before, an OnErrorNotImplementedException reached the OkHttp thread: the app would end),
+     * and the page's completion stays queued. */
+    @Test
+    public void leavingADownloadedUnitOfflineClosesItAndKeepsItsCompletionQueued() throws Exception {
+        List<Throwable> escaped = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(e -> { if (e instanceof OnErrorNotImplementedException) escaped.add(e); });
+        try {
+            MainActivity activity = completedOffline();
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            SignedIn.until(() -> MessageSendTest.find(activity.getSupportFragmentManager(), UnitFragment.class) == null && card(activity) != null);
+            assertTrue(SignedIn.screens(activity).toString(), card(activity) != null);
+            SignedIn.until(() -> !escaped.isEmpty(), java.time.Duration.ofSeconds(5)); // the refused report fails by now
+            assertEquals(List.of(), escaped);
+            assertEquals("the completion stays queued", 1, queued());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    /** From the start: the first course downloaded (Download all), the network lost with the portal out of reach, and the
+     * course card's Resume opens the downloaded page, completed on the device and its completion queued. */
+    private MainActivity completedOffline() throws Exception {
         SignedIn.clearStore();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.until(() -> SignedIn.texts(activity.getWindow().getDecorView()).contains("Product basics") && card(activity) != null); // the list laid out
@@ -68,8 +115,8 @@ public class OfflineCompletionTest {
         // Offline: the portal out of reach and the network lost, as the system tells the app.
         session.server.stop();
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
-        Network network = connectivity.getActiveNetwork();
-        NetworkInfo info = connectivity.getActiveNetworkInfo();
+        network = connectivity.getActiveNetwork();
+        info = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         shadowOf(connectivity).getNetworkCallbacks().forEach(c -> c.onLost(network));
         card(activity).findViewById(R.id.button_resume).performClick();
@@ -81,20 +128,7 @@ public class OfflineCompletionTest {
         SignedIn.until(() -> queued() > 0 && player.getViewModel().state.unitCache.get(0).getCompletionStatus() == UnitCompletionStatus.completed);
         assertEquals(UnitCompletionStatus.completed, player.getViewModel().state.unitCache.get(0).getCompletionStatus());
         assertEquals("the completion is queued", 1, queued());
-        assertTrue(session.server.received.toString(), sent().isEmpty());
-
-        // Online again: the portal reachable (on a new port, its address set anew) and the network back.
-        session.server.start(6 * 60 * 1000, true);
-        System.setProperty(LearningServer.ADDRESS_PROPERTY, session.server.address());
-        shadowOf(connectivity).setActiveNetworkInfo(info);
-        shadowOf(connectivity).getNetworkCallbacks().forEach(c -> c.onAvailable(network));
-        Map<String, Object> unit = session.serverData("units").stream().filter(u -> u.get("id").equals(1001L)).findFirst().get();
-        SignedIn.until(() -> "completed".equals(unit.get("completion_status")) && queued() == 0);
-        assertEquals("completed", unit.get("completion_status"));
-        assertEquals("the queue is emptied", 0, queued());
-        SignedIn.until(() -> sent().size() > 1, java.time.Duration.ofSeconds(5)); // a second copy would come by now
-        assertEquals(1, sent().size());
-        assertTrue(sent().get(0), sent().get(0).contains("\"id\":1001") && sent().get(0).contains("\"status\":\"completed\""));
+        return activity;
     }
 
     /** The first course's card in the course list. */

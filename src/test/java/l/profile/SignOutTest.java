@@ -1,5 +1,6 @@
 package l.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.net.ConnectivityManager;
 import android.net.Network;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +25,9 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import app.dialog.MessageDialog;
+import app.instances.Instances;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import f.SignedIn;
 import j.discussions.DiscussionReplyTest;
 import k.messages.MessageSendTest;
@@ -84,6 +91,29 @@ public class SignOutTest {
         DiscussionReplyTest.button(dialog.requireView(), "Sign out").performClick();
         SignedIn.until(() -> credentials.token == null);
         assertNull(credentials.token);
+    }
+
+    /** #66: from the start, the learner signs out of the one account (online, at once): the activity restarts on the
+     * login screen, and the restarted Profile screen's badges request, refused with the token gone, ends no subscriber
+     * (before, an OnErrorNotImplementedException reached the thread: the app would end). */
+    @Test
+    public void signingOutOfTheOneAccountShowsTheLoginScreenAndNoErrorEscapes() throws Exception {
+        List<Throwable> escaped = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(e -> { if (e instanceof OnErrorNotImplementedException) escaped.add(e); });
+        try {
+            ProfileFragment profile = l.Portal.tab(R.id.nav_profile_frame_layout, ProfileFragment.class);
+            SignedIn.untilShown(profile, "Activity newbie");
+            android.app.Activity before = profile.requireActivity();
+            profile.requireView().findViewById(R.id.sign_out_button).performClick();
+            SignedIn.until(() -> Instances.helper.activityRef.get() != before
+                    && SignedIn.screens((MainActivity) Instances.helper.activityRef.get()).contains("LOGIN"));
+            assertTrue(SignedIn.screens((MainActivity) Instances.helper.activityRef.get()).toString(),
+                    SignedIn.screens((MainActivity) Instances.helper.activityRef.get()).contains("LOGIN"));
+            SignedIn.until(() -> !escaped.isEmpty(), java.time.Duration.ofSeconds(5)); // the refused requests answer by now
+            assertEquals(List.of(), escaped);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** The message dialog shown with that message. */
