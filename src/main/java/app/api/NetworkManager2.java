@@ -44,9 +44,10 @@ public final class NetworkManager2 {
         return api;
     }
 
-    /** The call that the endpoint function makes on the ApiService. */
+    /** The call that the endpoint function makes on the ApiService, made as it is subscribed to (on the address of that
+     * time): a check that is never subscribed to (LoginActions 12's branch reset) reads no address. */
     public pq.l_2 request(ps.b_2 endpoint) {
-        return pq.l_2.from(pq.l_2.of(endpoint.invoke(getApi())));
+        return pq.l_2.from(io.reactivex.rxjava3.core.Observable.defer(() -> pq.l_2.of(endpoint.invoke(getApi()))));
     }
 
     /** The call, made and observed off the main thread, as (request, ApiResult): the body with CallSuccess, or the failure
