@@ -46,7 +46,7 @@ class MessageReplyActions(
 
 				if (!message.isRead) {
 					val api = viewModel.useCase.messagesRepository.folderService
-					val readRequest = api.request(ApiCall(message.id, 9))
+					val readRequest = api.request(ApiCall(message.id, 9)).onErrorComplete() // a failed mark (offline, refused) is dropped
 					val readResponse = l0_2(readRequest, ResponseMapper.MARK_READ, 0)
 					val markRead = MarkReadAction()
 					l0_2(readResponse, a_2(markRead), 1).subscribe()
