@@ -182,7 +182,8 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
                 .filter { firstLoad }
                 .switchMap {
                     firstLoad = false
-                    viewModel.source.loadDiscussions((it as RefreshParams).reload).map<Any>(admin.DataMapper.PROFILE_ARG).asStream()
+                    // A failed profile request (offline, refused, signed out) leaves the toolbar as it is.
+                    viewModel.source.loadDiscussions((it as RefreshParams).reload).map<Any>(admin.DataMapper.PROFILE_ARG).onErrorComplete().asStream()
                 }
         val sortUpdates = viewModel.sortSubject
                 .startWithValue((viewModel.settingsManager as AppSettingsStore).discussionListSort)

@@ -9,6 +9,8 @@ import android.view.View;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,11 @@ import app.units.screens.ScreenKind;
 import f.SignedIn;
 import app.discussion.DiscussionEditFragment;
 import app.discussions.DiscussionListFragment;
+import app.maintabs.MainTabsFragment;
+import app.maintabs.MainTabsViewModel;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import k.messages.MessageSendTest;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import com.engineeringacademy.android.R;
 
@@ -84,6 +91,30 @@ public class DiscussionListTest {
             assertTrue(session.server.asked + " " + DiscussionSingleTest.texts(activity), DiscussionSingleTest.texts(activity).contains("Tips for the product quiz")
                     && !DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
         } finally {
+            session.stop();
+        }
+    }
+
+    /** #66: from the start, the portal out of reach once the tabs are set, the Discussions tab: the list shows, and its
+     * toolbar's profile request, refused, ends no subscriber (before, an OnErrorNotImplementedException reached the main
+     * thread: the app would end). */
+    @Test
+    public void openedWithThePortalOutOfReachTheListShowsAndNoErrorEscapes() throws Exception {
+        SignedIn session = new SignedIn();
+        List<Throwable> escaped = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(e -> { if (e instanceof OnErrorNotImplementedException) escaped.add(e); });
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SignedIn.until(() -> MessageSendTest.find(activity.getSupportFragmentManager(), MainTabsFragment.class) != null
+                    && MessageSendTest.find(activity.getSupportFragmentManager(), MainTabsFragment.class).getViewModel().permissions != MainTabsViewModel.DEFAULT_PERMISSIONS);
+            session.server.stop();
+            SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
+            SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("There are no topics yet."));
+            assertTrue(DiscussionSingleTest.texts(activity).toString(), DiscussionSingleTest.texts(activity).contains("There are no topics yet."));
+            SignedIn.until(() -> !escaped.isEmpty(), java.time.Duration.ofSeconds(5)); // the refused request fails by now
+            assertEquals(List.of(), escaped);
+        } finally {
+            RxJavaPlugins.reset();
             session.stop();
         }
     }
