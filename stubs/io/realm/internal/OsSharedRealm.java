@@ -1,5 +1,7 @@
 // Stand-in for Realm's OsSharedRealm (Android-only JNI core): an in-memory store per Realm file path, with
-// tables, schema version, migration and write transactions (a cancelled transaction restores the snapshot).
+// tables, schema version, migration and write transactions (a cancelled transaction restores the snapshot). As Realm, one
+// thread writes a store at a time (beginTransaction waits for the writer's commit or cancel), and the other threads read
+// the rows as last committed (Table.view).
 package io.realm.internal;
 
 import io.realm.RealmFieldType;
@@ -29,6 +31,10 @@ public final class OsSharedRealm {
         long version;
         /** Results with change listeners, told after each commit. */
         final List<OsResults> watched = new ArrayList<>();
+        /** Held by the thread in a write transaction. */
+        final java.util.concurrent.locks.ReentrantLock writer = new java.util.concurrent.locks.ReentrantLock();
+        /** Each table's rows as last committed, copied: what the other threads read while one writes. */
+        volatile Map<Table, LinkedHashMap<Long, Object[]>> committed = new HashMap<>();
     }
 
     static final Map<String, Store> STORES = new HashMap<>();
@@ -84,6 +90,7 @@ public final class OsSharedRealm {
             if (stored == -1) {
                 realm.applySchema(config.schemaInfo, false);
                 realm.store.schemaVersion = wanted;
+                realm.store.committed = realm.copy();
             } else if (stored < wanted) {
                 if (config.migrationCallback == null) {
                     throw new RealmMigrationNeededException(path, "Migration is required due to schema version " + stored + " < " + wanted);
@@ -181,7 +188,13 @@ public final class OsSharedRealm {
 
     public void beginTransaction() {
         if (snapshot != null) throw new IllegalStateException("The Realm is already in a write transaction in " + path);
-        snapshot = new HashMap<>();
+        store.writer.lock();
+        snapshot = copy();
+    }
+
+    /** A copy of every table's rows (with their lists). */
+    Map<Table, LinkedHashMap<Long, Object[]>> copy() {
+        Map<Table, LinkedHashMap<Long, Object[]>> snapshot = new HashMap<>();
         for (Table table : tables.values()) {
             LinkedHashMap<Long, Object[]> rows = new LinkedHashMap<>();
             for (Map.Entry<Long, Object[]> e : table.rows.entrySet()) {
@@ -193,11 +206,19 @@ public final class OsSharedRealm {
             }
             snapshot.put(table, rows);
         }
+        return snapshot;
+    }
+
+    /** Ends the transaction: the next writer may begin. */
+    void release() {
+        snapshot = null;
+        store.writer.unlock();
     }
 
     public void commitTransaction() {
         if (snapshot == null) throw new IllegalStateException("Not in a write transaction.");
-        snapshot = null;
+        store.committed = copy();
+        release();
         store.version++;
         List<OsResults> watched;
         synchronized (store.watched) {
@@ -213,14 +234,18 @@ public final class OsSharedRealm {
             e.getKey().rows.putAll(e.getValue());
         }
         tables.values().removeIf(t -> !snapshot.containsKey(t));
-        snapshot = null;
+        release();
     }
 
     public void refresh() {}
 
     public boolean isClosed() { return closed; }
 
-    public void close() { closed = true; }
+    /** Closing a Realm in a write transaction cancels it, as Realm's close does. */
+    public void close() {
+        if (snapshot != null) cancelTransaction();
+        closed = true;
+    }
 
     /** Forgets the store of a path whose file is being deleted. */
     public static void forget(String path) {

@@ -75,9 +75,15 @@ public class Table {
 
     public boolean isValid() { return true; }
 
-    public long size() { return rows.size(); }
+    public long size() { return view().size(); }
 
-    public List<Long> keys() { return new ArrayList<>(rows.keySet()); }
+    public List<Long> keys() { return new ArrayList<>(view().keySet()); }
+
+    /** The rows as this thread sees them: the writing thread the live rows, any other the last committed copy (the
+     * live rows of a table that no commit holds yet, one written outside a transaction). */
+    Map<Long, Object[]> view() {
+        return realm.store.writer.isHeldByCurrentThread() ? rows : realm.store.committed.getOrDefault(this, rows);
+    }
 
     public long getColumnCount() { return columns.size(); }
 
@@ -143,13 +149,13 @@ public class Table {
     }
 
     Object[] row(long objKey) {
-        Object[] v = rows.get(objKey);
+        Object[] v = view().get(objKey);
         if (v == null) throw new IllegalStateException("Object " + objKey + " is not in table " + name);
         return v;
     }
 
     /** A row as a reader sees it: a removed row's values to a reader that took its key before the removal. */
-    Object[] read(long objKey) { Object[] v = removed.get(objKey); return v != null && !rows.containsKey(objKey) ? v : row(objKey); }
+    Object[] read(long objKey) { Object[] v = removed.get(objKey); return v != null && !view().containsKey(objKey) ? v : row(objKey); }
 
     Object get(long columnKey, long objKey) { return read(objKey)[(int) columnKey]; }
 
@@ -162,7 +168,7 @@ public class Table {
         return (List<Object>) v[(int) columnKey];
     }
 
-    public boolean isRowValid(long objKey) { return rows.containsKey(objKey); }
+    public boolean isRowValid(long objKey) { return view().containsKey(objKey); }
 
     public void moveLastOver(long objKey) { removeRow(objKey); }
 
@@ -196,7 +202,7 @@ public class Table {
     public long f(long columnKey, long value) { return findFirstLong(columnKey, value); }
 
     public long findFirstString(long columnKey, String value) {
-        for (Map.Entry<Long, Object[]> e : rows.entrySet()) {
+        for (Map.Entry<Long, Object[]> e : view().entrySet()) {
             if (value.equals(e.getValue()[(int) columnKey])) return e.getKey();
         }
         return NO_MATCH;
@@ -243,7 +249,7 @@ public class Table {
     public static void nativeNullifyLink(long ptr, long columnKey, long objKey) { of(ptr).set(columnKey, objKey, null); }
 
     public static long nativeFindFirstInt(long ptr, long columnKey, long value) {
-        for (Map.Entry<Long, Object[]> e : of(ptr).rows.entrySet()) {
+        for (Map.Entry<Long, Object[]> e : of(ptr).view().entrySet()) {
             Object v = e.getValue()[(int) columnKey];
             if (v instanceof Number && ((Number) v).longValue() == value) return e.getKey();
         }
@@ -251,7 +257,7 @@ public class Table {
     }
 
     public static long nativeFindFirstNull(long ptr, long columnKey) {
-        for (Map.Entry<Long, Object[]> e : of(ptr).rows.entrySet()) {
+        for (Map.Entry<Long, Object[]> e : of(ptr).view().entrySet()) {
             if (e.getValue()[(int) columnKey] == null) return e.getKey();
         }
         return NO_MATCH;

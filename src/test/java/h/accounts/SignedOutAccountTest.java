@@ -1,6 +1,14 @@
 package h.accounts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import androidx.fragment.app.FragmentManager;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -8,11 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.login.LoginFragment;
 import app.maintabs.MainTabsFragment;
+import app.profile.Profile;
+import app.storage.ProfileRepository;
 import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
+import e.login.LoginFailuresTest;
 import e.login.SsoSignInTest;
 import f.ForgetSdk;
 import f.SignedIn;
@@ -29,9 +41,13 @@ public class SignedOutAccountTest {
     private LearningServer server;
 
     @After
-    public void stop() {
+    public void stop() throws ReflectiveOperationException {
         server.stop();
         org.koin.core.context.DefaultContextExtKt.stopKoin();
+        // The image loader sets Picasso's process-wide instance once; the next test's Koin builds its own.
+        java.lang.reflect.Field picasso = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
+        picasso.setAccessible(true);
+        picasso.set(null, null);
     }
 
     @Test
@@ -55,5 +71,40 @@ public class SignedOutAccountTest {
         row.performClick();
         SignedIn.untilTimed(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
         assertTrue(SignedIn.screens(activity).toString(), activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
+    }
+
+    /** #65: from the start, tina signs in (her one account) and adds the admin's on the Profile tab (Switch account, Add
+     * account, the login pop-up's fields and Log in): the switch to it stores the admin's profile, and no thread fails
+     * (the profile's write, SwitchAccountCoroutine's, could end in a ConcurrentModificationException on its thread: the
+     * stand-in Realm began its transaction while another thread wrote the same store). */
+    @Test
+    public void anAddedAccountsProfileIsStored() throws Exception {
+        List<Throwable> failed = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failed.add(e));
+        try {
+            server = LearningServer.startLocal();
+            LoginFragment start = LoginFailuresTest.loginScreen();
+            MainActivity activity = (MainActivity) start.requireActivity();
+            FragmentManager screens = activity.getSupportFragmentManager();
+            LoginFailuresTest.logIn(start, "tina", "tina-2024");
+            SignedIn.tapTab(activity, R.id.nav_profile_frame_layout);
+            SignedIn.until(() -> MessageSendTest.find(screens, ProfileFragment.class) != null
+                    && MessageSendTest.find(screens, ProfileFragment.class).getView() != null);
+            MessageSendTest.find(screens, ProfileFragment.class).requireView().findViewById(R.id.switch_account_button).performClick();
+            View[] add = new View[1];
+            SignedIn.until(() -> (add[0] = activity.findViewById(R.id.button_add_account)) != null
+                    || ShadowDialog.getLatestDialog() != null && (add[0] = ShadowDialog.getLatestDialog().findViewById(R.id.button_add_account)) != null);
+            add[0].performClick();
+            SignedIn.untilTimed(() -> MessageSendTest.find(screens, LoginFragment.class) != null
+                    && MessageSendTest.find(screens, LoginFragment.class).getBinding().editUsername.isShown());
+            LoginFailuresTest.logIn(MessageSendTest.find(screens, LoginFragment.class), "admin", "admin-2024");
+            ProfileRepository profiles = SignedIn.get(ProfileRepository.class);
+            SignedIn.untilTimed(() -> profiles.getAllProfiles().stream().anyMatch(p -> ((Profile) p).getId() == 12) || !failed.isEmpty());
+            assertEquals(List.of(), failed);
+            assertEquals(12, ((Profile) profiles.getAllProfiles().get(0)).getId());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
     }
 }
