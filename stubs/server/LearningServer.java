@@ -59,6 +59,18 @@ public final class LearningServer extends NanoHTTPD {
             data.put(name, normalize(json.fromJson(new String(Files.readAllBytes(new File(dataDir, name + ".json").toPath()),
                     StandardCharsets.UTF_8))));
         }
+        // A discussion's times below zero are seconds before the server starts, so that a recent topic reads "5 days ago" on any day.
+        for (Map<String, Object> topic : list("discussions")) {
+            List<Map<String, Object>> items = new ArrayList<>(objs(topic.get("replies")));
+            items.add(topic);
+            for (Map<String, Object> item : items) {
+                for (String key : new String[]{"timestamp", "last_reply_timestamp"}) {
+                    if (item.get(key) instanceof Long && (Long) item.get(key) < 0) {
+                        item.put(key, System.currentTimeMillis() / 1000 + (Long) item.get(key));
+                    }
+                }
+            }
+        }
         // A course's units carry their content as the portal stores it (the app shows a stored unit without a fetch).
         for (Map<String, Object> course : list("courses")) {
             for (Map<String, Object> unit : objs(course.get("units"))) {

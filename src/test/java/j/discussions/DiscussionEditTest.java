@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -66,6 +67,43 @@ public class DiscussionEditTest {
     @Test
     public void anEditedTopicShowsItsNewTitle() throws Exception {
         MainActivity activity = DiscussionListTest.openNewTopic();
+        createAndEdit(activity);
+        assertTrue(session.server.received.toString(), session.server.received.get(session.server.received.size() - 1).startsWith("PUT discussions"));
+        assertTrue(DiscussionSingleTest.texts(activity).toString(), DiscussionSingleTest.texts(activity).contains("Quiz dates 2025"));
+    }
+
+    /** From the start: a listed topic keeps the portal's two times once the list reloads (a topic created and edited), and the edited topic, opened again, shows its own time. */
+    @Test
+    public void reloadedAndEditedTopicsKeepTheirOwnTimes() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
+        List<String> times = List.of("5 days ago by Omar O.", "Latest reply 2 days ago");
+        assertTrue(row(activity, "Route planning for field visits").toString(), row(activity, "Route planning for field visits").containsAll(times));
+        createAndEdit(DiscussionListTest.openNewTopic(activity));
+        // Back on the topic, its post menu shows again (seen, left as it is): back closes it, and back again goes to the list.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(row(activity, "Route planning for field visits").toString(), row(activity, "Route planning for field visits").containsAll(times));
+        // The list's row keeps the title it had (seen, left as it is); the topic opened shows the new one.
+        DiscussionSingleTest.tapTopic(activity, "Quiz dates");
+        SignedIn.until(() -> activity.findViewById(R.id.replies_recycler_view) != null && bodies(activity).contains("When is the next quiz?"));
+        RecyclerView posts = activity.findViewById(R.id.replies_recycler_view);
+        List<String> header = SignedIn.texts(posts.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(header.toString(), header.contains("Just now") || header.stream().anyMatch(t -> t.matches("\\d+ minutes? ago")));
+    }
+
+    /** The texts of the list's row of that title. */
+    private static List<String> row(MainActivity activity, String title) throws InterruptedException {
+        SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains(title));
+        RecyclerView list = activity.findViewById(R.id.discussions_recycler_view);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (SignedIn.texts(list.getChildAt(i)).contains(title)) return SignedIn.texts(list.getChildAt(i));
+        }
+        return List.of();
+    }
+
+    /** From the open editor of a new topic: "Quiz dates" sent to all, opened from the list, its title edited from its post menu to "Quiz dates 2025"; the topic shows it. */
+    private static void createAndEdit(MainActivity activity) throws InterruptedException {
         editor(activity).getBinding().editSubject.setText("Quiz dates");
         editor(activity).getBinding().editBody.setText("When is the next quiz?");
         editor(activity).getBinding().toolbarAttachment.getButtonSend().performClick();
@@ -81,8 +119,6 @@ public class DiscussionEditTest {
         editor(activity).getBinding().editSubject.setText("Quiz dates 2025");
         editor(activity).getBinding().toolbarAttachment.getButtonSend().performClick();
         SignedIn.until(() -> editor(activity) == null && DiscussionSingleTest.texts(activity).contains("Quiz dates 2025"));
-        assertTrue(session.server.received.toString(), session.server.received.get(session.server.received.size() - 1).startsWith("PUT discussions"));
-        assertTrue(DiscussionSingleTest.texts(activity).toString(), DiscussionSingleTest.texts(activity).contains("Quiz dates 2025"));
     }
 
     /** A file picked with the editor's attach button is uploaded, and the new topic sent names it. */

@@ -75,6 +75,8 @@ public class DiscussionListTest {
     public void aPulledListFollowsThePortal() throws Exception {
         SignedIn session = new SignedIn();
         try {
+            // The store keeps a topic that an earlier test posted: a fourth row would leave Welcome's below the fold.
+            SignedIn.clearStore();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
             SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
@@ -123,6 +125,11 @@ public class DiscussionListTest {
     static MainActivity openNewTopic() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
+        return openNewTopic(activity);
+    }
+
+    /** The shown Discussions tab's create button: the editor of a new topic. */
+    static MainActivity openNewTopic(MainActivity activity) throws InterruptedException {
         SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Tips for the product quiz"));
         View create = DiscussionSingleTest.shown(activity.getSupportFragmentManager(), DiscussionListFragment.class).getBinding().toolbarTop.getRightButton();
         SignedIn.until(create::isShown);
