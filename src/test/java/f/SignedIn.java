@@ -54,6 +54,8 @@ public final class SignedIn implements TestRule {
     /** The test's activities not yet destroyed, each with whether it is resumed (else started, or stopped when absent from started). */
     private final Map<Activity, Boolean> resumed = new LinkedHashMap<>();
     private final List<Activity> started = new ArrayList<>();
+    /** The app's sync (OfflineSyncManager), when MainApplication started the app. */
+    private app.session4.OfflineSyncManager sync;
 
     public SignedIn() throws Exception {
         start();
@@ -115,6 +117,7 @@ public final class SignedIn implements TestRule {
             terms.getInputStream().close();
             app.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("domain", DOMAIN).commit();
             app.session4.UserSession session = (app.session4.UserSession) util.StringUtils.resolve(17);
+            sync = (app.session4.OfflineSyncManager) util.StringUtils.resolve(6);
             session.signInWithCredentials(user, password, true).subscribe(x -> { }, e -> { });
             until(session::hasStoredCredentials);
             return;
@@ -264,7 +267,10 @@ public final class SignedIn implements TestRule {
     /** Ends the test's activities first (paused, stopped and destroyed, as Robolectric's controller does): a screen
      * left running kept its work after the test (a message folder's delayed reload after a reply), which reached the
      * next test's server (the address is process-wide) with this test's token; refused, this test's session signed
-     * out and its sign-out opened the login screen in the next test's activity. */
+     * out and its sign-out opened the login screen in the next test's activity. The app's sync is paused, as the app
+     * pauses it (SessionCallback 2): its refresh every 30 s and its answer to the network's state (a subject all the
+     * tests share) went on after the test, with this test's token, to the next test's server; refused, this test's
+     * session signed in again there and signed out in the middle of the next test's start. */
     public void stop() {
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         for (Activity activity : new ArrayList<>(resumed.keySet())) {
@@ -276,6 +282,7 @@ public final class SignedIn implements TestRule {
                 instrumentation.callActivityOnDestroy(activity);
             });
         }
+        if (sync != null) sync.paused = true;
         DefaultContextExtKt.stopKoin();
         server.stop();
     }
