@@ -44,11 +44,12 @@ class AdminViewFragment :
         // The container is made visible before a fade-in starts and made invisible only after a
         // fade-out ends, so the alpha change can be seen both ways. Invisible rather than gone
         // keeps its layout space.
+        val container = binding.viewUsersButtonContainer
         binding.viewUsersButtonContainer.animate()
             .setDuration(duration)
             .alpha(alpha)
-            .withStartAction { binding.viewUsersButtonContainer.isVisible = visible }
-            .withEndAction { binding.viewUsersButtonContainer.isInvisible = !visible }
+            .withStartAction { container.isVisible = visible }
+            .withEndAction { container.isInvisible = !visible }
 
         // While the buttons show, the refresh layout is shifted down and given a bottom margin
         // equal to the container height. Both return to 0 when hidden.

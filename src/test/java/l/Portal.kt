@@ -39,6 +39,14 @@ object Portal {
      * tab's admin button reads), then taps that button. */
     @JvmStatic
     fun admin(): AdminViewFragment {
+        adminProfile().binding.adminViewButton.performClick()
+        val fm = started.get().supportFragmentManager
+        SignedIn.until { MessageSendTest.find(fm, AdminViewFragment::class.java)?.view?.isShown == true }
+        return MessageSendTest.find(fm, AdminViewFragment::class.java)!!
+    }
+
+    /** The Profile tab, the portal's admin signed in on the login screen. */
+    fun adminProfile(): ProfileFragment {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().remove("session.token").commit()
         started = Robolectric.buildActivity(MainActivity::class.java).setup()
         val fm = started.get().supportFragmentManager
@@ -49,8 +57,6 @@ object Portal {
         login.binding.buttonLogin.performClick()
         SignedIn.untilTimed { fm.findFragmentById(R.id.main_container) is MainTabsFragment }
         SignedIn.until { SignedIn.get(ProfileRepository::class.java).allProfiles.isNotEmpty() }
-        open(R.id.nav_profile_frame_layout, ProfileFragment::class.java).binding.adminViewButton.performClick()
-        SignedIn.until { MessageSendTest.find(fm, AdminViewFragment::class.java)?.view?.isShown == true }
-        return MessageSendTest.find(fm, AdminViewFragment::class.java)!!
+        return open(R.id.nav_profile_frame_layout, ProfileFragment::class.java)
     }
 }

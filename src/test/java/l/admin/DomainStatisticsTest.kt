@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import admin.AdminViewFragment
+import app.domain.users.DomainUsersFragment
 import com.engineeringacademy.android.R
 import f.SignedIn
 import k.messages.MessageSendTest
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import profile.ProfileFragment
 
 /** From the start (the admin signed in on the login screen, Profile tab, the admin button), the admin's domain statistics, loaded from the
@@ -57,5 +59,21 @@ class DomainStatisticsTest {
         UnifiedSearchTest.find(admin.requireView(), admin.getString(R.string.tap_to_retry))!!.performClick()
         SignedIn.until { admin.binding.statisticsContainer.isShown && SignedIn.texts(admin).contains("Active users") }
         assertTrue(SignedIn.texts(admin).toString(), admin.binding.statisticsContainer.isShown && SignedIn.texts(admin).contains("Active users"))
+    }
+
+    /** View users tapped while the users button fades in (the profile's answer began it, over 300 ms): the fade ends
+     * after the screen's view is gone, and nothing is thrown on the main thread. From the admin button's tap, frames
+     * come here only as the clock moves, so that the fade goes on past the tap. */
+    @Test
+    fun leavingWhileTheUsersButtonFadesInThrowsNothing() {
+        val profile = Portal.adminProfile()
+        val fm = profile.parentFragmentManager
+        ShadowChoreographer.setPaused(true)
+        profile.binding.adminViewButton.performClick()
+        SignedIn.untilTimed { MessageSendTest.find(fm, AdminViewFragment::class.java)?.view?.findViewById<View>(R.id.view_users_button_container)?.isShown == true }
+        val admin = MessageSendTest.find(fm, AdminViewFragment::class.java)!!
+        admin.binding.viewUsersButton.performClick()
+        SignedIn.idleFor(java.time.Duration.ofMillis(400))
+        assertTrue(MessageSendTest.find(fm, DomainUsersFragment::class.java)?.view != null)
     }
 }
