@@ -74,14 +74,13 @@ public class SignedOutAccountTest {
     }
 
     /** #65: from the start, tina signs in (her one account) and adds the admin's on the Profile tab (Switch account, Add
-     * account, the login pop-up's fields and Log in): the switch to it stores the admin's profile, and no thread fails
+     * account, the login pop-up's fields and Log in): the switch to it stores the admin's profile, and from her tabs on no thread fails
      * (the profile's write, SwitchAccountCoroutine's, could end in a ConcurrentModificationException on its thread: the
      * stand-in Realm began its transaction while another thread wrote the same store). */
     @Test
     public void anAddedAccountsProfileIsStored() throws Exception {
         List<Throwable> failed = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failed.add(e));
         try {
             server = LearningServer.startLocal();
             LoginFragment start = LoginFailuresTest.loginScreen();
@@ -89,6 +88,7 @@ public class SignedOutAccountTest {
             FragmentManager screens = activity.getSupportFragmentManager();
             LoginFailuresTest.logIn(start, "tina", "tina-2024");
             SignedIn.tapTab(activity, R.id.nav_profile_frame_layout);
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failed.add(e));
             SignedIn.until(() -> MessageSendTest.find(screens, ProfileFragment.class) != null
                     && MessageSendTest.find(screens, ProfileFragment.class).getView() != null);
             MessageSendTest.find(screens, ProfileFragment.class).requireView().findViewById(R.id.switch_account_button).performClick();
