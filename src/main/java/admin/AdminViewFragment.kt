@@ -48,7 +48,7 @@ class AdminViewFragment :
         binding.viewUsersButtonContainer.animate()
             .setDuration(duration)
             .alpha(alpha)
-            .withStartAction { container.isVisible = visible }
+            .withStartAction { if (visible) container.isVisible = true }
             .withEndAction { container.isInvisible = !visible }
 
         // While the buttons show, the refresh layout is shifted down and given a bottom margin
