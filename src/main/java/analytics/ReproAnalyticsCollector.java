@@ -36,9 +36,11 @@ public final class ReproAnalyticsCollector implements AnalyticsSource, Consumer<
         // snapshot holds only repro codes.
         AnalyticsCounters counters =
                 reproConfigurations.getCaptureHandle() ? analyticsSource.snapshot() : new AnalyticsCounters();
-        // The repro AtomicInteger objects are put in as they are. A common code with the same key
+        // Copies of the repro AtomicInteger objects are put in. A common code with the same key
         // is overwritten.
-        counters.dumpReproErrors(reproErrorCodes);
+        LinkedHashMap<String, AtomicInteger> reproCopy = new LinkedHashMap<>();
+        reproErrorCodes.forEach((k, v) -> reproCopy.put(k, new AtomicInteger(v.get())));
+        counters.dumpReproErrors(reproCopy);
         return counters;
     }
 
