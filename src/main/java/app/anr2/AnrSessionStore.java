@@ -56,7 +56,14 @@ public final class AnrSessionStore {
         }
         Object result;
         try {
-            ObjectInputStream stream = new ObjectInputStream(new FileInputStream(snapshotFile));
+            FileInputStream fileStream = new FileInputStream(snapshotFile);
+            ObjectInputStream stream;
+            try {
+                stream = new ObjectInputStream(fileStream);
+            } catch (Throwable e) {
+                CoroutineUtils.closeFinally(fileStream, e);
+                throw e;
+            }
             Object value;
             try {
                 Object read = stream.readObject();
