@@ -533,7 +533,9 @@ public final class SuspendEffect extends Lambda implements Function0 {
                         Intrinsics.checkNotNullExpressionValue(overviewBinding, "binding.courseHeader");
                         binder.bindCourseCard(course, overviewBinding);
                     }
-                } catch (Throwable th) {}
+                } catch (Throwable th) {
+                    MainDispatcher.reportFailure(ResultKt.createFailure(th), "Error while updating course details.", null, 6);
+                }
                 return;
             case 16: {
                 int viewType = SearchResultViewHolder.VIEW_TYPE;
