@@ -153,7 +153,14 @@ class AssignmentFragment :
      * denied message is shown when it can no longer be requested.
      */
     fun onCameraClick() {
-        val permission = viewModel.cameraAttachmentHelper
+        val model = viewModel
+        val state = model.unitState
+        // Switching media type replaces the permission with one for photos before it is checked.
+        if (state.cameraRequestedMediaType != MediaType.PHOTO) {
+            model.cameraAttachmentHelper = model.cameraAttachmentHelperFactory.create(MediaType.PHOTO)
+            state.cameraRequestedMediaType = MediaType.PHOTO
+        }
+        val permission = model.cameraAttachmentHelper
         if (!permission.cameraPermitted) {
             if (permission.enabled) {
                 (permission.androidUtil as CameraPermissionRequester).request(permission.permissionEventName)
@@ -161,13 +168,6 @@ class AssignmentFragment :
                 showPermissionDenied()
             }
             return
-        }
-        val model = viewModel
-        val state = model.unitState
-        // Switching media type replaces the permission with one for photos before capture starts.
-        if (state.cameraRequestedMediaType != MediaType.PHOTO) {
-            model.cameraAttachmentHelper = model.cameraAttachmentHelperFactory.create(MediaType.PHOTO)
-            state.cameraRequestedMediaType = MediaType.PHOTO
         }
         model.openCamera()
     }
