@@ -72,7 +72,7 @@ public final class AudioWaveformRepository implements WaveformRepository {
                 }
                 durationMs = extracted;
             }
-            if (durationMs != null) {
+            if (durationMs != null && durationMs.longValue() != 0L) {
                 double ratio = (float) 200000 / durationMs.longValue();
                 if (Double.isNaN(ratio)) {
                     throw new IllegalArgumentException("Cannot round NaN value.");
