@@ -54,6 +54,7 @@ public final class MediaCaptureController {
     public final String permissionEventName;
     public final String videoPath;
     public final UUID uploadSubscriptionId;
+    private final UUID captureSubscriptionId;
     public final AnswerSubject uploadSubject;
     public final SharedStream uploadState;
     public c_2 subscription;
@@ -93,10 +94,10 @@ public final class MediaCaptureController {
         // Permission state is read once at construction and is not refreshed here.
         this.cameraPermitted = captureLauncher.hasPermission("android.permission.CAMERA");
         this.enabled = captureLauncher.shouldShowRationale("android.permission.CAMERA");
-        // The permission and upload registration IDs are kept so that release() can unregister
-        // them.
+        // The permission, capture and upload registration IDs are kept so that release() can
+        // unregister them.
         this.permissionSubscriptionId = ((BroadcastBus) eventBus).register(this.permissionEventName, new DispatchLambda(weakReference, 24));
-        ((BroadcastBus) eventBus).register(this.captureEventName, new MediaPermissionCallback(weakReference, this, 0));
+        this.captureSubscriptionId = ((BroadcastBus) eventBus).register(this.captureEventName, new MediaPermissionCallback(weakReference, this, 0));
         // Upload results go through variant 1, which restores the backup on failure.
         this.uploadSubscriptionId = ((BroadcastBus) eventBus).register(sb3, new MediaPermissionCallback(weakReference, this, 1));
         StringBuilder sb4 = new StringBuilder();
@@ -273,6 +274,10 @@ public final class MediaCaptureController {
         EventBus bus = this.eventBus;
         if (uuid != null) {
             ((BroadcastBus) bus).unregister(uuid);
+        }
+        UUID captureId = this.captureSubscriptionId;
+        if (captureId != null) {
+            ((BroadcastBus) bus).unregister(captureId);
         }
         UUID uploadId = this.uploadSubscriptionId;
         if (uploadId != null) {
