@@ -198,10 +198,10 @@ public final class RatingPresenter implements RatingContract {
         // A zero delta posts nothing.
         boolean flag = amount == 0.0F;
         if (!flag) {
-            // The new score is computed here on the calling thread and handed to the main
-            // dispatcher as a value.
-            float newScore = this.score + amount;
-            MainDispatcher.post(new TextSizeLambda(this, newScore));
+            // The new score is computed on the main dispatcher from the score current there, so
+            // events posted from other threads are applied one after another.
+            final float delta = amount;
+            MainDispatcher.post(() -> new TextSizeLambda(this, this.score + delta).invoke());
         }
     }
 
