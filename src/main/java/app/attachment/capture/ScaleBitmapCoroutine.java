@@ -46,7 +46,7 @@ public final class ScaleBitmapCoroutine extends SuspendLambda implements ButtonL
         // of 250.
         float width = ((float) source.getWidth()) / ((float) source.getHeight());
         TextViewImageGetter textViewImageGetter = this.scaleParams;
-        int scaledHeight = ExceptionFilter.roundToInt(((float) textViewImageGetter.getViewWidth()) / width);
+        int scaledHeight = Math.max(1, ExceptionFilter.roundToInt(((float) textViewImageGetter.getViewWidth()) / width));
         // createScaledBitmap rejects a width or height below 1. The view width must already be
         // positive, and the height must not round down to zero.
         Bitmap createScaledBitmap = Bitmap.createScaledBitmap(source, textViewImageGetter.getViewWidth(), scaledHeight, true);

@@ -26,7 +26,7 @@ class ScaleBitmapTask(
                     // Shrink to the view width, keeping the aspect ratio
                     val ratio = bitmap.width.toFloat() / bitmap.height
                     val width = target.getViewWidth()
-                    Bitmap.createScaledBitmap(bitmap, width, (width / ratio).toInt(), true)
+                    Bitmap.createScaledBitmap(bitmap, width, (width / ratio).toInt().coerceAtLeast(1), true)
                 }
             } else {
                 bitmap
