@@ -2,6 +2,7 @@ package app.attachment.capture
 
 import android.graphics.Bitmap
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +32,7 @@ class ScaleBitmapTask(
             } else {
                 bitmap
             }
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
         // Any failure falls back to the getter's deferred bitmap.
         return scaled ?: target.deferredJob.value as Bitmap
     }
