@@ -156,8 +156,8 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
     }
 
     /**
-     * Both branches produce a pattern that matches the argument literally. Id 6 uses
-     * Pattern.quote; every other id wraps the text in \Q and \E directly. For example, "a.b"
+     * Both branches produce a pattern that matches the argument literally. Id 6 and every other
+     * id use Pattern.quote, which wraps the text in \Q and \E. For example, "a.b"
      * becomes "\Qa.b\E", which matches only the three characters a, '.', b, not "axb".
      */
     public final CharSequence quote(String it) {
@@ -171,7 +171,7 @@ public final class ScopedLambdaFunction extends LambdaBase implements ps.b_2 {
             default:
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Default branch, used by QUOTE_LITERAL (26) and by any other id that calls quote.
-                return "\\Q" + it + "\\E";
+                return Pattern.quote(it);
         }
     }
 
