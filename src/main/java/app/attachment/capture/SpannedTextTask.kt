@@ -14,8 +14,8 @@ class SpannedTextTask(
     private val useCache: Boolean,
 ) {
     suspend fun load(): Spanned {
-        // A cached result for the same text is returned without parsing again.
-        cache.htmlCache.get(text)?.let { return it }
+        // When caching is on, a cached result for the same text is returned without parsing again.
+        if (useCache) cache.htmlCache.get(text)?.let { return it }
         // Parsing runs off the main thread, and the getter supplies drawables for image tags.
         return withContext(Dispatchers.Default) {
             HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY, target, null)
