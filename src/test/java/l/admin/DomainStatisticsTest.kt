@@ -45,6 +45,16 @@ class DomainStatisticsTest {
         assertEquals("3", text(binding.statisticsSystemOverviewFirst, R.id.main_text_view_first))
     }
 
+    /** A training time of exactly one day (no hours, minutes or seconds over) shows that day, not its zero seconds. */
+    @Test
+    fun aTrainingTimeOfOneDayShowsTheDay() {
+        session.serverData("statistics").first { it["name"] == "training_time" }["value"] = 86400
+        val binding = Portal.admin().binding
+        SignedIn.until { binding.statisticsContainer.visibility == View.VISIBLE && SignedIn.texts(binding.statisticsContainer).contains("Training time") }
+        val shown = SignedIn.texts(binding.statisticsContainer)
+        assertTrue(shown.toString(), shown.contains("1d") && !shown.contains("0s"))
+    }
+
     @Test
     fun aFailedRefreshShowsTheErrorAndItsRetryLoadsAgain() {
         val admin = Portal.admin()

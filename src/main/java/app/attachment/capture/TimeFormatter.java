@@ -44,6 +44,8 @@ public final class TimeFormatter implements DatePrettyPrinter {
             return days + dayAcronym + " " +hours + hourAcronym;
         } else if (days>0 && minutes>0){
             return days + dayAcronym + " "+ minutes + minuteAcronym;
+        } else if (days>0) {
+            return days + dayAcronym;
         } else if (hours>0 && minutes >0){
 
             return hours + hourAcronym + " "+ minutes + minuteAcronym;
