@@ -7,6 +7,7 @@ import kotlin.Unit;
 import reactive.EmitterSource;
 import app.support.util.SupportHelpers;
 import app.util6.CoreHelpers;
+import android.os.Looper;
 
 /**
  * When subscribed, runs the transaction, emits a single Unit and completes. Any Throwable goes to
@@ -25,10 +26,15 @@ public final class TransactionSubscriber implements EmitterSource {
         final ErrorMapper errorMapper = this.transaction;
         Intrinsics.checkNotNullParameter(errorMapper, "$transaction");
 
-        CoreHelpers.sendReport("");
+        final boolean onMainThread = Looper.myLooper() == Looper.getMainLooper();
+        if (onMainThread) {
+            CoreHelpers.sendReport("");
+        }
 
         try {
-            CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+            if (onMainThread) {
+                CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
+            }
             SupportHelpers.useRealm(new TransactionWrapper(4, errorMapper));
             observableEmitter.onNext(Unit.INSTANCE);
             observableEmitter.onComplete();
