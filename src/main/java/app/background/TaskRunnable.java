@@ -231,6 +231,8 @@ public final class TaskRunnable implements Runnable {
                             // capture's follow-up work finishes.
                             LoginStateAction onTaskCompleted = new LoginStateAction(factory, activity, flatHierarchy, onComplete, 0);
                             com.instabug.library.util.threading.d_2.p(new m_2(17, factory, viewHierarchy, onTaskCompleted));
+                        } else {
+                            onComplete.invoke();
                         }
                     } else {
                         onComplete.invoke();
