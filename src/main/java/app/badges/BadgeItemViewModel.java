@@ -43,7 +43,7 @@ public final class BadgeItemViewModel {
 
     @Override
     public int hashCode() {
-        return this.issuedOnTimeStamp.hashCode() + ((this.image.hashCode() + ((this.description.hashCode() + (this.title.hashCode() * 31)) * 31)) * 31);
+        return this.issuedOnTimeStamp.hashCode() + (this.title.hashCode() * 31);
     }
 
     @Override
