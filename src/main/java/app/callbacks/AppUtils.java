@@ -1166,7 +1166,7 @@ public abstract class AppUtils implements j_2 {
         if (parsed == null) {
             return null;
         }
-        Object parsedUuid = parsed.second;
+        Object parsedUuid = parsed.first;
         if (!uuid.equals((UUID) parsedUuid)) {
             MediaLog.warn("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + (UUID) parsedUuid + ".");
             return null;
@@ -1908,7 +1908,7 @@ public abstract class AppUtils implements j_2 {
         if (data == null) return finalHash;
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
-            md5.update(data.getBytes("UTF-8"), 0, data.length());
+            md5.update(data.getBytes("UTF-8"));
             byte[] MD5 = md5.digest();
 
             StringBuilder hexString = new StringBuilder();
