@@ -68,6 +68,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      * destroying either removes it.
      */
     public final HashSet activityNames = new HashSet();
+    private int createdActivityCount = 0;
     public boolean resumePending = false;
     public final HashMap resumeTasks = new HashMap();
     public final HashMap fragmentTrackers = new HashMap();
@@ -76,6 +77,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         this.activityNames.add(activity.getClass().getSimpleName());
+        this.createdActivityCount++;
         TraceConfig tc = TraceConfig.instance;
         tc.getClass();
         // Internal activities skip logging, events and fragment tracking. They still reach the
@@ -110,9 +112,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public final void onActivityDestroyed(Activity activity) {
         this.activityNames.remove(activity.getClass().getSimpleName());
-        // Once no tracked name remains, the app is treated as terminating and the event occurrence
-        // log is emptied.
-        if (this.activityNames.isEmpty()) {
+        this.createdActivityCount--;
+        // Once no created activity remains and none is being recreated for a configuration change,
+        // the app is treated as terminating and the event occurrence log is emptied.
+        if (this.createdActivityCount <= 0 && !activity.isChangingConfigurations()) {
             InstabugLog.logVerbose("IBG-Core", "app is getting terminated, clearing user event logs");
             EventOccurrenceTracker.getInstance().events.clear();
         }
