@@ -1095,6 +1095,7 @@ SubscribeAction {
 
     public DispatchingHandler(SwipeDismissBehavior behavior) {
         this.type = 9;
+        this.value = behavior;
         // The clamps keep each value within 0 to 1; these constants are already in range.
         behavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
         behavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
