@@ -78,6 +78,7 @@ public final class UserStepsStore implements StepSink {
     public final void addStep(Object item) {
         UserStep step = (UserStep) item;
         List list = this.steps;
+        synchronized (list) {
         Object obj;
         try {
             int size = list.size();
@@ -106,6 +107,7 @@ public final class UserStepsStore implements StepSink {
         Throwable addError = Results.exceptionOrNull(added);
         if (addError != null) {
             StringUtils.logError("Error while adding step to user steps", addError, 0, addError, "IBG-Core", addError);
+        }
         }
 
     }
