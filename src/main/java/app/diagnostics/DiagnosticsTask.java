@@ -148,8 +148,10 @@ public final class DiagnosticsTask implements Callable {
                                     // decodes to 540x960.
                                     options.inSampleSize = 2;
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(copy, 0, copy.length, options);
+                                    // Only the file name's last "_e" is left out.
+                                    int cut = path.lastIndexOf("_e");
                                     steps.add(new ReproStep(stepNumber, step.screenName, step.screenshotId,
-                                            path.replace("_e", ""), bitmap));
+                                            cut > path.lastIndexOf(File.separatorChar) ? path.substring(0, cut) + path.substring(cut + 2) : path, bitmap));
                                     stepNumber++;
                                 }
                             }

@@ -29,10 +29,14 @@ public final class AttachmentRenameTask implements ReturningTask {
     public final Object run() {
         File file = new File(this.path);
         boolean processed = StringUtils.processFile(2, file);
-        // Renames only after processFile succeeds and only for attachment paths; every "_e" in the
-        // path is removed.
+        // Renames only after processFile succeeds and only for attachment paths; the last "_e" in the
+        // file name is removed.
         if (processed && (StringUtils.isAttachmentPath(this.path) || this.path.contains("internal-attachments"))) {
-            file.renameTo(new File(this.path.replace("_e", "")));
+            String name = file.getName();
+            int idx = name.lastIndexOf("_e");
+            if (idx >= 0) {
+                file.renameTo(new File(file.getParentFile(), name.substring(0, idx) + name.substring(idx + 2)));
+            }
         }
         // Returns whether processing succeeded, whatever the rename outcome.
         return Boolean.valueOf(processed);
