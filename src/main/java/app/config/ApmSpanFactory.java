@@ -43,22 +43,23 @@ public final class ApmSpanFactory implements ThrowingFunction {
             // A new storage is built on every call. It is null if the database manager or the
             // session cache is missing.
             SessionStore sessionStorage = (databaseManager == null || sessionCache == null) ? null : new SessionStore(databaseManager, sessionCache, new ValueFactory(12), new SessionSerializer(new SessionMapper()), new HashMap<>());
-            if (FileIo.getReferent(FileIo.sessionFileStoreRef) == null) {
+            SessionFileStore fileStore = (SessionFileStore) FileIo.getReferent(FileIo.sessionFileStoreRef);
+            if (fileStore == null) {
                 synchronized (FileIo.class) {
                     // Checked again under the lock so only one thread creates the file store.
-                    if (FileIo.getReferent(FileIo.sessionFileStoreRef) == null) {
+                    fileStore = (SessionFileStore) FileIo.getReferent(FileIo.sessionFileStoreRef);
+                    if (fileStore == null) {
                         Context context = FileIo.getContext();
                         ContextAction contextAction = context != null ? new ContextAction(15, context) : null;
                         WebViewTraceConfig manager = FileIo.getWebViewTrace();
                         // Only a weak reference is kept, so the store can be collected and rebuilt
                         // on a later call.
-                        FileIo.sessionFileStoreRef = (contextAction == null || manager == null) ? null : new WeakReference<>(new SessionFileStore(contextAction, manager));
+                        fileStore = (contextAction == null || manager == null) ? null : new SessionFileStore(contextAction, manager);
+                        FileIo.sessionFileStoreRef = fileStore == null ? null : new WeakReference<>(fileStore);
                     }
                 }
             }
-            // Nothing holds the store strongly before this read, so it may already be gone and the
-            // result null.
-            SessionFileStore fileStore = (SessionFileStore) FileIo.getReferent(FileIo.sessionFileStoreRef);
+            // The local variable holds the store strongly for the rest of this call.
             if (sessionStorage == null || fileStore == null) {
                 sessionModule = null;
             } else {
