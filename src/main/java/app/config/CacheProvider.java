@@ -39,8 +39,9 @@ public final class CacheProvider extends LambdaBase implements Producer {
             Reference reference = FileIo.eventCacheRef;
             // The cache is shared through a weak reference. Once it has been collected, a new one
             // is built and stored while the lock is held.
-            if (reference != null && reference.get() != null) {
-                eventCache = (EventCache) FileIo.eventCacheRef.get();
+            Object cached = reference != null ? reference.get() : null;
+            if (cached != null) {
+                eventCache = (EventCache) cached;
             } else {
                 Mapper mapper = new Mapper(16);
                 CacheHandler cacheHandler = new CacheHandler(5);
