@@ -252,7 +252,8 @@ public abstract class FileIo {
     /** The APM's logger, over the registered flags store. */
     public static synchronized apm.log.ApmLogger getApmLogger() {
         if (apmLogger == null) {
-            apmLogger = new apm.log.ApmLogger(apmConfigurationProvider);
+            featureflags.ApmConfigurationProvider provider = getApmConfigurationProvider();
+            apmLogger = new apm.log.ApmLogger(provider);
         }
         return apmLogger;
     }
