@@ -106,7 +106,9 @@ class CourseUnitListFragment :
      * NONE: both are only created from main-thread lifecycle and view callbacks.
      */
     @get:JvmName("getAdapter2") val adapter by lazy(LazyThreadSafetyMode.NONE) { createAdapter() }
-    private val itemDecoration by lazy(LazyThreadSafetyMode.NONE) { createItemDecoration() }
+    private var itemDecorationInstance: StickyHeaderDecoration? = null
+    private val itemDecoration: StickyHeaderDecoration
+        get() = itemDecorationInstance ?: createItemDecoration().also { itemDecorationInstance = it }
 
     @JvmField var isFirstLoad: Boolean = true
     @JvmField var loadState: LoadState = NotStartedState.INSTANCE
@@ -264,12 +266,19 @@ class CourseUnitListFragment :
             // Reading the property only initialises the lazy AppConfig.
             downloadManager
         }
+        isBottomBarShown = isVisible
         animateBottomBar(binding.containerBottomBar, isVisible, true, PARENT_ID, action)
     }
 
     override fun onPause() {
         super.onPause()
         (parentFragment as? CourseDetailsFragment)?.addPendingAction(TAG_UNIT_LIST) { }
+    }
+
+    override fun onStop() {
+        itemDecorationInstance?.let { binding.recyclerViewUnits.removeItemDecoration(it) }
+        itemDecorationInstance = null
+        super.onStop()
     }
 
     private fun createAdapter(): UnitsAdapter =
@@ -418,7 +427,7 @@ class CourseUnitListFragment :
         }
         // Bar and resume share the bottom slot: resume is hidden first without animation, and the
         // bar animation runs as its completion callback.
-        if (isResumeShown) {
+        if (isResumeShown && isVisible) {
             setResumeVisible(false, false, showBottomBarAction)
         } else {
             showBottomBarAction.invoke()
@@ -440,7 +449,7 @@ class CourseUnitListFragment :
             )
         }
         // Mirror of setBottomBarVisible: the bar is hidden first and resume animates afterwards.
-        if (isBottomBarShown) {
+        if (isBottomBarShown && isVisible) {
             setBottomBarVisible(false, false, showResumeAction)
         } else {
             showResumeAction()
