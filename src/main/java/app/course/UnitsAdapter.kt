@@ -39,6 +39,7 @@ class UnitsAdapter(
     private var selectedUnitId: Int? = null
     @JvmField var unitIndex: Map<Int, UnitViewState?> = emptyMap()
     private var showDividers: Boolean = true
+    private var dividerTopMargin: Int? = null
     private var loadJob: Job? = null
     @JvmField var pendingUnits: List<UnitViewState>? = null
 
@@ -84,10 +85,16 @@ class UnitsAdapter(
             binding.textTitle.isVisible = unit.name.isNotEmpty()
             // Only the first divider loses its top margin and divider line; reassigning
             // layoutParams makes the margin change take effect.
+            val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
+            if (dividerTopMargin == null) dividerTopMargin = params.topMargin
             if (isFirst) {
-                (binding.root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = 0
+                params.topMargin = 0
                 binding.root.layoutParams = binding.root.layoutParams
                 binding.sectionDivider.isVisible = false
+            } else {
+                params.topMargin = dividerTopMargin ?: params.topMargin
+                binding.root.layoutParams = binding.root.layoutParams
+                binding.sectionDivider.isVisible = true
             }
             return
         }
@@ -100,6 +107,7 @@ class UnitsAdapter(
             // Cancelling first stops a recycled holder receiving progress for the unit it showed
             // before.
             holder.disposable?.dispose()
+            holder.disposable?.let { compositeDisposable.delete(it) }
 
             // A unit with no download task gets no subscription, so the holder's disposable
             // becomes null.
@@ -108,9 +116,9 @@ class UnitsAdapter(
             }?.observeOn(
                 schedulers.main()
             )?.subscribe({
-                // position and isSelected are fixed at bind time and reused for every progress
+                // position is fixed at bind time; the selection is read anew for every progress
                 // update.
-                holderUpdated(holder, unit, position, isSelected)
+                holderUpdated(holder, unit, position, unit.id == selectedUnitId)
             },
                 ErrorHandlingConsumer.IGNORE_ERROR,
                 Functions.EMPTY_ACTION
@@ -173,10 +181,8 @@ class UnitsAdapter(
             return
         }
         val from = this.units
-        // units is replaced before the diff finishes, so getItemCount reports the new size early.
-        val to = newUnits.apply {
-            this@UnitsAdapter.units = this
-        }
+        // units is replaced on the main thread just before the diff is dispatched.
+        val to = newUnits
         loadJob = coroutineScope.launch {
             val diffResult = DiffUtil.calculateDiff(UnitDiffCallback(this@UnitsAdapter, from, to))
 
@@ -185,7 +191,7 @@ class UnitsAdapter(
                 var currentOpenUnit: UnitViewState? = null
                 // For [divider A, B, divider C, D] positions 0–1 map to A and 2–3 to C; units before any
                 // divider map to null.
-                for ((index, unit) in this@UnitsAdapter.units.withIndex()) {
+                for ((index, unit) in to.withIndex()) {
                     if (unit.type == com.ixnolor.android.core.domain.entities.unit.UnitType.unit) {
                         currentOpenUnit = unit
                     }
@@ -198,6 +204,7 @@ class UnitsAdapter(
             withContext(Dispatchers.Main) {
                 if (reference.get() != null) {
                     loadJob = null // this diff is done: a waiting list resubmitted below starts its own
+                    this@UnitsAdapter.units = to
                     (AdapterRestoreCoroutine(reference, diffResult, this@UnitsAdapter, null) as suspend CoroutineScope.() -> Unit)(this)
                     notifyUnitsChanged()
                 }
