@@ -35,7 +35,7 @@ public final class UnitNavigationResult {
     public final int hashCode() {
         // Combines the two hashes in the standard 31-multiplier form. For example, accessStatus
         // hash 2 and navigate hash 5 give 67.
-        return this.navigate.hashCode() + (this.accessStatus.hashCode() * 31);
+        return (this.navigate == null ? 0 : this.navigate.hashCode()) + (this.accessStatus.hashCode() * 31);
     }
 
     @Override
