@@ -75,12 +75,11 @@ public final class TestUnitRepository extends UnitContentRepository {
 
             for (Question question2 : questions) {
                 AnswerList answers = (AnswerList) kotlin.collections.q_2.G0(index, answerList);
-                // The index moves forward only when an answer is validated.
-                if (index < iSize && answers != null) {
+                // The index moves forward for every question, answered or not.
+                if (index++ < iSize && answers != null) {
                     pq.l_2 validation = calculator.validator.evaluate(QuestionContext.TEST, answers, question2);
                     app.diagnostics2.CounterUpdater scoreUpdater = new app.diagnostics2.CounterUpdater(score, question2, 1);
                     arrayList.add(new l0_2(validation, scoreUpdater, 0));
-                    index++;
                     continue;
                 }
                 // unanswered questions add their minimum score
