@@ -193,6 +193,7 @@ public abstract class BaseRefreshFragment extends BaseFragment implements Assign
     @Override
     public void onStart() {
         super.onStart();
+        getRecyclerView().removeOnScrollListener(this.scrollListener);
         getRecyclerView().addOnScrollListener(this.scrollListener);
         try {
             Adapter adapter = getRecyclerView().getAdapter();
