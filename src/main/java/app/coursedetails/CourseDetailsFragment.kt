@@ -220,7 +220,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
             if (controls == playerRegistry.playerView()?.url) {
                 playerRegistry.playerView()?.resume()
             } else {
-                playerRegistry.playerView()?.setUrl(videoUrl)
+                playerRegistry.playerView()?.setUrl(controls)
             }
             return
         }
@@ -370,6 +370,7 @@ class CourseDetailsFragment : BaseFragment(R.layout.fragment_course_details) {
             this.stateProvider.state.unitSheetState = this.unitSheet?.currentState
         }
         this.stateProvider.state.downloadSheetState = this.downloadSheet?.currentState
+        this.stateProvider.state.completionSheetState = this.completionSheet?.currentState
         super.onPause()
     }
 
