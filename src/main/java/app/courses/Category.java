@@ -21,4 +21,9 @@ public final class Category {
         final Category otherCategory = (other instanceof Category) ? (Category) other : null;
         return (otherCategory != null) && (this.categoryId == otherCategory.categoryId);
     }
+
+    @Override
+    public final int hashCode() {
+        return categoryId;
+    }
 }
