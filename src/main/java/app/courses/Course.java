@@ -25,6 +25,7 @@ import filters.ExceptionFilter;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -211,7 +212,7 @@ public final class Course implements KoinComponent {
         if (html) {
             styledDescription = CommonUtils.fromHtmlWithGetter(SupportHelpers.newlinesToBr(description), null);
         } else {
-            styledDescription = SpannedString.valueOf(description);
+            styledDescription = SpannedString.valueOf(description == null ? "" : description);
         }
         this.styledDescription = styledDescription;
         this.subtitle = description;
@@ -333,6 +334,11 @@ public final class Course implements KoinComponent {
             return false;
         }
         return ((this.courseId == otherCourse.courseId) && Intrinsics.areEqual(title, otherCourse.title) && Intrinsics.areEqual(language, otherCourse.language) && Intrinsics.areEqual(imageUrl, otherCourse.imageUrl) && Intrinsics.areEqual(displayName, otherCourse.displayName) && (progress == otherCourse.progress) && (completionStatus == otherCourse.completionStatus) && Intrinsics.areEqual(description, otherCourse.description) && Intrinsics.areEqual(courseCodeUrl, otherCourse.courseCodeUrl) && (scoreEnabled == otherCourse.scoreEnabled) && (isLocked == otherCourse.isLocked) && (hasExpiry == otherCourse.hasExpiry) && (isExpired == otherCourse.isExpired) && (isStarted == otherCourse.isStarted) && Intrinsics.areEqual(startsIn, otherCourse.startsIn) && Intrinsics.areEqual(expiryDate, otherCourse.expiryDate));
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(courseId, title, language, imageUrl, displayName, progress, completionStatus, description, courseCodeUrl, scoreEnabled, isLocked, hasExpiry, isExpired, isStarted, startsIn, expiryDate);
     }
 
     @Override
