@@ -55,6 +55,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
         // Without a craft nothing is subscribed, so only stop() updates the button.
         val craft = viewModel.state.craft ?: return
         eventSubject.toObservable().subscribe { viewModel.updateCraftProgress(it as? String) }
+            .let(compositeDisposable::add)
 
         viewModel.loadUrl().subscribe { url ->
             CraftWebLoader(this, 0).b(url)
