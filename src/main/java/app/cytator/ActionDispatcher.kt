@@ -42,6 +42,7 @@ import app.ilt.unit.IltUnitFragment
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
+import java.net.HttpURLConnection
 import java.net.URL
 import app.diagnostics2.LogImpl as AppLogger
 import app.maintabs.MainTabsViewModel
@@ -314,7 +315,11 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : Fu
                         // Reading the content type connects over the network, blocking the calling
                         // thread.
                         val connection = parsedUrl.openConnection()
-                        val contentType = connection?.contentType
+                        val contentType = try {
+                            connection?.contentType
+                        } finally {
+                            (connection as? HttpURLConnection)?.disconnect()
+                        }
                         // The prefix test ignores case and accepts parameters, so "text/html;
                         // charset=utf-8" counts as HTML. A missing content type counts as not
                         // HTML.
