@@ -327,6 +327,7 @@ public final class DiagnosticsStore implements DatabaseMigration, ErrorCallback,
             // The transaction ends without being marked successful, so every insert in this call
             // is discarded.
             c.endTransaction();
+            c.close();
             throw th;
         }
         c.endTransaction();
