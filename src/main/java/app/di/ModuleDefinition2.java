@@ -394,12 +394,16 @@ public final class ModuleDefinition2 extends LambdaBase implements ButtonListene
             case 25:
                 {
                     // Both downloads must be UnitContentDownloadTask instances or the casts throw.
-                    // The result is never 0, only -1 or 1. Sequences 2 and 5 give -1, and 5 and 2
-                    // give 1. Two deferred tasks give -1 in either order, as do two undeferred
+                    // The result is -1, 0 or 1. Sequences 2 and 5 give -1, and 5 and 2
+                    // give 1. Two deferred tasks give 0, as do two undeferred
                     // tasks with equal sequence.
                     ActiveDownload firstDownload = (ActiveDownload) first;
                     ActiveDownload secondDownload = (ActiveDownload) second;
                     UnitContentDownloadTask firstTask = (UnitContentDownloadTask) firstDownload;
+                    UnitContentDownloadTask otherTask = (UnitContentDownloadTask) secondDownload;
+                    if (firstTask.deferred == otherTask.deferred && (firstTask.deferred || firstTask.sequence == otherTask.sequence)) {
+                        return 0;
+                    }
                     // deferred tasks go last, the rest are ordered by sequence
                     if (!firstTask.deferred || ((UnitContentDownloadTask) secondDownload).deferred) {
                         UnitContentDownloadTask secondTask = (UnitContentDownloadTask) secondDownload;
