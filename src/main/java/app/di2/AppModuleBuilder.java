@@ -126,9 +126,9 @@ public final class AppModuleBuilder extends Lambda implements Function1 {
                 }
                 KClass<Application> secondaryType = Reflection.getOrCreateKotlinClass(Application.class);
                 Intrinsics.checkNotNullParameter(secondaryType, "clazz");
-                // Application is prepended to the secondary types before its own key is
+                // Application is appended to the secondary types before its own key is
                 // registered.
-                value.secondaryTypes = CollectionsKt.plus(secondaryType, (Collection) value.secondaryTypes);
+                value.secondaryTypes = CollectionsKt.plus((Collection) value.secondaryTypes, secondaryType);
                 // The same factory goes under the Application key, so lookups by Context or
                 // Application reach one definition.
                 module.register(ErrorReporter.indexKey(secondaryType, null, value.qualifier), factory, true);
