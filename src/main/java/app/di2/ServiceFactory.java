@@ -17,6 +17,6 @@ public final class ServiceFactory extends Lambda
     @Override // kotlin.jvm.functions.Function0
     public final SettingsStore invoke() {
         Lazy lazy = Services.serviceLazy;
-        return new SettingsStore();
+        return (SettingsStore) lazy.getValue();
     }
 }
