@@ -231,13 +231,17 @@ public final class DiagnosticsTask implements Callable {
                                         args.add(new QueryArg(checksum, true));
                                     }
                                     int priority = nonFatal.priority;
-                                    if (priority != 0) {
-                                        args.add(new QueryArg(String.valueOf(priority), true));
-                                    }
+                                    args.add(new QueryArg(String.valueOf(priority), true));
                                     QueryCursor cursor = null;
                                     try {
+                                        // A null field was stored as NULL (the insert below leaves it out), which
+                                        // only IS NULL matches: SQLite binds no null argument.
                                         cursor = database.queryMinimal("non_fatal", new String[]{"id"},
-                                                "exception_type = ? and declaring_class = ? and file_name = ? and method_name = ? and line_number = ?",
+                                                "exception_type " + (title != null ? "= ?" : "IS NULL")
+                                                        + " and declaring_class " + (path != null ? "= ?" : "IS NULL")
+                                                        + " and file_name " + (etag != null ? "= ?" : "IS NULL")
+                                                        + " and method_name " + (checksum != null ? "= ?" : "IS NULL")
+                                                        + " and line_number = ?",
                                                 args);
                                         if (cursor != null && cursor.moveToFirst()) {
                                             nonFatalId = cursor.getLong(cursor.getColumnIndex("id"));
@@ -447,7 +451,7 @@ public final class DiagnosticsTask implements Callable {
                                     File file = null;
                                     if (context != null) {
                                         CrashUserData state = CrashUserData.fromContext(context);
-                                        String pathSeparator = File.pathSeparator;
+                                        String pathSeparator = File.separator;
                                         file = new File(context.getFilesDir().getAbsolutePath()
                                                 + pathSeparator
                                                 + "non_fatal_state" + pathSeparator
