@@ -59,7 +59,17 @@ public final class ZipExtractor {
       long total = zipFile.length();
 
       while(true) {
-         ZipEntry zipEntry = zin.getNextEntry();
+         ZipEntry zipEntry;
+         try {
+            zipEntry = zin.getNextEntry();
+         } catch (IOException error) {
+            try {
+               zin.close();
+            } catch (IOException closeError) {
+               error.addSuppressed(closeError);
+            }
+            throw error;
+         }
          if (zipEntry == null) {
             try {
                zin.closeEntry();
