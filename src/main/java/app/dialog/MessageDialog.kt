@@ -43,7 +43,7 @@ class MessageDialog : AlertDialogFragment(R.layout.dialog_message_default), Dism
             if (viewModel.buttons.size <= 1 && !viewModel.cancelable) View.OnClickListener { dismiss() } else null
         )
 
-        binding.titleTextView.isVisible = viewModel.title != null
+        binding.titleTextView.isVisible = !viewModel.title?.toString().isNullOrEmpty()
 
         viewModel.title?.let {
             textRenderer.render(
@@ -51,14 +51,16 @@ class MessageDialog : AlertDialogFragment(R.layout.dialog_message_default), Dism
             )
         }
 
-        textRenderer.render(
-            viewModel.message.toString(),
-            binding.messageTextView,
-            false,
-            viewLifecycleOwner.lifecycleScope,
-            null,
-            null
-        )
+        viewModel.message?.let {
+            textRenderer.render(
+                it.toString(),
+                binding.messageTextView,
+                false,
+                viewLifecycleOwner.lifecycleScope,
+                null,
+                null
+            )
+        }
 
         val hasIcon = viewModel.iconResId != null
         val hasAvatar = viewModel.labelResId != null
