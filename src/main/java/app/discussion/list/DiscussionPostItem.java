@@ -220,6 +220,11 @@ public final class DiscussionPostItem {
         return (o instanceof DiscussionPostItem) && id == ((DiscussionPostItem)o).id;
     }
 
+    @Override
+    public final int hashCode() {
+        return id;
+    }
+
     /**
      * Reply form. position and itemCount become index and count for the divider. title is empty
      * and replyCount is 0.
