@@ -104,4 +104,9 @@ public final class DiscussionSummary {
     public final boolean equals(Object obj) {
         return (obj instanceof DiscussionSummary) && this.id == ((DiscussionSummary) obj).id;
     }
+
+    @Override
+    public final int hashCode() {
+        return this.id;
+    }
 }
