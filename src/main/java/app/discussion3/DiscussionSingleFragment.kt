@@ -82,10 +82,12 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         recyclerView.adapter = adapter
         applyInsets(recyclerView, null)
 
-        adapter.itemClicks
-            .hide()
-            .subscribe { post -> viewModel.onPostClicked(post) }
-        adapter.likeClicks.hide().subscribe(DiscussionEventConsumer(this, 0))
+        compositeDisposable.add(
+            adapter.itemClicks
+                .hide()
+                .subscribe { post -> viewModel.onPostClicked(post) }
+        )
+        compositeDisposable.add(adapter.likeClicks.hide().subscribe(DiscussionEventConsumer(this, 0)))
 
         compositeDisposable.add(
             l_2(adapter.attachmentClicks, 20L, TimeUnit.MILLISECONDS, viewModel.schedulers.computation())
