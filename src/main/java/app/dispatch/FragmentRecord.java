@@ -63,30 +63,33 @@ public final class FragmentRecord implements Runnable {
                 return;
             }
             MediaMuxer muxer = new MediaMuxer(cut.getPath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
-            int[] tracks = new int[trackCount];
-            for (int i = 0; i < trackCount; i++) {
-                extractor.selectTrack(i);
-                tracks[i] = muxer.addTrack(extractor.getTrackFormat(i));
-            }
-            extractor.seekTo(durationUs - limitUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-            long startUs = -1;
-            ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
-            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-            muxer.start();
-            while (true) {
-                int size = extractor.readSampleData(buffer, 0);
-                if (size < 0) {
-                    break;
+            try {
+                int[] tracks = new int[trackCount];
+                for (int i = 0; i < trackCount; i++) {
+                    extractor.selectTrack(i);
+                    tracks[i] = muxer.addTrack(extractor.getTrackFormat(i));
                 }
-                if (startUs < 0) {
-                    startUs = extractor.getSampleTime();
+                extractor.seekTo(durationUs - limitUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                long startUs = -1;
+                ByteBuffer buffer = ByteBuffer.allocate(1 << 20);
+                MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+                muxer.start();
+                while (true) {
+                    int size = extractor.readSampleData(buffer, 0);
+                    if (size < 0) {
+                        break;
+                    }
+                    if (startUs < 0) {
+                        startUs = extractor.getSampleTime();
+                    }
+                    info.set(0, size, extractor.getSampleTime() - startUs, extractor.getSampleFlags());
+                    muxer.writeSampleData(tracks[extractor.getSampleTrackIndex()], buffer, info);
+                    extractor.advance();
                 }
-                info.set(0, size, extractor.getSampleTime() - startUs, extractor.getSampleFlags());
-                muxer.writeSampleData(tracks[extractor.getSampleTrackIndex()], buffer, info);
-                extractor.advance();
+                muxer.stop();
+            } finally {
+                muxer.release();
             }
-            muxer.stop();
-            muxer.release();
             if (!file.delete() || !cut.renameTo(file)) {
                 throw new IllegalStateException("the trimmed file couldn't replace the recording");
             }
