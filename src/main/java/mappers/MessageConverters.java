@@ -65,12 +65,12 @@ public final class MessageConverters {
         RecipientSources recipients = message.getRecipientSources();
         if ((excludedKeys == null || !excludedKeys.contains("recipients")) && recipients != null) {
             StringListsObject lists = new StringListsObject();
-            lists.getTags().addAll(recipients.getUsers());
-            lists.getTitles().addAll(recipients.getSystemAdmins());
-            lists.getChoices().addAll(recipients.getCourses());
-            lists.getHints().addAll(recipients.getAllUsers());
-            lists.getAnswers().addAll(recipients.getBranches());
-            lists.getLabels().addAll(recipients.getGroups());
+            if (recipients.getUsers() != null) lists.getTags().addAll(recipients.getUsers());
+            if (recipients.getSystemAdmins() != null) lists.getTitles().addAll(recipients.getSystemAdmins());
+            if (recipients.getCourses() != null) lists.getChoices().addAll(recipients.getCourses());
+            if (recipients.getAllUsers() != null) lists.getHints().addAll(recipients.getAllUsers());
+            if (recipients.getBranches() != null) lists.getAnswers().addAll(recipients.getBranches());
+            if (recipients.getGroups() != null) lists.getLabels().addAll(recipients.getGroups());
             record.recipients = lists;
         }
         TitledEntity attachment = message.getAttachmentEntity();

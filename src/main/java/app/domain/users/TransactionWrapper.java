@@ -63,9 +63,9 @@ public final class TransactionWrapper extends LambdaBase implements ErrorMapper 
                 BaseRealm realm = (v_2) p1;
                 Intrinsics.checkNotNullParameter(realm, "realm");
                 // Runs the block inside a transaction unless one is already open, then closes the realm.
+                Throwable error = null;
                 done: {
                     failed: {
-                        Throwable error;
                         // When realm.P() holds, the block runs with no begin or commit here.
                         if (realm.P()) {
                             try {
@@ -80,6 +80,7 @@ public final class TransactionWrapper extends LambdaBase implements ErrorMapper 
                             try {
                                 this.wrapped.invoke(realm);
                             } catch (Throwable e1) {
+                                error = e1;
                                 // Cancelling is tried only if realm.P() still holds after the
                                 // block failed.
                                 if (realm.P()) {
@@ -92,7 +93,7 @@ public final class TransactionWrapper extends LambdaBase implements ErrorMapper 
                                         break failed;
                                     }
                                 }
-                                return unit;
+                                break failed;
                             }
                             // The commit runs only when the block completed without throwing.
                             try {
@@ -104,10 +105,14 @@ public final class TransactionWrapper extends LambdaBase implements ErrorMapper 
                         }
                     }
                 }
-                // Failures from close are ignored, so the handler still returns unit.
+                // Failures from close are ignored; a failure from the block or the transaction is
+                // rethrown after the realm is closed.
                 try {
                     realm.close();
                 } catch (Throwable e) {}
+                if (error instanceof RuntimeException) throw (RuntimeException) error;
+                if (error instanceof Error) throw (Error) error;
+                if (error != null) throw new RuntimeException(error);
                 return unit;
             }
             case 5:
