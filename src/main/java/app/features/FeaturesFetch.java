@@ -48,6 +48,9 @@ public final class FeaturesFetch implements RequestCallbacks {
     static void recordAvailability(String response) {
         try {
             JSONObject answer = new JSONObject(response);
+            for (Object stored : d0_2.h().c.keySet()) {
+                InstabugSdkHelper.saveFeatureState(String.valueOf(stored), false);
+            }
             d0_2.h().c.clear();
             for (Iterator<String> keys = answer.keys(); keys.hasNext(); ) {
                 String key = keys.next();
