@@ -310,8 +310,8 @@ public final class RecordingFabController
             }
             recordFab.i(targetX, targetY);
         } else {
-            float scaleX = (float) (fabX * windowWidth) / windowWidth;
-            float scaleY = (float) (fabY * windowHeight) / windowHeight;
+            float scaleX = (float) (fabX * windowWidth) / (fabLayoutParams.leftMargin + fabLayoutParams.rightMargin);
+            float scaleY = (float) (fabY * windowHeight) / (fabLayoutParams.topMargin + fabLayoutParams.bottomMargin);
             fabX = Math.round(scaleX);
             fabY = Math.round(scaleY);
             fabLayoutParams.leftMargin = fabX;
@@ -373,7 +373,7 @@ public final class RecordingFabController
         FrameLayout.LayoutParams stopFabLayoutParams = null;
 
         if (stopButton != null && fabLayoutParams != null) {
-            stopFabLayoutParams = new FrameLayout.LayoutParams(stopButton.getWidth(), stopButton.getHeight());
+            stopFabLayoutParams = new FrameLayout.LayoutParams(miniFabSize, miniFabSize);
             stopFabLayoutParams.leftMargin = fabLayoutParams.leftMargin + miniFabMargin;
             stopFabLayoutParams.rightMargin = fabLayoutParams.rightMargin + miniFabMargin;
         }
