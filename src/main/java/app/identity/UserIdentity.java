@@ -339,6 +339,7 @@ public class UserIdentity implements
         String enteredName = "";
         String identifiedUsername;
         if (InstabugTaskHandler.getInstance() == null
+                || InstabugTaskHandler.getInstance().primary == null
                 || (identifiedUsername = ((SharedPreferences) InstabugTaskHandler.getInstance().primary)
                         .getString("identified_name", "")) == null) {
             identifiedUsername = "";
