@@ -222,19 +222,20 @@ class IltUnitFragment : BaseUnitFragment(R.layout.fragment_unit_ilt), KoinCompon
     override fun onResume() {
         super.onResume()
         // Restores the sheet saved in onPause. If status, session, instructor name or avatar is missing,
-        // onResume returns here. The display check and timer reset below are then skipped, and
-        // sheetState is kept.
+        // no sheet is shown.
         if (viewModel.pending.sheetState?.isEnabled == true) {
-            val status = unitModel ?: return
-            val unit = unitDetails ?: return
-            val name = unit.instructorName ?: return
-            val location = unitDetails?.instructorAvatar ?: return
-            showSheet(
-                status = status,
-                message = name,
-                name = location,
-                onClick = viewModel.pending.sheetState
-            )
+            run {
+                val status = unitModel ?: return@run
+                val unit = unitDetails ?: return@run
+                val name = unit.instructorName ?: return@run
+                val location = unitDetails?.instructorAvatar ?: return@run
+                showSheet(
+                    status = status,
+                    message = name,
+                    name = location,
+                    onClick = viewModel.pending.sheetState
+                )
+            }
             // Cleared so the saved sheet is restored only once.
             viewModel.pending.sheetState = null
         }
