@@ -110,8 +110,9 @@ public final class SessionItemModel {
     @Override
     public final int hashCode() {
         // Must stay in step with equals: nulls hash to 0, booleans to 1 or 0, and each step is
-        // multiplied by 31. status is dereferenced directly, so it must be non-null here.
-        int iHashCode = this.status.hashCode() * 31;
+        // multiplied by 31. A null status also hashes to 0.
+        GradeStatus gradeStatus = this.status;
+        int iHashCode = (gradeStatus == null ? 0 : gradeStatus.hashCode()) * 31;
         String str = this.multisessionName;
         int iHashCode2 = (((((iHashCode + (str == null ? 0 : str.hashCode())) * 31) + this.linkedSessions.hashCode()) * 31) + this.sessionId) * 31;
         Integer num = this.unitId;
