@@ -266,6 +266,7 @@ public class InstabugSdkHelper implements
                     names.add(matcher.group(1));
                 }
             }
+            closeQuietly(zip);
         }
         return names.toArray(new String[names.size()]);
     }
