@@ -23,6 +23,6 @@ public final class ScreenVector implements Comparable {
     public final int compareTo(Object o) {
         ScreenVector other = (ScreenVector) o;
         // Orders by length, shorter vector first.
-        return length() > other.length() ? 1 : -1;
+        return Float.compare(length(), other.length());
     }
 }
