@@ -88,7 +88,17 @@ public abstract class BaseTerminationCaptor extends BaseCaptor {
                 if (file3 != null) {
                     Object readResult;
                     try {
-                        ObjectInputStream stream = new ObjectInputStream(new FileInputStream(file3));
+                        FileInputStream input = new FileInputStream(file3);
+                        ObjectInputStream stream;
+                        try {
+                            stream = new ObjectInputStream(input);
+                        } catch (Throwable e) {
+                            try {
+                                input.close();
+                            } catch (Throwable ignored) {
+                            }
+                            throw e;
+                        }
                         try {
                             readResult = stream.readObject();
                         } catch (Throwable e) {
