@@ -621,8 +621,8 @@ class FunctionReferenceAdapter(val dispatchIndex: Int, receiver: Any?) :
                     // failure is logged, and either that or an object of another type makes
                     // migrate return null.
                     val serializedSnapshot = runCatching {
-                        ObjectInputStream(FileInputStream(validatedDetectionFile)).use {
-                            it.readObject() as? TerminationSnapshot
+                        FileInputStream(validatedDetectionFile).use { fis ->
+                            ObjectInputStream(fis).use { it.readObject() as? TerminationSnapshot }
                         }
                     }.getOrLogError(null, "Error while reading serialized file.", false) ?: return null
                     val timestamp = serializedSnapshot.timestamp

@@ -28,7 +28,7 @@ class TerminationMigrator(
         @JvmStatic
         fun readSnapshot(sessionDir: File): TerminationSnapshot? {
             val file = sessionDir.listFiles(TraceFileFilter(3))?.firstOrNull() ?: return null
-            return runCatching { ObjectInputStream(FileInputStream(file)).use { it.readObject() as? TerminationSnapshot } }.getOrNull()
+            return runCatching { FileInputStream(file).use { fis -> ObjectInputStream(fis).use { it.readObject() as? TerminationSnapshot } } }.getOrNull()
         }
 
         @JvmStatic
