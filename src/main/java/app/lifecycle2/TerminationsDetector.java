@@ -92,7 +92,7 @@ public final class TerminationsDetector implements Runnable {
     }
 
     private static PostAndroidRTerminationSnapshot read(File file) {
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+        try (FileInputStream stream = new FileInputStream(file); ObjectInputStream in = new ObjectInputStream(stream)) {
             Object snapshot = in.readObject();
             return snapshot instanceof PostAndroidRTerminationSnapshot ? (PostAndroidRTerminationSnapshot) snapshot : null;
         } catch (Exception e) {
