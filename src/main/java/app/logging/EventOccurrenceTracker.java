@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import filters.ExceptionFilter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -89,7 +90,7 @@ public final class EventOccurrenceTracker
         List result;
 
         // Return all events when they don't exceed the limit, else only the newest ones.
-        result = (events.size() <= limit) ? events : events.subList(events.size() - limit, events.size());
+        result = (events.size() <= limit) ? events : new ArrayList<>(events.subList(events.size() - limit, events.size()));
 
         return result;
     }
