@@ -51,11 +51,11 @@ public final class LoginDomainMapper implements Function {
                         Identifiable account = (Identifiable) item;
                         String name = account.getKey();
                         // With no branch selected, the name test matches only accounts whose name
-                        // is null. The title test still applies on its own.
+                        // is null. The title test applies only together with it.
                         Branch branchRef = loginUiState.credentials.branch;
                         // keep accounts of the current branch on this domain, or on a domain matching it
-                        if (Intrinsics.areEqual(name, branchRef != null ? ((BranchJson) branchRef).getName() : null) && Intrinsics.areEqual(account.getSubtitle(), loginUiState.credentials.domain)
-                                || Intrinsics.areEqual(account.getTitle(), loginUiState.credentials.domain)) {
+                        if (Intrinsics.areEqual(name, branchRef != null ? ((BranchJson) branchRef).getName() : null) && (Intrinsics.areEqual(account.getSubtitle(), loginUiState.credentials.domain)
+                                || Intrinsics.areEqual(account.getTitle(), loginUiState.credentials.domain))) {
                             arrayList.add(item);
                         }
                     }
