@@ -654,10 +654,10 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         if (viewModel.uiState.pendingEvent != null) {
             return false
         }
-        // This closes the sheet and returns false without emitting a back event.
+        // This closes the sheet and returns true without emitting a back event.
         if (sheetView?.isSheetVisible == true) {
             sheetView?.hide()
-            return false
+            return true
         }
         backSubject.onNext(Unit)
         return true
