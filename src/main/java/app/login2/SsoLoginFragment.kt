@@ -194,7 +194,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
             message = error.message,
             additionalMessage = getString(R.string.tap_to_retry),
             emptyOrErrorViewClickListener = {
-                viewModel.state.webView?.reload()
+                ClearWebViewAction(this, 3).perform()
             },
             style = Style.Light
         ).alpha = 1f
