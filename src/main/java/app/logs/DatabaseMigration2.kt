@@ -191,9 +191,9 @@ class DatabaseMigration2 : database.DatabaseMigration, app.network3.AppTokenProv
                         )
                     }
 
-                    // Null keys are not filtered in this branch; an entry with a null key throws
-                    // NullPointerException.
-                    return mutableList?.associate { it.key!! to it.value } ?: emptyMap()
+                    // Entries with a null key are skipped in this branch.
+                    return mutableList?.filter { it.key != null }
+                        ?.associate { it.key!! to it.value } ?: emptyMap()
                 }
 
                 2 -> {
