@@ -53,6 +53,9 @@ public final class StoreAdapter implements FileAction {
                 sink.readJson(new JSONObject(read(file)));
                 return sink.snapshot();
             }
+            if (file == null) {
+                return kotlin.Unit.INSTANCE;
+            }
             write(file, toJson((SessionAnalytics) target).toString());
             return kotlin.Unit.INSTANCE;
         } catch (IOException | JSONException e) {
