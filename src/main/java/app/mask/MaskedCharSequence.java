@@ -20,6 +20,6 @@ public final class MaskedCharSequence implements CharSequence {
 
     @Override
     public final CharSequence subSequence(int i, int i2) {
-        return this.source.subSequence(i, i2);
+        return new MaskedCharSequence(this.source.subSequence(i, i2));
     }
 }
