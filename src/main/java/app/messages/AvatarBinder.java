@@ -40,8 +40,8 @@ public final class AvatarBinder {
             Context context = imageView.getContext();
             imageView.setImageDrawable(z.c_2.b(context, recipientItemViewModel.avatarRes));
             group.setVisibility(0);
-            // The mask is hidden only over a bundled drawable. The URL path leaves the mask alpha
-            // as it was.
+            // The mask is hidden only over a bundled drawable. The URL path makes the mask fully
+            // opaque again.
             this.mask.setAlpha(0.0f);
             return;
         }
@@ -51,6 +51,7 @@ public final class AvatarBinder {
             return;
         }
         ViewUtils.loadImage(imageLoader, url, this.avatar);
+        this.mask.setAlpha(1.0f);
         group.setVisibility(0);
     }
 
