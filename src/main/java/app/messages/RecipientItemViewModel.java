@@ -114,7 +114,7 @@ public final class RecipientItemViewModel {
 
     @Override
     public final int hashCode() {
-        return this.itemCount + ((this.type.hashCode() + ((android.support.v4.media.d_2.c(this.displayName, this.recipientId * 31, 31) + (this.avatarUrl == null ? 0 : this.avatarUrl.hashCode())) * 31)) * 31);
+        return this.key.hashCode();
     }
 
     @Override
