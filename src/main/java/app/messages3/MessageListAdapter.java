@@ -129,10 +129,11 @@ public final class MessageListAdapter extends WeakFragmentRecyclerAdapter implem
         // row does not repeat it.
         if (shouldHighlightItem) {
             contentLayout.setAlpha(0.0f);
-            contentLayout.animate().alpha(1.0f).setDuration(1000);
+            contentLayout.animate().alpha(item.isDimmed ? 0.3f : 1f).setDuration(1000);
             adapter.highlightedId = null;
+        } else {
+            contentLayout.setAlpha(item.isDimmed ? 0.3f : 1f);
         }
-        contentLayout.setAlpha(item.isDimmed ? 0.3f : 1f);
 
         CardView cardView = (CardView) binding.container;
         // mutate() gives this card its own foreground drawable, so the alpha change does not reach
