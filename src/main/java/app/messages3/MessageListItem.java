@@ -124,4 +124,10 @@ public final class MessageListItem {
 
         return false;
     }
+
+    @Override
+    public final int hashCode() {
+
+        return 31 * id + senderId;
+    }
 }
