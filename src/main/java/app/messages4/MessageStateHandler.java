@@ -170,15 +170,14 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                         boolean allUsers = false;
                         boolean systemAdmins = false;
                         boolean hasKnownRecipient = false;
-                        // Collects the ids per recipient type; a recipient whose type has ordinal 0 ends the collection
-                        collect:
+                        // Collects the ids per recipient type; a recipient whose type maps to 0 is skipped
                         while (iterator.hasNext()) {
                             RecipientItemViewModel recipientItemViewModel = (RecipientItemViewModel) iterator.next();
                             RecipientType type = recipientItemViewModel.type;
                             int recipientId = recipientItemViewModel.recipientId;
                             switch (RecipientTypeWhenMappings.TYPE[type.ordinal()]) {
                                 case 0:
-                                    break collect;
+                                    break;
                                 case 1:
                                     userIds = userIds + recipientId + ",";
                                     break;
@@ -201,8 +200,7 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                                     break;
                             }
                             // hasKnownRecipient stays true once any visited recipient has a type
-                            // other than unknown. Recipients after the stop point are never
-                            // visited.
+                            // other than unknown.
                             if (hasKnownRecipient || recipientItemViewModel.type != RecipientType.unknown) {
                                 hasKnownRecipient = true;
                             }
@@ -248,9 +246,9 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
             case 5:
                 MessageSendFragment.Companion databaseMigration5 = MessageSendFragment.Companion;
                 FragmentMessageSendBinding binding = this.fragment.getBinding();
-                // Send is enabled only when both body and subject contain text after trimming. For
-                // example, a subject of "   " keeps it disabled.
-                boolean sendEnabled = TextTrimmer.trim(binding.editText.getText().toString()).length() > 0 && TextTrimmer.trim(binding.editSubject.getText().toString()).length() > 0;
+                // Send is enabled only when the body contains text after trimming, and the subject
+                // does too unless the fragment marks it optional.
+                boolean sendEnabled = TextTrimmer.trim(binding.editText.getText().toString()).length() > 0 && (this.fragment.isSubjectOptional || TextTrimmer.trim(binding.editSubject.getText().toString()).length() > 0);
                 ToolbarAttachment toolbarAttachment2 = binding.toolbarAttachment;
                 toolbarAttachment2.getButtonSend().setClickable(sendEnabled);
                 toolbarAttachment2.getButtonSend().setEnabled(sendEnabled);
