@@ -29,9 +29,9 @@ public final class CacheMigration extends Migration {
         super(
                 variant == 1 ?
                         "vus_encryption_migration" :
-                        variant == 2 ?
-                                "v2_cache_files_migration" :
-                                "user_attributes_migration"
+                        variant == 0 ?
+                                "user_attributes_migration" :
+                                "v2_cache_files_migration"
         );
 
         this.variant = variant;
