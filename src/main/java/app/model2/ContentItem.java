@@ -17,10 +17,12 @@ public class ContentItem extends RealmObject implements UnitFile, CaptionsEntry 
 
     @Override public final String getContent() { return fetchLabel(); }
     @Override public final Integer getFile_id() { return fetchPosition(); }
-    @Override public final String getAlias() { return this.hint; }
-    @Override public final String getDisplayName() { return this.subtitle; }
+    @Override public final String getAlias() { return fetchHint(); }
+    @Override public final String getDisplayName() { return fetchSubtitle(); }
 
     // Accessors of the stored fields, which a managed object (its proxy) reads and writes through its row.
     public Integer fetchPosition() { return this.position; }
     public String fetchLabel() { return this.label; }
+    public String fetchSubtitle() { return this.subtitle; }
+    public String fetchHint() { return this.hint; }
 }
