@@ -59,7 +59,7 @@ public class UnitProgress extends RealmObject implements DownloadStatusEntity {
     @Override public final int getRevision() { return fetchAttempts(); }
     public final void setChecksum(String checksum) { assignTitle(checksum); }
     public final void setLocalPath(String localPath) { assignCode(localPath); }
-    public final void setMimeType(String mimeType) { assignTitle(mimeType); }
+    public final void setMimeType(String mimeType) { assignDescription(mimeType); }
     public final void setPinned(Boolean pinned) { assignEnabled(pinned); }
     public final void setSortOrder(Integer sortOrder) { assignScore(sortOrder); }
     /**
