@@ -210,7 +210,9 @@ public final class CourseAccessMessages implements KoinComponent {
                         : (days <= 0 || minutes <= 0)
                         ? (days <= 0 || hours <= 0)
                         ? (hours <= 0 || minutes <= 0)
-                        ? hours > 0
+                        ? days > 0
+                        ? days + daysAbbreviation
+                        : hours > 0
                         ? hours + hoursAbbreviation
                         : (minutes <= 0 || seconds <= 0)
                         ? minutes > 0
