@@ -23,8 +23,6 @@ import java.net.UnknownHostException;
 
 import app.serialization.JsonSerialization;
 
-import events.EventMessages;
-
 import wu.k0_2;
 import wu.o0_2;
 
@@ -81,7 +79,7 @@ public final class NetworkErrorHandler implements ErrorMapper {
         ApiErrorCategory errorCategory = ApiErrorCategory.unknown;
         // The error is read only when it is an ApiError. A null type from the server becomes
         // unknown.
-        if (apiBaseResponse != null && apiBaseResponse.get_error() instanceof EventMessages) {
+        if (apiBaseResponse != null && apiBaseResponse.get_error() instanceof ApiErrorJson) {
             ApiErrorJson apiError = apiBaseResponse.get_error();
             if (apiError != null) {
                 errorCategory = apiError.type;
@@ -94,7 +92,7 @@ public final class NetworkErrorHandler implements ErrorMapper {
         // parsed object.
         ApiErrorJson apiErrorJson = new ApiErrorJson();
         apiErrorJson.type = errorCategory;
-        if (apiBaseResponse != null && apiBaseResponse.get_error() instanceof EventMessages) {
+        if (apiBaseResponse != null && apiBaseResponse.get_error() instanceof ApiErrorJson) {
             apiErrorJson.message = apiBaseResponse.get_error().message;
         } else {
             apiErrorJson.message = null;
