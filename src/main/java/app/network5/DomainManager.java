@@ -67,7 +67,9 @@ public final class DomainManager implements DomainService {
         String normalizedDomain = CommonUtils.normalizeDomain(((CourseListConfig) config).domain, domainToSet);
         boolean isDebugUrl = CommonUtils.matchesBaseUrl(((CourseListConfig) config).domain, domainToSet);
         if (isDebugUrl) {
+            ((DomainStore) this.networkParameters).setBranch(null);
             applyDomain(normalizedDomain, normalizedDomain);
+            return;
         }
         if (!s_2.B0(normalizedDomain, ".", false)) {
             normalizedDomain = StringUtils.join(normalizedDomain, ".", ((CourseListConfig) config).domain);
