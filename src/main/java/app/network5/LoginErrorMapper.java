@@ -92,7 +92,7 @@ public final class LoginErrorMapper implements ValueMapper {
                     // Only 401 and 403 are inspected. A 401 with no error body, and any other
                     // status, are passed on unchanged.
                     if (httpFailure.statusCode == 401) {
-                        if (error != null) {
+                        if (error != null && ((ApiErrorJson) error).type != null) {
                             switch (((ApiErrorJson) error).type) {
                                 // An expired token breaks out of the switch and signs in again
                                 // automatically.
