@@ -150,10 +150,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context instabug = com.instabug.library.h_2.c();
                 if (instabug != null) {
                     MuteFloatingActionButton fab = controller.muteButton;
-                    boolean fabMuted = false;
+                    boolean fabMuted = true;
                     if (fab != null) {
                         // The button toggles first, and Q is read afterwards, so fabMuted reflects
-                        // the new state. A null button leaves fabMuted false and takes the mute
+                        // the new state. A null button leaves fabMuted true and takes the mute
                         // branch.
                         if (fab.Q) {
                             fab.h();
@@ -162,7 +162,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         fabMuted = fab.Q;
                     }
-                    if (fabMuted) {
+                    if (!fabMuted) {
                         SessionIdQueries.unmuteMicrophone(instabug);
                     } else {
                         // "audio" is Context.AUDIO_SERVICE, and mode 0 is
@@ -174,9 +174,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         muted = true;
                     }
-                    // True only after the branch that just muted the microphone. False after an
-                    // unmute.
-                    controller.micEnabled = muted;
+                    // False only after the branch that just muted the microphone, so a rebuilt
+                    // button shows the same state.
+                    controller.micEnabled = !muted;
                     return;
                 }
                 controller.getClass();
