@@ -291,7 +291,9 @@ public final class PlaybackControls {
                             ? 4
                             : 0
             );
-            arrayList.add(view);
+            if (!arrayList.contains(view)) {
+                arrayList.add(view);
+            }
         }
     }
 
