@@ -32,6 +32,11 @@ public final class ClickableLinkMovement extends LinkMovementMethod {
         ClickableSpan clickedSpan = Observables.getClickedSpan(widget, buffer, event);
 
         if (clickedSpan == null) {
+            int action = event.getAction();
+            if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP
+                    || action == MotionEvent.ACTION_CANCEL) {
+                pendingSpan = null;
+            }
             return super.onTouchEvent(widget, buffer, event);
         }
         // Only a gesture that began with ACTION_DOWN on a span is consumed. A MOVE or UP with no
