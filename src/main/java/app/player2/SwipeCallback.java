@@ -198,24 +198,24 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 linkedHashMap.put(Integer.valueOf(adapterPosition), buttons);
                 Paint paint = new Paint();
                 float width = 0.0f;
-                // Only text buttons add to the measured width; icon buttons add nothing.
+                // Text buttons add their text width; icon buttons add the icon width.
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     SwipeButton swipeButton = (SwipeButton) it.next();
                     Bitmap icon = swipeButton.icon;
                     if (icon != null) {
-                        icon.getWidth();
+                        width += icon.getWidth();
                     } else {
                         paint.setTextSize(swipeButton.textSize);
                         width += paint.measureText(swipeButton.text);
                     }
                 }
-                // Text width plus dpToPx(20) on each side, raised to at least dpToPx(50) per entry
-                // in items. items holds the previous swipe's buttons, not these. E.g. text 80,
+                // Measured width plus dpToPx(20) on each side, raised to at least dpToPx(50) per
+                // button just built. E.g. text 80,
                 // padding 20: 120.
                 int totalWidth = (int) (width + ErrorReporter.dpToPx(20.0f) * 2);
                 int iDpToPx = ErrorReporter.dpToPx(50.0f);
-                int minWidth = this.items.size() * iDpToPx;
+                int minWidth = arrayList.size() * iDpToPx;
                 this.buttonWidth = totalWidth < minWidth ? minWidth : totalWidth;
             } else {
                 List list = (List) linkedHashMap.get(Integer.valueOf(adapterPosition));
