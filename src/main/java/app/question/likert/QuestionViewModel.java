@@ -104,7 +104,7 @@ public final class QuestionViewModel extends app.question.QuestionViewModel {
     /**
      * Returns one slot per child item, with -1 meaning no selection. Example: option keys [x,y,z],
      * group 0 with y set to "on" and an empty group 1 give [1,-1]. Returns {-1} when the question
-     * has no answers, value is null or there are no child items. value must not hold more groups
+     * has no options, value is null or there are no child items. value must not hold more groups
      * than child items.
      */
     public final Integer[] buildSelectedIndexes(AnswerList question, AnswerList value) {
@@ -115,7 +115,7 @@ public final class QuestionViewModel extends app.question.QuestionViewModel {
         } else {
             i = 0;
         }
-        if ((question != null ? question.getAnswers() : null) == null || value == null || i < 1) {
+        if ((question != null ? question.getOptions() : null) == null || value == null || i < 1) {
             return new Integer[]{-1};
         }
         Integer[] numArr = new Integer[i];
