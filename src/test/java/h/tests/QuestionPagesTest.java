@@ -1,5 +1,6 @@
 package h.tests;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.question.order.QuestionOrderFragment;
+import app.question.order.QuestionOrderTouchCallback;
 import app.question.ui2.DragAndDropQuestionFragment;
 import app.question2.MultipleChoiceQuestionFragment;
 import app.test.TestFragment;
@@ -72,5 +76,28 @@ public class QuestionPagesTest {
                 && TakeTestTest.find(fm, DragAndDropQuestionFragment.class).getBinding().expandableAnswer.getHtml().contains("Email only"));
         String page = TakeTestTest.find(fm, DragAndDropQuestionFragment.class).getBinding().expandableAnswer.getHtml();
         assertTrue(page, page.contains("data-odd>Pro</div>") && page.contains("data-even>Support</div>") && page.contains("data-odd>Basic</div>") && page.contains("data-even>Email only</div>"));
+    }
+
+    /** The order question's first step dragged onto the last row in one move (a quick drag): the answer keeps the order
+     * that the rows show. */
+    @Test
+    public void aStepDraggedPastTwoRowsIsAnsweredInTheOrderShown() throws Exception {
+        FragmentManager fm = TestPasswordTest.openTheExam();
+        TestPasswordTest.startWith(TakeTestTest.find(fm, UnitTestBeginEndFragment.class), "open-sesame");
+        SignedIn.until(() -> TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class) != null && TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).getView() != null
+                && TestReportTest.find(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, "The trainer") != null);
+        ((View) TestReportTest.find(TakeTestTest.find(fm, MultipleChoiceQuestionFragment.class).requireView(), TextView.class, "The trainer").getParent()).performClick();
+        TakeTestTest.find(fm, TestFragment.class).getBinding().buttonNext.performClick();
+        SignedIn.until(() -> TakeTestTest.find(fm, QuestionOrderFragment.class) != null && TakeTestTest.find(fm, QuestionOrderFragment.class).isResumed()
+                && TakeTestTest.find(fm, QuestionOrderFragment.class).getBinding().recyclerAnswers.findViewHolderForAdapterPosition(2) != null);
+        QuestionOrderFragment page = TakeTestTest.find(fm, QuestionOrderFragment.class);
+        RecyclerView rows = page.getBinding().recyclerAnswers;
+
+        new QuestionOrderTouchCallback(page.getAnswersAdapter()).onMove(rows, rows.findViewHolderForAdapterPosition(0), rows.findViewHolderForAdapterPosition(2));
+        SignedIn.untilTimed(() -> !rows.hasPendingAdapterUpdates() && !rows.isAnimating());
+        List<String> shown = new ArrayList<>(), answered = new ArrayList<>();
+        for (int i = 0; i < 3; i++) shown.add(SignedIn.texts(rows.findViewHolderForLayoutPosition(i).itemView).get(0));
+        for (Object answer : page.getAnswersAdapter().answers) answered.add(((app.unit.model.AnswerOption) answer).getValue());
+        assertEquals(shown, answered);
     }
 }

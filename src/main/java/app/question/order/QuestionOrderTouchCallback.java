@@ -10,7 +10,6 @@ import app.kotlin.checks.Intrinsics;
 import app.unit.model.AnswerOption;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 import kotlin.collections.n_2;
 
@@ -28,7 +27,7 @@ public final class QuestionOrderTouchCallback extends ItemTouchCallback_2 {
         this.adapter = adapter;
     }
 
-    // Swaps the dragged answer with the one it was moved onto.
+    // Moves the dragged answer to the position it was dragged onto.
     @Override
     public final boolean j(RecyclerView recyclerView, w1_2 viewHolder, w1_2 viewHolder2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -36,9 +35,9 @@ public final class QuestionOrderTouchCallback extends ItemTouchCallback_2 {
         int fromPos = viewHolder.d();
         int toPos = viewHolder2.d();
         OrderAnswersAdapter adapter = this.adapter;
-        // Collections.swap exchanges only these two positions and throws IndexOutOfBoundsException
-        // if either is outside the list.
-        Collections.swap(adapter.answers, fromPos, toPos);
+        // Moving the answer shifts the ones between the two positions and throws
+        // IndexOutOfBoundsException if either is outside the list.
+        adapter.answers.add(toPos, adapter.answers.remove(fromPos));
         adapter.a.c(fromPos, toPos);
         return true;
     }
