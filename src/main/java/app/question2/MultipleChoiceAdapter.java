@@ -97,7 +97,7 @@ public final class MultipleChoiceAdapter extends WeakFragmentRecyclerAdapter {
     // The icon shape follows multipleChoice and the checked variant follows whether the position
     // is in selectedPositions.
     MultipleChoiceAdapter adapter = h.adapter;
-    ((ImageView) binding.progressBar).setImageResource(!adapter.multipleChoice?(adapter.selectedPositions.contains(position) ? R.drawable.ic_question_square_checked : R.drawable.ic_question_square_default):(adapter.selectedPositions.contains(position) ? R.drawable.ic_question_circle_checked : R.drawable.ic_question_circle_default));
+    ((ImageView) binding.progressBar).setImageResource(adapter.multipleChoice?(adapter.selectedPositions.contains(position) ? R.drawable.ic_question_square_checked : R.drawable.ic_question_square_default):(adapter.selectedPositions.contains(position) ? R.drawable.ic_question_circle_checked : R.drawable.ic_question_circle_default));
   
     // Each bind replaces the listener, so a recycled row never keeps the position it had before.
     binding.toFrameLayout().setOnClickListener(new AnswerClickAction(adapter, position, 2));
