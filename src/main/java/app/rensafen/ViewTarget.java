@@ -140,7 +140,7 @@ public abstract class ViewTarget {
                     textKey = "a label";
                 } else {
                     String trimmed = CommonUtils.truncate(500, textView.getContentDescription().toString());
-                    textKey = String.format("the button \"%s\"", Arrays.copyOf(new Object[]{trimmed}, 1));
+                    textKey = String.format("the label \"%s\"", Arrays.copyOf(new Object[]{trimmed}, 1));
                 }
             } else {
                 textKey = "a label";
