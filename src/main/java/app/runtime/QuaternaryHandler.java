@@ -12,9 +12,9 @@ extends EventPoster {
     }
 
     /**
-     * Returns and lazily creates fallbackInstance, not instance. No lock is taken.
+     * Returns and lazily creates fallbackInstance, not instance. Synchronized on the class.
      */
-    public static QuaternaryHandler getInstance() {
+    public static synchronized QuaternaryHandler getInstance() {
         if (fallbackInstance == null) {
             fallbackInstance = new QuaternaryHandler();
         }
