@@ -2,6 +2,8 @@ package app.rx.init;
 
 import android.app.Application;
 import android.content.MutableContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -137,6 +139,7 @@ public final class ScormWebController extends BaseViewModel {
             } finally {
                 if (fileOutputStream != null) {
                     fileOutputStream.close();
+                    Intrinsics.resolveFile(file, str).delete();
                 }
                 if (inputStream != null) {
                     inputStream.close();
@@ -193,6 +196,7 @@ public final class ScormWebController extends BaseViewModel {
                 try {
                     scormExtraJson = (ScormExtraJson) ((JsonSerializer) this.jsonSerialization).fromJson2(ScormExtraJson.class, str);
                 } catch (Throwable unused) {
+                    ArgumentListsKt.logThrowable(this.log, unused, 4);
                 }
                 if (scormExtraJson != null) {
                     app.unit.model.Unit unitForStatus = this.unit;
@@ -351,7 +355,7 @@ public final class ScormWebController extends BaseViewModel {
 
     @JavascriptInterface
     public final void updateScormProgress(String str) {
-        reportCompletion(str);
+        new Handler(Looper.getMainLooper()).post(() -> reportCompletion(str));
     }
 
     public static String findScoLaunchUrl(Sequence<MatchResult> matchSequence, String str) {
