@@ -34,6 +34,8 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
     override fun getViewModel(): ScormWebController = viewModel
     private val webViewUtil by inject<WebViewUtil>()
     private val unitSubject = AnswerSubject<Unit>()
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { }
+    private var audioFocusRequest: AudioFocusRequest? = null
 
     override fun onUnitSuspend() {
         super.onUnitSuspend()
@@ -65,10 +67,10 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
             // Host and pop-up always get opposite visibility. INVISIBLE keeps their layout space.
             viewModel.state.hostWebView?.also { host ->
-                host.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+                host.visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
             }
             viewModel.state.popUpWebView?.also { popUp ->
-                popUp.visibility = if (isVisible) View.INVISIBLE else View.VISIBLE
+                popUp.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
             }
         }
 
@@ -136,21 +138,34 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
                     .setUsage(AudioAttributes.USAGE_MEDIA)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                     .build()
-                audioManager.requestAudioFocus(
-                    AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                val request = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setAudioAttributes(playbackAttributes)
                         .setAcceptsDelayedFocusGain(true)
                         .setWillPauseWhenDucked(true)
-                        .setOnAudioFocusChangeListener(AudioManager.OnAudioFocusChangeListener { }, Handler())
+                        .setOnAudioFocusChangeListener(audioFocusListener, Handler())
                         .build()
-                )
+                audioFocusRequest = request
+                audioManager.requestAudioFocus(request)
             } else {
                 @Suppress("DEPRECATION")
                 audioManager.requestAudioFocus(
-                    AudioManager.OnAudioFocusChangeListener { },
+                    audioFocusListener,
                     AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
                 )
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        context?.getSystemService<AudioManager>()?.let { audioManager ->
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+                audioFocusRequest = null
+            } else {
+                @Suppress("DEPRECATION")
+                audioManager.abandonAudioFocus(audioFocusListener)
             }
         }
     }
@@ -168,7 +183,7 @@ class UnitEmptyFragment : BaseUnitFragment(R.layout.fragment_unit_empty) {
 
         // Visibility is applied before the pop-up is dropped. Once it is destroyed, popUpWebView
         // is null and only the host is resumed below.
-        setWebViewsVisible(viewModel.state.isPopUpOpen)
+        setWebViewsVisible(!viewModel.state.isPopUpOpen)
         if (viewModel.state.isPopUpOpen) {
             viewModel.state.run {
                 popUpWebView?.let { wv ->
