@@ -121,6 +121,7 @@ public final class RecordingExecutor {
         if (current == this) {
             current = null;
         }
+        executor.shutdown();
         if (recorder != null) {
             try {
                 recorder.stop();
