@@ -39,7 +39,17 @@ public final class FileViewerViewModel extends LongRunningViewModel {
 
     /** The link's address when its content is not an HTML page (a file to view), else none. Connects over the network. */
     public final UrlIsHtml toRedirectResult(String url) throws java.io.IOException {
-        String contentType = new java.net.URL(url).openConnection().getContentType();
+        java.net.URLConnection connection = new java.net.URL(url).openConnection();
+        String contentType;
+        try {
+            contentType = connection.getContentType();
+        } finally {
+            if (connection instanceof java.net.HttpURLConnection) {
+                ((java.net.HttpURLConnection) connection).disconnect();
+            } else {
+                try { connection.getInputStream().close(); } catch (java.io.IOException ignored) { }
+            }
+        }
         boolean isHtml = contentType != null && contentType.regionMatches(true, 0, "text/html", 0, 9);
         return new UrlIsHtml(isHtml ? null : url, isHtml);
     }
