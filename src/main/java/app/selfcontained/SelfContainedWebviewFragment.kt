@@ -154,7 +154,8 @@ class SelfContainedWebviewFragment : BaseFragment(R.layout.fragment_self_contain
         try {
             transaction.commit()
         } catch (e: Throwable) {
-            // A failed commit is ignored.
+            // A failed commit is deferred and replayed from onResume.
+            viewModel.state.pendingFileViewer = true
         }
     }
 
