@@ -71,5 +71,6 @@ public final class CacheClearingSubscriber implements EmitterSource {
             Intrinsics.checkValue(cacheDir, "context.cacheDir");
             FilesKt.deleteRecursively(cacheDir);
         }
+        emitter2.onComplete();
     }
 }
