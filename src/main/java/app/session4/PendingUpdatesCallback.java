@@ -9,6 +9,7 @@ import app.logging.ArgumentListsKt;
 import app.stream.functions.ItemConsumer;
 import backup.Backup;
 import java.util.Timer;
+import java.util.TimerTask;
 
 /**
  * Consumer whose branch is chosen by kind: 0 handles a completed-units result, 1 a viewed-units
@@ -27,6 +28,20 @@ public final class PendingUpdatesCallback implements ItemConsumer {
         this.restart = z;
     }
 
+    private static void scheduleRetry(final TimerTask task) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, 10000L);
+    }
+
     @Override
     public final void accept(Object obj) {
         switch (this.kind) {
@@ -37,7 +52,7 @@ public final class PendingUpdatesCallback implements ItemConsumer {
                 // after 10000 ms (10 s). The restart flag and the kind are passed on to the timer
                 // task.
                 if (courseUpdateState.error != null || courseUpdateState.pendingCount > 0) {
-                    new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 0), 10000L);
+                    scheduleRetry(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 0));
                 }
                 Throwable th = courseUpdateState.error;
                 if (th != null) {
@@ -55,7 +70,7 @@ public final class PendingUpdatesCallback implements ItemConsumer {
                 SubmitPendingUnitViewUpdatesResult unitUpdateState = (SubmitPendingUnitViewUpdatesResult) obj;
                 Intrinsics.checkNotNullParameter(unitUpdateState, "result");
                 if (unitUpdateState.error != null || unitUpdateState.pendingCount > 0) {
-                    new Timer().schedule(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 1), 10000L);
+                    scheduleRetry(new SessionTimerTask((OfflineSyncManager) this.target, this.restart, 1));
                 }
                 Throwable th2 = unitUpdateState.error;
                 if (th2 != null) {
