@@ -104,8 +104,8 @@ public final class SessionCookieStore {
             String cookie = (String) cookiesIterator.next();
 
             // Takes the text up to the first ";", so "sid=abc; Path=/" gives "sid=abc". A cookie
-            // without ";" contributes an empty value that is still followed by "; ".
-            String pattern = "^(.+?);";
+            // without ";" contributes its whole text.
+            String pattern = "^(.+?)(?:;|$)";
             Pattern regex = Pattern.compile(pattern);
 
             String value = "";
