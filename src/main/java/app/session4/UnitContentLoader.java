@@ -104,6 +104,7 @@ public final class UnitContentLoader implements pq.n_2 {
                 // A non-empty title is emitted as-is, with no extraction from unitData.
                 if ((title != null ? title : "").length() > 0) {
                     emitter.onNext(new UnitContent(title, null, null, 6));
+                    emitter.onComplete();
                     return;
                 }
                 SessionCookieStore this$02 = this$0.audioUnitStreamUtil;
