@@ -47,9 +47,10 @@ public final class VimeoVideoSource implements UnitContentUrlUtil {
         UnitContent unitContentData;
         i_2 emitter = (i_2) subscriber;
         if (it == null && vimeoVideo != null) {
-            // Without progressive files only a placeholder is emitted and the stream stays open
+            // Without progressive files only a placeholder is emitted before the stream completes
             if (vimeoVideo.progressiveFiles.isEmpty()) {
                 emitter.onNext(new UnitContent("deprecated", null, null, 6));
+                emitter.onComplete();
                 return;
             }
             String mp4Url = (String) kotlin.collections.q_2.E0((Iterable) vimeoVideo.progressiveFiles.values());
@@ -84,7 +85,7 @@ public final class VimeoVideoSource implements UnitContentUrlUtil {
         if (path == null) {
             path = "";
         }
-        String str2 = StringHelpers.substringBefore(str, "?");
+        String str2 = StringHelpers.substringBefore(strL, "?");
         // The h query parameter is appended as an extra path segment
         return path.length() > 0 ? StringUtils.concat(str2, "/", path) : str2;
     }
