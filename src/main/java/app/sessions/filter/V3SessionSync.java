@@ -217,13 +217,16 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
                 if (cursor != null) {
                     HashMap flagsMap = new HashMap<>();
                     flagsResult = flagsMap;
-                    while (cursor.moveToNext()) {
-                        long serial = cursor.getLong(cursor.getColumnIndexOrThrow("session_serial"));
-                        String flagsJson = DrawableUtils.getStringColumn(cursor, "features_flags_array");
-                        JSONArray array = new JSONArray(flagsJson);
-                        flagsMap.put(serial, array);
+                    try {
+                        while (cursor.moveToNext()) {
+                            long serial = cursor.getLong(cursor.getColumnIndexOrThrow("session_serial"));
+                            String flagsJson = DrawableUtils.getStringColumn(cursor, "features_flags_array");
+                            JSONArray array = new JSONArray(flagsJson);
+                            flagsMap.put(serial, array);
+                        }
+                    } finally {
+                        cursor.close();
                     }
-                    cursor.close();
                 } else {
                     flagsResult = null;
                 }
