@@ -135,6 +135,8 @@ public final class HtmlSheetView implements SheetContent, KoinComponent {
             renderer.render(text, textView, linkify, LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), new QuestionFunction(17, this), null);
         } else {
             ((AppCompatTextView) this.binding.overlayText).setText(content);
+            ((AppCompatTextView) this.binding.overlayText).setVisibility(0);
+            root.findViewById(R.id.loading_indicator_view).setVisibility(8);
         }
     }
 
