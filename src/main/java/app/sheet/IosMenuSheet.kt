@@ -35,7 +35,7 @@ internal class IosMenuSheet(context: Context, val items: List<SheetItem>) : Shee
      */
     private val menuWidth =
         try {
-            context.resources.getInteger(R.dimen.ios_menu_width)
+            context.resources.getDimensionPixelSize(R.dimen.ios_menu_width)
         } catch (e: Throwable) {
             null
         } ?: ViewGroup.LayoutParams.WRAP_CONTENT
