@@ -626,12 +626,11 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     Integer id = topic.getId();
                     repositoryContext.getClass();
                     RealmQuery query = realm.b0(DiscussionTopicDb.class);
-                    // With a null id the query has no filter, so the first stored topic of any id
-                    // is used.
+                    // With a null id no stored topic is looked up, so the topic is inserted as new.
                     if (id != null) {
                         query.c(id, "id");
                     }
-                    DiscussionTopicDb storedTopic = (DiscussionTopicDb) query.e();
+                    DiscussionTopicDb storedTopic = id != null ? (DiscussionTopicDb) query.e() : null;
                     // No stored match means the topic is inserted as new.
                     if (storedTopic == null) {
                         realm.X(MainDispatcher.toRealmTopic(topic, null));
