@@ -15,11 +15,16 @@ public final class GroupUnitsCancellable implements Cancellable {
     public final Emitter emitter;
     public final UnitDownloadRepository repository;
     public final Realm realm;
+    /** The results this subscription stored in the repository's shared slot. */
+    public final RealmResults results;
 
     public GroupUnitsCancellable(ErrorEmitter emitter, UnitDownloadRepository unitDownloadRepository, Realm realm) {
         this.emitter = emitter;
         this.repository = unitDownloadRepository;
         this.realm = realm;
+        // Made right after GroupUnitsSource stores this subscription's results; subscriptions on one
+        // thread share the Realm, so the results, not the Realm, tell them apart.
+        this.results = unitDownloadRepository.cachedResults;
     }
 
     @Override
@@ -31,7 +36,8 @@ public final class GroupUnitsCancellable implements Cancellable {
         // Completes first, so the stream ends even if the cleanup below throws.
         emitter.onComplete();
         RealmResults realmResults = repository.cachedResults;
-        if (realmResults != null) {
+        boolean owned = realmResults != null && realmResults == this.results;
+        if (owned) {
             realmResults.b();
         }
         BaseRealm baseRealm = this.realm;
@@ -41,7 +47,9 @@ public final class GroupUnitsCancellable implements Cancellable {
             baseRealm.close();
         } catch (Throwable unused) {
         }
-        // The slot is shared, so this clears whatever results were cached last.
-        repository.cachedResults = null;
+        // The slot is shared, so it is cleared only when it holds this subscription's results.
+        if (owned) {
+            repository.cachedResults = null;
+        }
     }
 }
