@@ -37,23 +37,29 @@ public final class GroupUnitsSource implements EmitterSource, ErrorEmitterSource
         if (realmResults != null) {
             realmResults.b();
         }
-        // This Realm stays open after subscribe returns; only GroupUnitsCancellable closes it, so
-        // every subscription must end in cancellation.
+        // This Realm stays open after subscribe returns; only GroupUnitsCancellable closes it (or a
+        // failed check below), so every subscription must end in cancellation.
         Realm defaultInstance = Realm.U();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "realm");
-        RealmQuery openUnitQuery = UnitDownloadRepository.openUnitQuery(defaultInstance);
-        openUnitQuery.c(this.groupId, "groupId");
-        BaseRealm queryRealm = openUnitQuery.a;
-        queryRealm.b();
-        ((Capabilities) queryRealm.e.capabilities).checkCanDeliverNotification("Async query cannot be created on current thread.");
-        RealmResults asyncResults = openUnitQuery.b(openUnitQuery.b, false);
-        // Stored so GroupUnitsCancellable can release these results and clear the slot.
-        repository.cachedResults = asyncResults;
-        GroupUnitsListener groupUnitsListener = new GroupUnitsListener(emitter);
-        BaseRealm resultsRealm = (BaseRealm) asyncResults.a;
-        resultsRealm.b();
-        ((Capabilities) resultsRealm.e.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
-        asyncResults.d.a(asyncResults, groupUnitsListener);
+        try {
+            RealmQuery openUnitQuery = UnitDownloadRepository.openUnitQuery(defaultInstance);
+            openUnitQuery.c(this.groupId, "groupId");
+            BaseRealm queryRealm = openUnitQuery.a;
+            queryRealm.b();
+            ((Capabilities) queryRealm.e.capabilities).checkCanDeliverNotification("Async query cannot be created on current thread.");
+            RealmResults asyncResults = openUnitQuery.b(openUnitQuery.b, false);
+            // Stored so GroupUnitsCancellable can release these results and clear the slot.
+            repository.cachedResults = asyncResults;
+            GroupUnitsListener groupUnitsListener = new GroupUnitsListener(emitter);
+            BaseRealm resultsRealm = (BaseRealm) asyncResults.a;
+            resultsRealm.b();
+            ((Capabilities) resultsRealm.e.capabilities).checkCanDeliverNotification("Listeners cannot be used on current thread.");
+            asyncResults.d.a(asyncResults, groupUnitsListener);
+        } catch (RuntimeException e) {
+            repository.cachedResults = null;
+            defaultInstance.close();
+            throw e;
+        }
         GroupUnitsCancellable groupUnitsCancellable =
                 new GroupUnitsCancellable(emitter, repository, defaultInstance);
         CancellableDisposable cancellableDisposable = new CancellableDisposable(groupUnitsCancellable);
