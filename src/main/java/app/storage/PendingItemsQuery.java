@@ -33,9 +33,9 @@ public final class PendingItemsQuery extends LambdaBase implements ErrorMapper {
         switch (i10) {
             case 0: {
                 Intrinsics.checkNotNullParameter((Realm) obj, "it");
-                // Only the first item from getAllProfiles is pinned; if there is none, nothing
+                // Only the first stored topic is pinned; if there is none, nothing
                 // changes.
-                DiscussionTopicEntity topic = (DiscussionTopicEntity) kotlin.collections.q_2.F0(profileRepository.getAllProfiles());
+                DiscussionTopicEntity topic = (DiscussionTopicEntity) kotlin.collections.q_2.F0(((Realm) obj).b0(DiscussionTopicEntity.class).d());
                 if (topic != null) {
                     topic.setPinned(Boolean.TRUE);
                 }
