@@ -57,6 +57,8 @@ public final class RealmStorage implements StorageProvider {
                 }
                 atomicBoolean.get();
             }
+        } else {
+            schemaInfo.close();
         }
     }
 
