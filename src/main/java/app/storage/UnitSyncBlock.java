@@ -204,6 +204,9 @@ public final class UnitSyncBlock extends LambdaBase implements ErrorMapper {
                                 type = ILTRegistrationErrorType.unknown;
                             }
                             sessionFull = type == ILTRegistrationErrorType.session_full;
+                            if (!sessionFull) {
+                                continue;
+                            }
                         } else {
                             sessionFull = false;
                         }
