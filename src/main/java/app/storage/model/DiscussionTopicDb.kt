@@ -93,11 +93,12 @@ open class DiscussionTopicDb : RealmObject(), DiscussionTopic {
 
     override fun setReplies(arrayList: ArrayList<*>?) {
         val stored = getReplies2()
+        // map runs before clear, so a reply that is not a CachedItem throws with
+        // the stored list untouched. A null value leaves it empty.
+        val items = arrayList?.map { it as CachedItem }
         stored.clear()
-        if (arrayList != null) {
-            // map runs before addAll, so a reply that is not a CachedItem throws with
-            // the list already cleared and left empty. A null value also leaves it empty.
-            stored.addAll(arrayList.map { it as CachedItem })
+        if (items != null) {
+            stored.addAll(items)
         }
     }
 
