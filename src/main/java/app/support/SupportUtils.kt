@@ -1208,6 +1208,7 @@ abstract class SupportUtils : SharedContract {
                 cursor.close()
             }
             synchronized(database) {}
+            database.close()
             return null
         }
 
