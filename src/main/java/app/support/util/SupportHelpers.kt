@@ -320,13 +320,15 @@ fun getOrNull(index: Int, collection: ArrayList<*>?): Any? {
 @JvmStatic
 fun <T> useRealm(action: (io.realm.e_2) -> T): T {
     val realm = v_2.U()
-    val result = action(realm)
-    // An error from close is ignored, so the action's result is still returned.
     try {
-        realm.close()
-    } catch (ignored: Throwable) {
+        return action(realm)
+    } finally {
+        // An error from close is ignored, so the action's result is still returned.
+        try {
+            realm.close()
+        } catch (ignored: Throwable) {
+        }
     }
-    return result
 }
 
 @JvmStatic
@@ -405,6 +407,7 @@ fun deleteAnrRecord(anr: AnrIncident) {
         } catch (e: Throwable) {
             database.endTransaction()
             synchronized(database) {}
+            database.close()
             throw e
         }
         database.endTransaction()
@@ -1280,11 +1283,11 @@ fun intersectTypes(
     fun getCategoriesForType(type: String): ArrayList<com.instabug.library.core.plugin.c_2> {
         ServiceProvider.getInstance()
         val bugPreferences = BugPreferences.getInstance()
-        var categoriesJson: String? = null
+        var categoriesJson: String? = LocalCategories.load()
         if (bugPreferences != null) {
             val preferences = bugPreferences.primary as SharedPreferences?
             if (preferences != null) {
-                categoriesJson = preferences.getString("ib_remote_report_categories", null)
+                categoriesJson = preferences.getString("ib_remote_report_categories", categoriesJson)
             }
         }
         var categories: List<*>? = null
@@ -1325,7 +1328,6 @@ fun intersectTypes(
         // JSON end here too.
         if (categories == null) {
             ServiceProvider.getInstance()
-            LocalCategories.load()
             categories = null
         }
         return mapCategories(categories, null, type)
