@@ -183,7 +183,7 @@ public final class RatingPresenter extends EventPoster {
         Survey survey = this.survey;
         // Question 0 is read before any size check, so the survey must have at least one question.
         ArrayList firstAnswers = ((SurveyQuestion) survey.questions.get(0)).answers;
-        if (firstAnswers != null) {
+        if (firstAnswers != null && !firstAnswers.isEmpty()) {
             ((SurveyQuestion) survey.questions.get(0)).setAnswer((String) firstAnswers.get(0));
         }
         if (ConfigConstants.isStoreRatingEnabled()) {
