@@ -48,6 +48,7 @@ public final class AnimationStartListener implements ViewTreeObserver.OnGlobalLa
                 ThanksFragment thanksFragment = (ThanksFragment) this.fragment;
                 // Unlike kind 0, nothing animates unless all three views are present.
                 if (thanksFragment.titleView != null && thanksFragment.thanksImage != null && thanksFragment.subtitleView != null) {
+                    thanksFragment.titleView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     thanksFragment.thanksImage.startAnimation(this.fadeInAnimation);
                     thanksFragment.titleView.startAnimation(this.flyInAnimation);
                     thanksFragment.subtitleView.startAnimation(this.flyInDelayedAnimation);
