@@ -65,7 +65,7 @@ class DiscussionMapper(
                 val observable = ObservableDispatch(1, CallableAdapter(write))
                 val mainSchedulers = provider as AppSchedulers
                 return observable
-                    .x(mainSchedulers.main())
+                    .x(mainSchedulers.computation())
                     .q(mainSchedulers.main())
                     .q((dbDiscussions.schedulers as AppSchedulers).computation())
                     .k(DiscussionMapper(repository, 1))
@@ -81,6 +81,7 @@ class DiscussionMapper(
                 val result: Pair2<Boolean, Int?>
                 if (success && discussion != null) {
                     val id = discussion.id
+                    WebViewUtils.prepareForRealm(discussion)
                     val dbDiscussions = repository.dbDiscussions
                     val write = DiscussionLambda(1, dbDiscussions, discussion)
                     SupportHelpers.checkNotMainThread("Tried to perform Realm write on the Main Thread!")
