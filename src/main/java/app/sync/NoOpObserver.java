@@ -11,7 +11,7 @@ public final class NoOpObserver implements ObservableSource {
     @Override
     public final void subscribe(final Observer it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        // The observer is checked but never signalled, and the created stream is discarded.
-        Observable.just(Boolean.FALSE);
+        // The observer is checked and then receives the created stream.
+        Observable.just(Boolean.FALSE).subscribe(it);
     }
 }
