@@ -249,12 +249,12 @@ class ResponseMapper(private val mode: Int) : ValueMapper<Any?, Any?> {
                                 body = r.updatedAt
                                 content = r.content
                                 _sender = r.authorInfo?.toMessageSender().let { if(it is MessageSenderJson) it else null }
-                                replyCount = r.score
+                                replyCount = r.replyCount
                                 viewCount = r.viewCount
                                 createdAt = r.createdAt
                                 parentId = r.parentId
                                 _attachment = r.attachments?.let { AttachmentJsonMappers.toAttachmentJson(it) }.let { if(it is AttachmentJson) it else null }
-                                score = r.replyCount
+                                score = r.score
                                 isEdited = r.isEdited
                                 localText = r.body
                             }
