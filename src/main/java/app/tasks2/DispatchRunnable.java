@@ -207,11 +207,15 @@ public final class DispatchRunnable implements Runnable {
             }
             // Passing false truncates the file, so old state never stays behind the new text.
             FileOutputStream stream = new FileOutputStream((File) ((InstabugDispatcher) stateFile).delegate, false);
-            // The encoding is set explicitly so the bytes don't depend on the platform default
-            // charset.
-            OutputStreamWriter writer = new OutputStreamWriter(stream, Charset.forName("UTF8"));
-            writer.write((String) ((InstabugDispatcher) stateFile).target);
-            writer.close();
+            try {
+                // The encoding is set explicitly so the bytes don't depend on the platform default
+                // charset.
+                OutputStreamWriter writer = new OutputStreamWriter(stream, Charset.forName("UTF8"));
+                writer.write((String) ((InstabugDispatcher) stateFile).target);
+                writer.close();
+            } finally {
+                stream.close();
+            }
         } catch (Throwable thrown) {
             // Checked exceptions such as IOException are rethrown undeclared; case 7 catches
             // Throwable around this call.
@@ -340,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
                             // and enables them. With no StatusChange they keep their current
                             // state.
                             if (timelineFragment.comments.size() > 0) {
-                                for (int i = 0; i < timelineFragment.comments.size() - 1; i++) {
+                                for (int i = 0; i < timelineFragment.comments.size(); i++) {
                                     TimelineItem item = (TimelineItem) timelineFragment.comments.get(i);
                                     if (item instanceof StatusChange) {
                                         View container = timelineFragment.addCommentLayout;
@@ -434,6 +438,7 @@ public final class DispatchRunnable implements Runnable {
                         if (callback != null) {
                             callback.onError(error);
                         }
+                        return;
                     }
                     ResultCallback callback = (ResultCallback) callbackObject;
                     if (callback != null) {
