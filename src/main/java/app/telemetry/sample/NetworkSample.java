@@ -50,7 +50,7 @@ final public class NetworkSample extends Sample {
     /**
      * The type ends up as "Cellular", "WiFi" or "no_connection", or as the subtype name for an
      * older mobile network. The name is set only in that last case. Before Q, any other active
-     * network type leaves the type null.
+     * network type is recorded as "no_connection", as it is from Q on.
      */
     public static NetworkSample currentNetwork(Context context) {
         NetworkSample sample = new NetworkSample();
@@ -89,6 +89,8 @@ final public class NetworkSample extends Sample {
             } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                 sample.name = ExceptionFilter.getNetworkName(context);
                 sample.type = info.getSubtypeName();
+            } else {
+                sample.type = "no_connection";
             }
         }
 
