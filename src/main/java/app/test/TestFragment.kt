@@ -293,6 +293,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
                     goToNextPage()
                 }
             }
+            .addTo(compositeDisposable)
     }
 
     /* region Lifecycle */
@@ -463,7 +464,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
                     } else {
                         String.format(
                             getString(R.string.test_you_have_not_seen_questions),
-                            numbers.toString()
+                            numbers.joinToString(", ")
                         )
                     }
 
