@@ -1101,9 +1101,11 @@ JsonEventSink {
                 // Four bytes per pixel for ARGB_8888
                 long requiredBytes = (long) width * height * 4L;
                 try {
-                    ActivityManager activityManager = (ActivityManager) ((Activity) this.payload).getSystemService("activity");
                     ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
-                    activityManager.getMemoryInfo(memoryInfo);
+                    if (activity != null) {
+                        ActivityManager activityManager = (ActivityManager) activity.getSystemService("activity");
+                        activityManager.getMemoryInfo(memoryInfo);
+                    }
                     // ARGB_8888 is used only when the estimated size fits in available memory.
                     // Otherwise RGB_565 halves it. For example, 1080x2400 needs 10,368,000 bytes
                     // at four bytes per pixel. The long cast above keeps that product from
