@@ -74,7 +74,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
         // Stays empty when the top item has no DomainUserJson or its name is null. Locale.ROOT
         // keeps the result the same on every device; for example "ada" gives "A".
         String initial = "";
-        if (userName != null) {
+        if (userName != null && !userName.isEmpty()) {
             String firstLetter = userName.substring(0, 1);
             Intrinsics.n(firstLetter, "substring(...)");
             initial = firstLetter.toUpperCase(Locale.ROOT);
