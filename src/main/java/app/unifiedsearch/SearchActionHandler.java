@@ -38,7 +38,7 @@ public final class SearchActionHandler extends Lambda implements Function1 {
 
     /**
      * Cases 7, 8 and default all push params to recentSearchesSubject. Case 4 only passes
-     * updateLoadingState whether refreshFromServer is NONE.
+     * updateLoadingState whether refreshFromServer is not NONE.
      */
     public final void handleParams(RefreshParams params) {
 
@@ -46,7 +46,7 @@ public final class SearchActionHandler extends Lambda implements Function1 {
         UnifiedSearchFragment owner = this.owner;
         switch (caseIndex) {
             case 4:
-                UnifiedSearchFragment.updateLoadingState(owner, params.refreshFromServer == UnifiedSearchViewModel$ServerRefresh.NONE);
+                UnifiedSearchFragment.updateLoadingState(owner, params.refreshFromServer != UnifiedSearchViewModel$ServerRefresh.NONE);
                 break;
 
             case 7:
