@@ -187,11 +187,12 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
 
         val output = viewModel.run {
             val coursesAndUnits = coursesAndUnitsTask.start(wantedData)
+                .let { stream -> lastResult?.let { stream.startWithItem(it) } ?: stream }
                 .sharedWithDefault(CourseAndUnitResults(emptyList<Any>(), emptyList<Any>()))
-            lastResult?.let { coursesAndUnits.startWithItem(it) }
 
-            val files = filesTask.start(wantedData).sharedWithDefault(emptyList<Any>())
-            lastFiles?.let { files.startWithItem(it) }
+            val files = filesTask.start(wantedData)
+                .let { stream -> lastFiles?.let { stream.startWithItem(it) } ?: stream }
+                .sharedWithDefault(emptyList<Any>())
 
             val deleteRecentSearch = deleteRecentSearchTask.start(itemsToDelete).shared()
             val deleteAllRecentSearches = deleteAllRecentSearchesTask.start(clearAllClicks).shared()
