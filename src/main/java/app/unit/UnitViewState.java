@@ -58,7 +58,6 @@ public final class UnitViewState {
 
       Intrinsics.checkNotNullParameter(status, "newValue");
       this.completionStatus = status;
-      this.previousContentless = this.contentless;
       boolean offlineAvailable;
       // Instructor, assignment and craft units are never available offline. Types not listed here
       // always are.
@@ -116,5 +115,10 @@ public final class UnitViewState {
 
       // Two states with the same id are equal whatever their other fields hold.
       return state != null && this.id == state.id;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.id;
    }
 }
