@@ -148,10 +148,8 @@ public final class DiagnosticsTask implements Callable {
                                     // decodes to 540x960.
                                     options.inSampleSize = 2;
                                     Bitmap bitmap = BitmapFactory.decodeByteArray(copy, 0, copy.length, options);
-                                    // Only the file name's last "_e" is left out.
-                                    int cut = path.lastIndexOf("_e");
                                     steps.add(new ReproStep(stepNumber, step.screenName, step.screenshotId,
-                                            cut > path.lastIndexOf(File.separatorChar) ? path.substring(0, cut) + path.substring(cut + 2) : path, bitmap));
+                                            withoutLastE(path), bitmap));
                                     stepNumber++;
                                 }
                             }
@@ -573,5 +571,11 @@ public final class DiagnosticsTask implements Callable {
                 return touchedView;
             }
         }
+    }
+
+    /** The path with its file name's last "_e" left out; a path whose name has none is returned as it is. */
+    static String withoutLastE(String path) {
+        int cut = path.lastIndexOf("_e");
+        return cut > path.lastIndexOf(File.separatorChar) ? path.substring(0, cut) + path.substring(cut + 2) : path;
     }
 }

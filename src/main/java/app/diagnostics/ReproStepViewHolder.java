@@ -80,9 +80,7 @@ public final class ReproStepViewHolder extends RecyclerView.ViewHolder implement
 
             RensaFenFragment fragment = (RensaFenFragment) listener;
             // The preview is only shown when the original screenshot file is still on disk
-            // Only the file name's last "_e" is left out.
-            int cut = screenShotUri.lastIndexOf("_e");
-            String screenshotPath = cut > screenShotUri.lastIndexOf(File.separatorChar) ? screenShotUri.substring(0, cut) + screenShotUri.substring(cut + 2) : screenShotUri;
+            String screenshotPath = DiagnosticsTask.withoutLastE(screenShotUri);
             if (new File(screenshotPath).exists()) {
                 ReportingView reportingView = fragment.reportingView;
                 if (reportingView != null) {
