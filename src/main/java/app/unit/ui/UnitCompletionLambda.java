@@ -143,9 +143,9 @@ public final class UnitCompletionLambda extends LambdaBase implements ErrorMappe
                             return Observables.just(new CompletionResult(completionInfo, true));
                         }
                         List questions = UnitUtils.getQuestions(unit2);
-                        // Only the first question is validated. If there is no question list,
-                        // question is null.
-                        Question question = questions != null ? (Question) CollectionsKt.first(questions) : null;
+                        // Only the first question is validated. If the question list is absent or
+                        // empty, question is null.
+                        Question question = questions != null && !questions.isEmpty() ? (Question) CollectionsKt.first(questions) : null;
                         if (question == null) {
                             ((LogImpl) singleUnitViewModel.log).logWarning("Unit requires to answer a question to complete, but contains no questions!", null);
                             // An empty stream emits no result, so the unit is not marked complete.
