@@ -49,8 +49,10 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         setupAction?.invoke()
-        if (lifeCycleEvent != LifeCycleEvent.UNDEFINED)
+        if (lifeCycleEvent != LifeCycleEvent.UNDEFINED) {
             viewModel.dispatchLifeCycle(lifeCycleEvent)
+            lifeCycleEvent = LifeCycleEvent.UNDEFINED
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -188,7 +190,8 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
             if (fragment.viewModel.lifeCycleEvent == LifeCycleEvent.UNDEFINED) {
                 // A child with no lifecycle yet is preloaded first and then displayed. A child in
                 // any state other than SUSPENDED is left untouched.
-                dispatchPreload()
+                if (fragment.view != null) fragment.onUnitPreload()
+                else fragment.handleAction(Action.PRELOAD)
             } else if (fragment.viewModel.lifeCycleEvent != LifeCycleEvent.SUSPENDED) {
                 return
             }
