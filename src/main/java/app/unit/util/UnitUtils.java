@@ -768,13 +768,15 @@ public abstract class UnitUtils {
 
         List unitDbQuestions = EmptyList.INSTANCE;
         // The question order is shuffled only when isAnonymous is true. A missing question list
-        // becomes empty.
+        // is left as it is.
         if (visibleToAll) {
             List<Question> rawQuestions = getQuestions($this);
             List shuffled = rawQuestions != null
                     ? ArgumentListsKt.shuffled(rawQuestions)
                     : unitDbQuestions;
-            setQuestions($this, shuffled);
+            if (rawQuestions != null) {
+                setQuestions($this, shuffled);
+            }
         }
 
         boolean isTest = getType($this) == UnitType.test;
@@ -837,7 +839,9 @@ public abstract class UnitUtils {
         }
         // The callback runs only after the final list is set. Each call reshuffles, so calling
         // this twice changes the order again.
-        setQuestions($this, questions);
+        if (rawQuestions2 != null) {
+            setQuestions($this, questions);
+        }
         $this.onQuestionsPrepared();
     }
 
