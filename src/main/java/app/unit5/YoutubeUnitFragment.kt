@@ -110,7 +110,10 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
 
         // isSetUp lives in playerState, so a recreated view only reattaches the existing page
         // instead of reloading it.
-        if (viewModel.playerState.isSetUp) return
+        if (viewModel.playerState.isSetUp) {
+            isDisplayed = true
+            return
+        }
 
         // Weak reference so the web view callback does not keep the fragment alive
         val reference = WeakReference(this)
@@ -226,7 +229,7 @@ class YoutubeUnitFragment : BaseUnitFragment(R.layout.fragment_unit_youtube), Vi
                 </script>
             </body>
             </html>
-            """.trimIndent().replace("#", "%%23")
+            """.trimIndent()
 
         viewModel.playerState.webView?.let { SupportHelpers.loadHtml(it, data) }
     }
