@@ -47,8 +47,8 @@ public final class AttachedFileInfo {
     @Override
     public final int hashCode() {
         Integer num = this.fileId;
-        // Computes ((id * 31) + uri) * 31 + title, with a null id counting as 0.
-        return this.title.hashCode() + ((this.uri.hashCode() + ((num == null ? 0 : num.hashCode()) * 31)) * 31);
+        // Computes ((id * 31) + uri) * 31 + title, with a null id or title counting as 0.
+        return (this.title == null ? 0 : this.title.hashCode()) + ((this.uri.hashCode() + ((num == null ? 0 : num.hashCode()) * 31)) * 31);
     }
 
     @Override
