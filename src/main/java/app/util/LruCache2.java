@@ -7,6 +7,7 @@ public final class LruCache2 extends LinkedHashMap {
     public final int maxEntries;
 
     public LruCache2(int i) {
+        super(16, 0.75f, true);
         this.maxEntries = i;
     }
 
