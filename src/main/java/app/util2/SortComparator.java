@@ -176,8 +176,9 @@ public final class SortComparator implements Comparator {
                 if (screenVector.length() > screenVector2.length()) {
                     result = 1;
                 } else {
-                    screenVector.length();
-                    screenVector2.length();
+                    if (screenVector.length() == screenVector2.length()) {
+                        result = 0;
+                    }
                 }
                 return result;
             }
