@@ -345,7 +345,7 @@ public final class TaskRunnable implements Runnable {
 					messageBuilder.append(" was paused.");
 					break;
 				case "OPEN_DIALOG":
-					StringUtils.appendAll(messageBuilder, "In container ", fragmentName, ": dialog ", fragmentName);
+					StringUtils.appendAll(messageBuilder, "In container ", activityName, ": dialog ", fragmentName);
 					messageBuilder.append(" was displayed.");
 					break;
 				case "FRAGMENT_ATTACHED":
