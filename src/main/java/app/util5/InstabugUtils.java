@@ -532,6 +532,7 @@ public abstract class InstabugUtils implements MapConsumer {
         CacheDatabase cacheDatabase = DatabaseHolder.getInstance().getDatabase();
         Cursor query = cacheDatabase.query("announcement_table", null, "announcement_id=? ", new String[]{String.valueOf(announcementId)}, null);
         if (query == null) {
+            cacheDatabase.close();
             return null;
         }
         int announcementIdColumn = query.getColumnIndex("announcement_id");
@@ -616,7 +617,9 @@ public abstract class InstabugUtils implements MapConsumer {
         ContentValues values = new ContentValues();
         values.put("announceAssetsStatus", Integer.valueOf(assetsStatus));
         // Updates only the assets-status column. A missing id updates zero rows without any error.
-        DatabaseHolder.getInstance().getDatabase().update("announcement_table", values, "announcement_id=? ", strArr);
+        CacheDatabase database = DatabaseHolder.getInstance().getDatabase();
+        database.update("announcement_table", values, "announcement_id=? ", strArr);
+        database.close();
     }
 
     public static void insertAnnouncement(Announcement announcement) {
