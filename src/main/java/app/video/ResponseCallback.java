@@ -43,11 +43,19 @@ public final class ResponseCallback implements Callback {
                     ResponseBody responseBody = response.body();
                     // A successful response must carry a body; a null body fails here.
                     Intrinsics.checkNotNull(responseBody);
-                    ((ButtonListener) listener).invoke(new VideoInfo(responseBody.string()), null);
+                    String bodyText;
+                    try {
+                        bodyText = responseBody.string();
+                    } catch (IOException readError) {
+                        ((ButtonListener) listener).invoke(null, readError);
+                        return;
+                    }
+                    ((ButtonListener) listener).invoke(new VideoInfo(bodyText), null);
                 } else {
                     // 403 means restricted playback and 404 means not found. Any other failing
                     // status becomes an unknown error.
                     int code = response.code();
+                    response.close();
                     ((ButtonListener) listener).invoke(null,
                             code != 403
                             ? code != 404 ? new IOException("An unknown error occurred")
