@@ -2,6 +2,8 @@ package chat.ui2;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,7 +112,10 @@ public class ImageAttachmentFragment extends Fragment {
     }
 
     private void showCachedImage() {
-        showImage(getCachedImage());
-        hideProgressBar();
+        Bitmap bitmap = getCachedImage();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            showImage(bitmap);
+            hideProgressBar();
+        });
     }
 }
