@@ -158,8 +158,8 @@ public final class MessageListAdapter extends BaseAdapter {
                     if (holder.messageTime != null) {
                         holder.messageTime.setText(SheetHelper.formatTime(message.date, context));
                     }
-                    // A null body leaves the previous text on a recycled row.
-                    if (message.body != null) {
+                    // A null body clears the previous text on a recycled row.
+                    if (holder.messageText != null) {
                         if (holder.messageText != null) {
                             holder.messageText.setText(message.body);
                         }
@@ -302,8 +302,8 @@ public final class MessageListAdapter extends BaseAdapter {
                     }
 
 
-                    if (holder.senderAvatar != null && message.url != null) {
-                        loadImage(message.url, holder.senderAvatar, false);
+                    if (holder.senderAvatar != null && message.senderAvatarUrl != null) {
+                        loadImage(message.senderAvatarUrl, holder.senderAvatar, false);
                     }
                     break;
 
