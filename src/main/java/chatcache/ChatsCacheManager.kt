@@ -17,6 +17,6 @@ object ChatsCacheManager {
     /** Keeps a snapshot of the chats as they are now. */
     @JvmStatic
     fun saveCache() {
-        saved = HashMap(cache)
+        saved = synchronized(cache) { HashMap(cache) }
     }
 }
