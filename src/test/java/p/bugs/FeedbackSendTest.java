@@ -51,4 +51,20 @@ public class FeedbackSendTest {
         assertTrue(server.received.get("/bugs").get(0).contains("Suggest an Improvement"));
         server.stop();
     }
+
+    /** The report screen turned (recreated) shows the feedback's screen again, not an empty screen. */
+    @Test
+    public void theReportScreenTurnedShowsTheFeedbackAgain() throws Exception {
+        ReportingServer server = ReportingServer.startLocal();
+        Application application = RuntimeEnvironment.getApplication();
+        new i_2(12, new e_2(application, "token"), Feature.State.ENABLED).run();
+        BugReporting.show(1);
+        Intent container = shadowOf(application).getNextStartedActivity();
+
+        ReportingContainerActivity screen = Robolectric.buildActivity(ReportingContainerActivity.class, container).setup().recreate().get();
+
+        android.view.View message = screen.findViewById(com.instabug.bug.R.id.instabug_edit_text_message);
+        assertTrue(message != null && message.isShown());
+        server.stop();
+    }
 }

@@ -14,6 +14,9 @@ public class ReportingContainerActivity extends FragmentActivity implements Repo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            prepareFragmentContainer(com.instabug.library.R.id.instabug_fragment_container);
+        }
         if (savedInstanceState == null && getIntent().getIntExtra("com.instabug.library.process", 0) == 161) {
             int containerId = com.instabug.library.R.id.instabug_fragment_container;
             prepareFragmentContainer(containerId);
