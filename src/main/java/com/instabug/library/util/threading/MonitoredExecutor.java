@@ -37,7 +37,7 @@ public class MonitoredExecutor extends ThreadPoolExecutor {
     try {
       super.afterExecute(r, t);
       int activeThreads = getActiveCount();
-      if (activeThreads == 0 && idleListener != null) {
+      if (activeThreads <= 1 && getQueue().isEmpty() && idleListener != null) {
         idleListener.onIdle(threadName);
       }
     } catch (Throwable throwable) {
