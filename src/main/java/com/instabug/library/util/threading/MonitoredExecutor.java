@@ -53,6 +53,7 @@ public class MonitoredExecutor extends ThreadPoolExecutor {
     try {
       return submit(task).get();
     } catch (Exception e) {
+      if (e instanceof InterruptedException) Thread.currentThread().interrupt();
       return null;
     }
   }

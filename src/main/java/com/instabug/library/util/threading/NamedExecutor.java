@@ -28,6 +28,7 @@ public class NamedExecutor extends MonitoredExecutor {
     } catch (InterruptedException e) {
       IBGLogger.log(
           "Future task submitted to Exec#" + name + " has bee interrupted", null, 3);
+      Thread.currentThread().interrupt();
     } catch (OutOfMemoryError e) {
       // Running out of memory while waiting yields no result.
     }
