@@ -1,5 +1,6 @@
 package com.instabug.survey.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -63,7 +64,11 @@ public class SurveyActivity extends AppCompatActivity implements host.SurveyHost
     /** The rate-us survey's action: records the dismissal and opens the app's store page. */
     public void performRateAction(Survey survey) {
         presenter.dismiss(survey);
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException e) {
+            // No app on the device opens store pages; the survey is already dismissed.
+        }
     }
 
     /** The rate-us page's close button: the survey is recorded as dismissed and the host closes. */
