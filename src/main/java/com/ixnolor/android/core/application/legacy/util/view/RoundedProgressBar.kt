@@ -160,7 +160,7 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
 
     fun blendProgressColor(fromColor: Int, toColor: Int)
     {
-        val blended = d_2.b(fromColor, progress / 100f, toColor)
+        val blended = d_2.b(fromColor, if (maxProgress > 0) progress / maxProgress.toFloat() else 0f, toColor)
 
         setProgressColor(blended)
     }
@@ -223,7 +223,7 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
         drawable?.apply {
             setColorFilter(value, PorterDuff.Mode.SRC_IN)
         }
-        ?: binding.thirdView.setBackgroundColor(ContextCompat.getColor(context, R.color.accent))
+        ?: binding.thirdView.setBackgroundColor(value)
     }
 
     // endregion
