@@ -101,4 +101,18 @@ public class DomainUserProfileTest {
         // And her points (120).
         assertTrue(shown.toString(), shown.indexOf("points") > 0 && shown.get(shown.indexOf("points") - 1).equals("120"));
     }
+
+    /** Tina has no course progress: a tap on the progress section leaves her profile shown. */
+    @Test
+    public void theProgressSectionTappedWithoutProgressKeepsTheProfile() throws Exception {
+        DomainUsersFragment users = users();
+        SignedIn.until(() -> Boolean.TRUE.equals(users.initialized));
+        UnifiedSearchTest.find(users.getBinding().usersRecyclerView, "Tina T.").performClick();
+        FragmentManager fm = users.requireActivity().getSupportFragmentManager();
+        SignedIn.until(() -> MessageSendTest.find(fm, DomainUserProfileFragment.class) != null && MessageSendTest.find(fm, DomainUserProfileFragment.class).getView() != null);
+        DomainUserProfileFragment profile = MessageSendTest.find(fm, DomainUserProfileFragment.class);
+        SignedIn.until(() -> !profile.getBinding().refreshLayout.isRefreshing());
+        profile.getBinding().courseProgressSection.performClick();
+        assertTrue(SignedIn.texts(profile).toString(), SignedIn.texts(profile).contains("Tina T."));
+    }
 }

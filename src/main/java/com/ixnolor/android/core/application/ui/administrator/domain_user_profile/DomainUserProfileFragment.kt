@@ -212,9 +212,9 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
         }
 
         // Tapping the course progress section switches every row between totals and percentages
-        // and redraws without animation. It reads profile, so it relies on a profile having been
-        // emitted first.
+        // and redraws without animation. It does nothing until a profile has been emitted.
         binding.courseProgressSection.setOnClickListener {
+            if (!::profile.isInitialized) return@setOnClickListener
             viewModel.isLoaded = !viewModel.isLoaded
             bindProfileStats(profile, false)
         }
