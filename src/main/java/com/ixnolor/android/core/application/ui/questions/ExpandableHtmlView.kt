@@ -234,7 +234,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
         // Content height capped at maxHeight. With maxHeight WRAP_CONTENT (-2), any non-negative
         // content height exceeds it, so the child gets WRAP_CONTENT.
         val viewHeight = if (contentHeight > maxHeight) maxHeight else contentHeight
-        scrollbarEnabled = viewHeight <= contentHeight && scrollable
+        scrollbarEnabled = viewHeight < contentHeight && scrollable
         binding.value.text.isVerticalScrollBarEnabled = scrollbarEnabled
 
         updateMovementMethod()
@@ -267,7 +267,7 @@ class ExpandableHtmlView constructor(context: Context, attrs: AttributeSet?) : F
             val contentHeight = this.contentHeight
             val viewHeight = if (contentHeight > maxHeight) maxHeight else contentHeight
             viewModel?.state?.webView?.let {
-                it.isVerticalScrollBarEnabled = viewHeight <= contentHeight && scrollable
+                it.isVerticalScrollBarEnabled = viewHeight < contentHeight && scrollable
                 // When not scrollable, a move-intercepting listener is attached; otherwise any
                 // listener is removed.
                 it.setOnTouchListener(if (!scrollable) HtmlMoveTouchListener() else null)
