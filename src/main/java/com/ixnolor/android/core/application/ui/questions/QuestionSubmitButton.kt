@@ -43,8 +43,8 @@ class QuestionSubmitButton constructor(context: Context, attrs: AttributeSet?) :
 
     var state: ButtonState = SUBMIT_ANSWER
         set(value) {
-            // Records only the state before the first change; later changes do not overwrite it.
-            if (previousState == null) previousState = field
+            // Records the last state that was not a wrong or empty answer.
+            if (field != WRONG_ANSWER && field != EMPTY_ANSWER) previousState = field
 
             field = value
             refreshAppearance()
