@@ -141,6 +141,8 @@ public final class RecorderBinder extends Binder implements KoinComponent {
 			} catch (Throwable throwable) {
 				// Rethrows the original exception unchanged. recorderState is set to RECORDING
 				// only after start() succeeds, so a failure before that leaves it unchanged.
+				// reset() returns the recorder to its idle state so it can be configured again.
+				this.recorder.reset();
 				throw sneakyThrow(throwable);
 			}
 		}
