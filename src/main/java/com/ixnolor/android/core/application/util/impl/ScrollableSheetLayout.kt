@@ -29,6 +29,7 @@ class ScrollableSheetLayout(context: Context, attrs: AttributeSet?) :
     private var touchDownY = 0f
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop.toFloat()
     private var allowIntercept = true
+    private var intercepted = false
 
     private val closeButtonSize = context.resources.getDimension(R.dimen.button_close_sheet)
     var closeButtonMargin = context.resources.getDimension(R.dimen.button_close_sheet_margin)
@@ -46,7 +47,7 @@ class ScrollableSheetLayout(context: Context, attrs: AttributeSet?) :
                     !view.canScrollVertically(-1) && !view.canScrollVertically(1)
             } ?: true) -> true
             else -> super.onInterceptTouchEvent(ev)
-        }
+        }.also { if (it) intercepted = true }
 
     fun setOnSheetTouchListener(listener: SheetTouchListener) {
         sheetTouchListener = listener
@@ -62,6 +63,7 @@ class ScrollableSheetLayout(context: Context, attrs: AttributeSet?) :
             MotionEvent.ACTION_DOWN -> {
                 touchDownY = ev.rawY
                 dragging = false
+                intercepted = false
             }
             MotionEvent.ACTION_MOVE -> {
                 if (!dragging) {
@@ -81,7 +83,7 @@ class ScrollableSheetLayout(context: Context, attrs: AttributeSet?) :
                 if (dragging) {
                     dragging = false
                     allowIntercept = true
-                    this.onTouchEvent(ev)
+                    if (!intercepted) this.onTouchEvent(ev)
                 }
             }
         }
