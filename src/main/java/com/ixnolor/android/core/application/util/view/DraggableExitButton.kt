@@ -57,6 +57,7 @@ internal class DraggableExitButton(
 
     private var pressed: Boolean = false
     internal var longPressJob: Job? = null
+    private var arrowAnimator: ValueAnimator? = null
     //endregion
 
     //region inflation
@@ -397,12 +398,15 @@ internal class DraggableExitButton(
                 this.endArrow.rotationY = if (androidhelpers.ViewHelpers.v()) 180f else 0f
                 this.startArrow.rotationY = if (androidhelpers.ViewHelpers.v()) 180f else 0f
                 if (!animate) {
+                    button.arrowAnimator?.cancel()
+                    button.arrowAnimator = null
                     this.startArrow.clearAnimation()
                     this.endArrow.clearAnimation()
                     this.topArrow.clearAnimation()
                     this.bottomArrow.clearAnimation()
                 } else {
-                    ValueAnimator.ofFloat(ErrorReporter.dpToPx(20f).toFloat(), 0f).apply {
+                    button.arrowAnimator?.cancel()
+                    button.arrowAnimator = ValueAnimator.ofFloat(ErrorReporter.dpToPx(20f).toFloat(), 0f).apply {
                         addUpdateListener { animator ->
                             // nudge the arrows outwards and back
                             val offset = animator.animatedValue as Float
