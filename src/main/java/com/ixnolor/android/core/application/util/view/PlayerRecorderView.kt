@@ -339,13 +339,13 @@ class PlayerRecorderView(
 
         /**
          * For example, 125_034 ms gives minutes 125_034 / 60_000 = 2 as "02", seconds 125 % 60 = 5
-         * as "05", and 34 leftover millis as "34" before the last step.
+         * as "05", and 34 leftover millis as "034" before the last step.
          */
         @JvmStatic
         fun formatDuration(view: PlayerRecorderView, millis: Long): String {
             val minutes = formatTwoDigits(millis / 60_000)
             val seconds = formatTwoDigits((millis / 1_000) % 60)
-            val rawMillis = formatTwoDigits(millis % 1_000).take(2)
+            val rawMillis = (millis % 1_000).toString().padStart(3, '0').take(2)
 
             return view.context.getString(R.string.player_recorder_recorder_position, minutes, seconds, rawMillis)
         }
