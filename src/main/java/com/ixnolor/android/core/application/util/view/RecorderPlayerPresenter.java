@@ -49,6 +49,8 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
 
     public final PlaybackLifecycleObserver lifecycleObserver;
 
+    private PlayerEventListener playerEventListener;
+
     /**
      * Each subject and the flow built from it start with the same value: NOT_SET, NoTrack, false
      * and false. This keeps them in agreement before the first update.
@@ -285,7 +287,12 @@ public final class RecorderPlayerPresenter extends LongRunningViewModel {
             mediaPlayer = mediaHolders.player;
 
             if (mediaPlayer != null) {
+                if (playerEventListener != null) {
+                    mediaPlayer.removeListener(playerEventListener);
+                }
+
                 PlayerEventListener flagsListener2 = new PlayerEventListener(2, this);
+                playerEventListener = flagsListener2;
 
                 mediaPlayer.addListener(flagsListener2);
             }
