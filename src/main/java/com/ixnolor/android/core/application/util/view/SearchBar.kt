@@ -39,6 +39,7 @@ class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     private val searchButton: ImageView get() = binding.tertiaryView as AppCompatImageButton
     private val searchEditText: EditText get() = binding.primaryView as EditText
     private val schedulers by lazy { getKoin().get<SchedulerProvider>() }
+    private val textWatcher by lazy { d2_2(4, this) }
 
     /**
      * The getter builds a new observable on each access, as do searchTrigger and refreshTrigger.
@@ -98,7 +99,8 @@ class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         searchButton.setOnClickListener { onSearchClicked() }
-        searchEditText.addTextChangedListener(d2_2(4, this))
+        searchEditText.removeTextChangedListener(textWatcher)
+        searchEditText.addTextChangedListener(textWatcher)
         clearButton.setOnClickListener { clearText() }
         setLoading(false)
     }
