@@ -74,7 +74,7 @@ class SeekView(context: Context, attrs: AttributeSet?) : SurfaceView(context, at
                     // Gives the same fraction as positionPercent: a release at x = 300 on a 1000
                     // px view gives 0.3. Releases at or left of the left edge are not reported.
                     val seekPercent = it.x / width
-                    if (seekPercent > 0f && seekPercent <= 100f) {
+                    if (seekPercent > 0f && seekPercent <= 1f) {
                         onSeekListener?.onSeek(seekPercent)
                     }
                 }
