@@ -47,8 +47,8 @@ class UniversalVideoPlayerView(
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_RESUME -> companion.playerView()?.stop()
-            Lifecycle.Event.ON_PAUSE -> companion.playerView()?.setMuted(false)
+            Lifecycle.Event.ON_RESUME -> companion.playerView()?.resume()
+            Lifecycle.Event.ON_PAUSE -> companion.playerView()?.pause()
             else -> { }
         }
     }
