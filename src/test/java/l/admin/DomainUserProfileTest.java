@@ -67,6 +67,19 @@ public class DomainUserProfileTest {
         assertTrue(SignedIn.texts(users).toString(), SignedIn.texts(users).contains("User 110"));
     }
 
+    /** A user whose name is empty (after Otto's "O" section) gets a section row of its own and shows in the list. */
+    @Test
+    public void aUserWithAnEmptyNameIsListed() throws Exception {
+        session.serverData("users").add(java.util.Map.of("domain", SignedIn.DOMAIN, "profile",
+                java.util.Map.of("id", 1001, "name", "", "surname", "Nameless", "name_formatted", "Nameless N.")));
+        DomainUsersFragment users = users();
+        androidx.recyclerview.widget.RecyclerView list = users.getBinding().usersRecyclerView;
+        SignedIn.until(() -> list.getAdapter().getItemCount() >= 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        SignedIn.untilShown(users, "Nameless N.");
+        assertTrue(SignedIn.texts(users).toString(), SignedIn.texts(users).contains("Nameless N."));
+    }
+
     @Test
     public void aSearchListsTheMatchingUsers() throws Exception {
         DomainUsersFragment users = users();

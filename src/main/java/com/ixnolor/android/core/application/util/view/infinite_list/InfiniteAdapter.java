@@ -161,7 +161,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
                                 // A null user or null name leaves the title unset.
                                 if (domainUserJson != null) {
                                     String name = domainUserJson.getName();
-                                    if (name != null) {
+                                    if (name != null && !name.isEmpty()) {
                                         // The header shows the first character of the name,
                                         // upper-cased by setAllCaps.
                                         String initial = name.substring(0, 1);
@@ -376,8 +376,8 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         // Callers keep at most one status row; addLoader itself does not check for an existing
         // loader.
         this.items.add(new InfiniteAdapterItem(null, InfiniteAdapterItemType.LOADER));
-        // Example: appending to 3 rows puts the loader at index 3, and position becomes 4.
-        int position = getLastIndex() + 1;
+        // Example: appending to 3 rows puts the loader at index 3, and position becomes 3.
+        int position = getLastIndex();
         a.e(position, 1);
         ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> Loader added", null);
     }
@@ -434,7 +434,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         if (((InfiniteAdapterItem) this.items.get(getLastIndex())).type == InfiniteAdapterItemType.LOADER) {
             this.items.remove(getLastIndex());
             ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> Loader removed", null);
-            int position = getLastIndex();
+            int position = getLastIndex() + 1;
             a.f(position, 1);
         }
     }
@@ -447,7 +447,7 @@ public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
         if (((InfiniteAdapterItem) this.items.get(getLastIndex())).type == InfiniteAdapterItemType.TRY_AGAIN) {
             this.items.remove(getLastIndex());
             ((LogImpl) getLogger()).logDebug("InfiniteAdapter -> TryAgain removed", null);
-            int position = getLastIndex();
+            int position = getLastIndex() + 1;
             a.f(position, 1);
         }
     }
