@@ -232,8 +232,9 @@ class MorphableButton constructor(context: Context, attrs: AttributeSet?) :
 
             // Create the animator with style
             if (!animate) {
-                // onFinishListener is only passed to the animated path.
+                // Applied at once, so onFinishListener runs right away.
                 MorphViewsKt.applyStyle(this@MorphableButton, newMorphState)
+                onFinishListener?.invoke()
             } else {
                 val animator = morpher.createAnimator(newMorphState)
                 animator.addListener(AnimatorSetListener(this@MorphableButton, animator))
