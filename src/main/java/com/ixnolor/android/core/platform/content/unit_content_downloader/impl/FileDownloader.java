@@ -113,7 +113,8 @@ public final class FileDownloader {
             byte[] bArr = new byte[1024];
             // Percent counts bytes from before this response. With j = 500 and a 1500-byte body,
             // after 500 bytes read: (500 + 500) / 2000 * 100 = 50.
-            double contentLength = ((double) responseBody.contentLength()) + j;
+            long bodyLength = responseBody.contentLength();
+            double contentLength = ((double) bodyLength) + j;
             long j2 = 0;
             try {
                 while (true) {
@@ -141,9 +142,9 @@ public final class FileDownloader {
                         throw Idle.INSTANCE;
                     }
                     int i = (int) (((j2 + j) / contentLength) * 100);
-                    // Only changes in the whole percent are emitted, and none once completed is
-                    // set.
-                    if (this.progress != i) {
+                    // Only changes in the whole percent are emitted, only when the body length is
+                    // known, and none once completed is set.
+                    if (bodyLength >= 0 && this.progress != i) {
                         this.progress = i;
                         if (!this.completed) {
                             errorEmitter.onNext(Integer.valueOf(i));
