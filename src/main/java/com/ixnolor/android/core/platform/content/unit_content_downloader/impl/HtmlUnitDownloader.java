@@ -308,10 +308,11 @@ public final class HtmlUnitDownloader {
                 downloadMatch(emitter, html);
                 return;
             }
-            // Document-relative paths (no leading "/") also get basePath. Root-relative paths are
-            // joined to baseUrl only.
+            // Document-relative paths (no leading "/") also get the directory of basePath.
+            // Root-relative paths are joined to baseUrl only.
             if (!StringsKt.startsWith(s3, "/", false) && this.basePath != null) {
-                basePath = StringUtils.join(basePath, this.basePath);
+                String pageDir = StringsKt.substringBefore(this.basePath, "?", this.basePath);
+                basePath = StringUtils.join(basePath, pageDir.substring(0, pageDir.lastIndexOf('/') + 1));
             }
             c = StringUtils.join(basePath, s3);
         } else if (StringsKt.startsWith(s3, "//", false)) {
