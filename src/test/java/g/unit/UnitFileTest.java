@@ -72,6 +72,16 @@ public class UnitFileTest {
         assertArrayEquals(served, java.util.Arrays.copyOf(kept, served.length));
     }
 
+    /** A file whose address is signed (its query holds a slash, as signed addresses do) is kept under its own name. */
+    @Test
+    public void aSignedFileAddressKeepsTheFilesName() throws Exception {
+        for (java.util.Map<String, Object> unit : session.serverData("units")) {
+            if (Long.valueOf(1004).equals(unit.get("id"))) unit.put("file", "/media/prices.pdf?expires=1&signature=a/b");
+        }
+        String path = ((UnitPdfFragment) unitScreen(1004)).getViewModel().getDocument().getPath();
+        assertTrue(path, path.endsWith("/1004/prices.pdf"));
+    }
+
     @Test
     public void videoUnitPlaysItsFile() throws Exception {
         Fragment screen = unitScreen(1002);

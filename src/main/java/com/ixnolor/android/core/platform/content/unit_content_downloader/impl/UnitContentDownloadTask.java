@@ -220,9 +220,10 @@ public final class UnitContentDownloadTask implements ActiveDownload {
             return;
         }
         boolean bundle = UnitUtils.bundleTypes.contains(type);
-        String name = url.substring(url.lastIndexOf('/') + 1);
-        int query = name.indexOf('?');
-        String target = task.unitPath + "/" + (bundle ? "package.zip" : (query >= 0 ? name.substring(0, query) : name));
+        int query = url.indexOf('?');
+        String path = query >= 0 ? url.substring(0, query) : url;
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        String target = task.unitPath + "/" + (bundle ? "package.zip" : name);
         FileDownloader file = task.fileDownloaderFactory.create(url, 0, target);
         task.fileDownloader = file;
         file.downloadFlowable.subscribe(new UnitDownloadResultConsumer(task, emitter, 7), new UnitDownloadResultConsumer(task, emitter, 8), () -> {
