@@ -411,9 +411,9 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
         kr.c_2.l(flax);
         Flowable observed = flax.publish().refCount();
         AppSchedulers schedulerProvider = (AppSchedulers) this.schedulers;
-        // Consumers are attached on the io scheduler before the connect call at the end of the
-        // method; the task's updates reach them on the downloader's thread, where its other steps run.
-        observed.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.downloadScheduler()).subscribe(new ActiveDownloadConsumer(this, videoDownloadEntity, activeDownload), new ActiveDownloadConsumer(this, activeDownload, videoDownloadEntity), new com.instabug.bug.h_2(14, this, activeDownload, videoDownloadEntity));
+        // Consumers are attached before the connect call at the end of the method; the task's
+        // updates reach them on the downloader's thread, where its other steps run.
+        observed.observeOn(schedulerProvider.downloadScheduler()).subscribe(new ActiveDownloadConsumer(this, videoDownloadEntity, activeDownload), new ActiveDownloadConsumer(this, activeDownload, videoDownloadEntity), new com.instabug.bug.h_2(14, this, activeDownload, videoDownloadEntity));
         DownloadErrorType errorType = DownloadErrorType.NetworkError;
         // A task already marked started raises ActiveDownloadThrowable with NetworkError. It is
         // still in activeDownloads at that point.
@@ -440,7 +440,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
     }
 
     /**
-     * When the network is unreachable, or the unit is an assignable type, has a random question or
+     * When the network is reachable and the unit is an assignable type, has a random question or
      * is diagnostics-eligible, the refresh is due once more than 6 TextTrimmer.now() units have
      * passed since getDownloadedAt. Otherwise only craftTypes units can be due, once more than 600
      * units have passed since getExpiresAt. A null timestamp counts as 0, so the elapsed time
