@@ -51,6 +51,8 @@ public class UnifiedSearchTest {
         search.getBinding().viewPager.setCurrentItem(2, false);
         shown = SignedIn.untilShown(search, "Price list 2024.pdf");
         assertTrue(shown.toString(), shown.contains("Price list 2024.pdf"));
+        // with its type, the portal's "document"
+        assertTrue(shown.toString(), shown.contains("DOCUMENT"));
         // Tapping the file opens it in the file viewer: a remote PDF in the web viewer, under the file's name.
         find(search.requireView(), "Price list 2024.pdf").performClick();
         androidx.fragment.app.FragmentManager fm = search.requireActivity().getSupportFragmentManager();

@@ -125,7 +125,7 @@ class SharedFileJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SharedFileJson>() {
                     statusSet = true
                 }
                 10 -> {
-                    this.nullableStringAdapter.fromJson(reader)
+                    type = this.nullableStringAdapter.fromJson(reader)
                     typeSet = true
                 }
                 11 -> {
