@@ -77,7 +77,7 @@ public class MessageRecipientInfoJsonJsonAdapter(moshi: Moshi) :
           nameFormatted_set = true
         }
         6 -> {
-          nullableRecipientTypeAdapter.fromJson(reader)
+          type = nullableRecipientTypeAdapter.fromJson(reader)
           type_set = true
         }
         7 -> {
