@@ -56,7 +56,7 @@ public class AnswerJsonJsonAdapter(
           textSet = true
         }
         3 -> {
-          nullableBooleanAdapter.fromJson(_reader)
+          type = nullableBooleanAdapter.fromJson(_reader)
           typeSet = true
         }
         4 -> value_ = stringAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("value__",
