@@ -93,7 +93,7 @@ class ChildQuestionJsonJsonAdapter(moshi: Moshi): JsonAdapter<ChildQuestionJson>
 					textSimplifiedSet = true
 				}
 				7 -> {
-					nullableQuestionTypeAdapter.fromJson(reader)
+					type = nullableQuestionTypeAdapter.fromJson(reader)
 					typeSet = true
 				}
 				8 -> {
