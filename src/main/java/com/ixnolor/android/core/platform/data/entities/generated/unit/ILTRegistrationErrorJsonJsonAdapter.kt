@@ -74,7 +74,7 @@ class ILTRegistrationErrorJsonJsonAdapter(moshi: Moshi) :
                     message = _message
                 }
                 if (type_Set) {
-                    _type
+                    type = _type
                 }
             }
     }
