@@ -16,6 +16,9 @@ class AnswersJsonAdapter(private val log: Logger) : JsonAdapter<AnswersJson>() {
     override fun fromJson(reader: JsonReader): AnswersJson? {
         // Leniency is set on the caller's reader and is not restored after this call.
         reader.isLenient = true
+        // Entries are read from a copy; the caller's reader is then moved past the whole value.
+        val source = reader
+        val reader = source.peekJson()
         val answers = mutableListOf<AnswerJson>()
         try {
             // Any token other than null or an object is left unread; nextName below then throws,
@@ -75,11 +78,11 @@ class AnswersJsonAdapter(private val log: Logger) : JsonAdapter<AnswersJson>() {
                     }
 
                     else -> {
-                        // A scalar that can't be read as a string, such as null, is consumed as
-                        // null and stored as an empty value.
+                        // A value that can't be read as a string, such as null, is skipped
+                        // and stored as an empty value.
                         val nextIsNull = runCatching { reader.nextString() }.getOrNull()
                         if (nextIsNull == null) {
-                            runCatching { reader.nextNull<String>() }
+                            runCatching { reader.skipValue() }
                             answerJson.value = ""
                         } else {
                             answerJson.value = nextIsNull
@@ -95,14 +98,19 @@ class AnswersJsonAdapter(private val log: Logger) : JsonAdapter<AnswersJson>() {
             return AnswersJson().also { it.setAnswers(answers) }
         } catch (t: Throwable) {
             log.logError(t)
+        } finally {
+            source.skipValue()
         }
         return null
     }
 
     @ToJson
     override fun toJson(writer: JsonWriter, answersJson: AnswersJson?) {
-        // A null value emits no token at all, not a JSON null.
-        if (answersJson == null) return
+        // A null value is written as a JSON null.
+        if (answersJson == null) {
+            writer.nullValue()
+            return
+        }
         writer.beginObject()
         var index = 0
         // With orderSet, options are nested under their position, e.g.
