@@ -162,7 +162,6 @@ public open class CourseRealm : RealmObject(), CourseInfo {
         imageUrl = other.imageUrl
         rules = other.rules
         durationMinutes = other.durationMinutes
-        score = other.score
         category = other.category
         language = other.language
     }
