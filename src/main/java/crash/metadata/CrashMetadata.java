@@ -46,7 +46,7 @@ public final class CrashMetadata {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.occurrenceId.hashCode() * 31;
+        int hashCode = (this.occurrenceId == null ? 0 : this.occurrenceId.hashCode()) * 31;
         int hashCode2 = android.support.v4.media.d_2.c(this.errorCode, hashCode, 31);
         int hashCode3 = android.support.v4.media.d_2.c(this.errorType, hashCode2, 31);
         String str = this.errorDescription;
