@@ -415,12 +415,11 @@ public final class DispatchRunnable implements Runnable {
                         com.instabug.featuresrequest.ui.custom.m_2 manager = com.instabug.featuresrequest.ui.custom.m_2.a();
                         int duration = snackbar.d;
                         com.instabug.featuresrequest.ui.custom.i_2 callback = snackbar.e;
-                        // The queue changes only when both a current and a next entry exist;
-                        // otherwise this block does nothing.
+                        // A current entry for this callback is refreshed; otherwise the entry is
+                        // queued and shown once no current entry remains.
                         synchronized (manager.a) {
                             l_2 current = manager.c;
                             l_2 next = manager.d;
-                            if (current != null && next != null) {
                                 if (manager.f(callback)) {
                                     current.b = duration;
                                     manager.b.removeCallbacksAndMessages(current);
@@ -436,12 +435,11 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                     manager.c = current;
                                     manager.d = next;
-                                    if (!com.instabug.featuresrequest.ui.custom.m_2.c(current, 4)) {
+                                    if (current == null || !com.instabug.featuresrequest.ui.custom.m_2.c(current, 4)) {
                                         manager.c = null;
                                         manager.d();
                                     }
                                 }
-                            }
                         }
                         // The touch listener is attached only when the snackbar text view is
                         // found.
