@@ -39,11 +39,13 @@ public final class CompositeDisposable implements Disposable {
         Iterator<Disposable> iterator = set.iterator();
 
         while (iterator.hasNext()) {
-            iterator.next().dispose();
+            Disposable disposable = iterator.next();
+            if (set.remove(disposable)) {
+                disposable.dispose();
+            }
         }
 
-        // Cleared after disposing, so a second dispose() call does not dispose the same members
-        // twice.
-        set.clear();
+        // Each member is removed before it is disposed, so a second dispose() call does not
+        // dispose the same members twice.
     }
 }
