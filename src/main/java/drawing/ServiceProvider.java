@@ -574,7 +574,7 @@ public class ServiceProvider implements TaskCallback, LongTransform, e0_2, Compo
    public void setSdkEnabled(boolean enable) {
       BugReportState bugReportState = BugReportState.getInstance();
       if (bugReportState != null) {
-         bugReportState.isScreenshotEnabled = false;
+         bugReportState.isScreenshotEnabled = enable;
       }
    }
 
