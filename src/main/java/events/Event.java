@@ -27,7 +27,7 @@ public final class Event<T> {
     }
 
     public boolean hasValue() {
-        return payload != null;
+        return payload != null && !isFailure();
     }
 
     public T value() {
