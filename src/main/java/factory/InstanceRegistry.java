@@ -67,9 +67,9 @@ public final class InstanceRegistry {
     }
 
     /**
-     * Same lookup-or-create as getManager, for FatalHangStore, without taking a lock.
+     * Same lookup-or-create as getManager, for FatalHangStore. Synchronized on the registry class.
      */
-    public static FatalHangStore getSession() {
+    public static synchronized FatalHangStore getSession() {
         Object cached;
         String string = y_2.a(FatalHangStore.class).toString();
         cached = getCached(string);
