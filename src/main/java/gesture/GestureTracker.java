@@ -51,6 +51,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
 
     public GestureDetector gestureDetector;
     public WeakReference<ScaleGestureDetector> scaleDetectorRef;
+    private ScaleGestureDetector scaleDetector;
     public WeakReference<Activity> activityRef;
 
     public final int longPressTimeout;
@@ -70,7 +71,8 @@ public final class GestureTracker implements ActivityLifecycleListener {
             Context context = h_2.c();
             if (context != null) {
                 gestureDetector = new GestureDetector(context, new TouchGestureListener(this));
-                scaleDetectorRef = new WeakReference<>(new ScaleGestureDetector(context, new PinchGestureListener(this)));
+                scaleDetector = new ScaleGestureDetector(context, new PinchGestureListener(this));
+                scaleDetectorRef = new WeakReference<>(scaleDetector);
             }
         } else {
             refreshActivityTracking();
@@ -116,6 +118,7 @@ public final class GestureTracker implements ActivityLifecycleListener {
             if (trackedActivity != null && trackedActivity.isDestroyed()) {
                 gestureDetector = null;
                 scaleDetectorRef = null;
+                scaleDetector = null;
             }
         }
     }
@@ -273,10 +276,12 @@ public final class GestureTracker implements ActivityLifecycleListener {
         if (resumedActivity != trackedActivity) {
             gestureDetector = null;
             scaleDetectorRef = null;
+            scaleDetector = null;
             if (resumedActivity != null) {
                 activityRef = new WeakReference<>(resumedActivity);
                 gestureDetector = new GestureDetector(resumedActivity, new TouchGestureListener(this));
-                scaleDetectorRef = new WeakReference<>(new ScaleGestureDetector(resumedActivity, new PinchGestureListener(this)));
+                scaleDetector = new ScaleGestureDetector(resumedActivity, new PinchGestureListener(this));
+                scaleDetectorRef = new WeakReference<>(scaleDetector);
             }
         }
     }
