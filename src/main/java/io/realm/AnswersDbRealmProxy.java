@@ -98,7 +98,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
                 return;
             }
 
-            if (!answers.o()) {
+            if (answers != null && !answers.o()) {
                 final Realm realm = (Realm) this.proxyState.realm;
                 final RealmList<KeyValueEntry> unmanagedCopy = new RealmList<>();
                 // Null entries and existing proxies are kept as they are; any other item goes
@@ -114,10 +114,10 @@ public final class AnswersDbRealmProxy extends AnswersDb
             }
         }
 
-        // answers must not be null here, because its size is read without a check.
+        // A null answers list is treated as empty, so the stored list is cleared.
         proxyState.realm.b();
         final OsList osList = proxyState.row.getModelList(columnInfo.e);
-        final int objects = answers.size();
+        final int objects = answers == null ? 0 : answers.size();
         // With equal sizes, each position is overwritten in place. Otherwise osList.H() runs and
         // the entries are appended in order.
         if (objects == osList.V()) {
@@ -164,7 +164,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
                 return;
             }
 
-            if (!childAnswers.o()) {
+            if (childAnswers != null && !childAnswers.o()) {
                 final Realm realm = (Realm) this.proxyState.realm;
                 final RealmList<ParentLink> unmanagedCopy = new RealmList<>();
                 for (ParentLink item: childAnswers) {
@@ -178,10 +178,10 @@ public final class AnswersDbRealmProxy extends AnswersDb
             }
         }
 
-        // childAnswers must not be null here; its size is read without a check.
+        // A null childAnswers list is treated as empty, so the stored list is cleared.
         proxyState.realm.b();
         final OsList osList = proxyState.row.getModelList(columnInfo.f);
-        final int objects = childAnswers.size();
+        final int objects = childAnswers == null ? 0 : childAnswers.size();
         if (objects == osList.V()) {
             for (int i = 0; i < objects; ) {
                 final ParentLink linkedObject = childAnswers.get(i);

@@ -651,7 +651,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             // The list is rebuilt only when value.o() is false. Each non-proxy item goes through
             // realm.T, proxies are kept as they are, and null items are added as null, so order
             // and length are kept.
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 Realm realm = (Realm) proxyState.realm;
                 RealmList original = value;
                 value = new RealmList();
@@ -664,11 +664,10 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             }
         }
 
-        // Outside construction, value must be non-null, because value.size() below is called on it
-        // directly.
+        // A null value counts as an empty list, so the stored list is cleared.
         proxyState.realm.b();
         OsList links = proxyState.row.getModelList(columnInfo.repliesIndex);
-        int objects = value.size();
+        int objects = value == null ? 0 : value.size();
         CachedItem item;
         if (objects == links.V()) {
             // Used when the new list has the same size as the stored one. The loop body reads

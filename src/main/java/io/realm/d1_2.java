@@ -113,7 +113,7 @@ public final class d1_2 extends CourseRealm
     }
 
     /**
-     * value must not be null: both value.o() and value.size() are called on it. Every element
+     * A null value clears the stored list. Every element
      * reaching the link loops must implement x_2, or the cast throws ClassCastException.
      */
     public void setUnits(k0_2 value) {
@@ -133,7 +133,7 @@ public final class d1_2 extends CourseRealm
             // When value.o() is false, a new k0_2 is built. Elements that do not implement x_2 are
             // replaced by what realm.T returns. Null elements and x_2 elements are added
             // unchanged. The caller's list is never modified.
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 v_2 realm = (v_2) proxyState.c;
                 k0_2 original = value;
                 value = new k0_2();
@@ -148,7 +148,7 @@ public final class d1_2 extends CourseRealm
 
         proxyState.c.b();
         OsList linkList = proxyState.b.getModelList(columnInfo.unitsIndex);
-        if (value.size() == linkList.V())
+        if (value != null && value.size() == linkList.V())
         {
             int objects = value.size();
             // same size: overwrite the links in place
@@ -167,7 +167,7 @@ public final class d1_2 extends CourseRealm
             // Reached when the sizes differ, including value being empty. linkList.H() runs first,
             // and the loop then adds every element from index 0 in value's order.
             linkList.H();
-            int objects = value.size();
+            int objects = value == null ? 0 : value.size();
             for (; i < objects; )
             {
                 UnitDb linkedObject = (UnitDb) value.get(i);

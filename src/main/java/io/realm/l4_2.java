@@ -604,7 +604,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
                 return;
             }
             // Unmanaged items are copied into the Realm before they are linked.
-            if (!realmList.isManaged()) {
+            if (realmList != null && !realmList.isManaged()) {
                 final Realm realm = (Realm)this.proxyState.realm;
                 final RealmList list = new RealmList();
                 final Iterator<NamedItem> iterator = realmList.iterator();
@@ -623,9 +623,9 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
         this.proxyState.realm.checkIfValid();
         final OsList modelList = this.proxyState.row.getModelList(this.columnInfo.j);
         // checkValidObject runs on every item before it is linked. When the sizes match, links are
-        // overwritten in place; otherwise the list is cleared and rebuilt. A null argument fails
-        // at size().
-        if (realmList.size() == modelList.V()) {
+        // overwritten in place; otherwise the list is cleared and rebuilt. A null argument clears
+        // it.
+        if (realmList != null && realmList.size() == modelList.V()) {
             for (int i = 0, size = realmList.size(); i < size; ) {
                 final NamedItem item = (NamedItem) realmList.get(i);
                 this.proxyState.checkValidObject(item);
@@ -634,7 +634,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
             }
         } else {
             modelList.H();
-            for (int j = 0, size2 = realmList.size(); j < size2; ) {
+            for (int j = 0, size2 = realmList == null ? 0 : realmList.size(); j < size2; ) {
                 final NamedItem item = (NamedItem) realmList.get(j);
                 this.proxyState.checkValidObject(item);
                 // The helper receives only the loop index and a step, not the insert position. It
@@ -656,7 +656,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
             if (this.proxyState.excludeFields.contains("_prerequisite_rule_sets")) {
                 return;
             }
-            if (!realmList.isManaged()) {
+            if (realmList != null && !realmList.isManaged()) {
                 final Realm realm = (Realm)this.proxyState.realm;
                 final RealmList list = new RealmList();
                 final Iterator<Attempt> iterator = realmList.iterator();
@@ -672,7 +672,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
         }
         this.proxyState.realm.checkIfValid();
         final OsList modelList = this.proxyState.row.getModelList(this.columnInfo.g);
-        if (realmList.size() == modelList.V()) {
+        if (realmList != null && realmList.size() == modelList.V()) {
             for (int i = 0, size = realmList.size(); i < size; ) {
                 final Attempt item = (Attempt) realmList.get(i);
                 this.proxyState.checkValidObject(item);
@@ -680,7 +680,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
             }
         } else {
             modelList.H();
-            for (int j = 0, size2 = realmList.size(); j < size2; ) {
+            for (int j = 0, size2 = realmList == null ? 0 : realmList.size(); j < size2; ) {
                 final Attempt item = (Attempt) realmList.get(j);
                 this.proxyState.checkValidObject(item);
                 j = StringUtils.addRowAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, j, 1);
@@ -700,7 +700,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
             if (this.proxyState.excludeFields.contains("_prerequisites")) {
                 return;
             }
-            if (!realmList.isManaged()) {
+            if (realmList != null && !realmList.isManaged()) {
                 final Realm realm = (Realm)this.proxyState.realm;
                 final RealmList list = new RealmList();
                 final Iterator<Attempt> iterator = realmList.iterator();
@@ -716,7 +716,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
         }
         this.proxyState.realm.checkIfValid();
         final OsList modelList = this.proxyState.row.getModelList(this.columnInfo.f);
-        if (realmList.size() == modelList.V()) {
+        if (realmList != null && realmList.size() == modelList.V()) {
             for (int i = 0, size = realmList.size(); i < size; ) {
                 final Attempt item = (Attempt) realmList.get(i);
                 this.proxyState.checkValidObject(item);
@@ -724,7 +724,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
             }
         } else {
             modelList.H();
-            for (int j = 0, size2 = realmList.size(); j < size2; ) {
+            for (int j = 0, size2 = realmList == null ? 0 : realmList.size(); j < size2; ) {
                 final Attempt item = (Attempt) realmList.get(j);
                 this.proxyState.checkValidObject(item);
                 j = StringUtils.addRowAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, j, 1);
@@ -744,7 +744,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
             if (this.proxyState.excludeFields.contains("_score_units")) {
                 return;
             }
-            if (!realmList.isManaged()) {
+            if (realmList != null && !realmList.isManaged()) {
                 final Realm realm = (Realm)this.proxyState.realm;
                 final RealmList list = new RealmList();
                 final Iterator<NamedItem> iterator = realmList.iterator();
@@ -760,7 +760,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
         }
         this.proxyState.realm.checkIfValid();
         final OsList modelList = this.proxyState.row.getModelList(this.columnInfo.l);
-        if (realmList.size() == modelList.V()) {
+        if (realmList != null && realmList.size() == modelList.V()) {
             for (int i = 0, size = realmList.size(); i < size; ) {
                 final NamedItem item = (NamedItem) realmList.get(i);
                 this.proxyState.checkValidObject(item);
@@ -768,7 +768,7 @@ public final class l4_2 extends CourseRuleDb implements RealmObjectProxy
             }
         } else {
             modelList.H();
-            for (int j = 0, size2 = realmList.size(); j < size2; ) {
+            for (int j = 0, size2 = realmList == null ? 0 : realmList.size(); j < size2; ) {
                 final NamedItem item = (NamedItem) realmList.get(j);
                 this.proxyState.checkValidObject(item);
                 j = StringUtils.addRowAndAdvance(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, j, 1);
