@@ -218,10 +218,9 @@ public final class WebViewUtils {
         stored.setAuthorName2(topic.getUpdatedAt());
         stored.setBody2(topic.getContent());
         stored.setLocked(topic.isLocked());
-        // The stored topic's setCreatedTime writes its last_reply_timestamp column, setCreatedAt2 its timestamp (DiscussionDbRealmProxy).
-        stored.setCreatedTime(topic.getPosterId());
+        stored.setCreatedTime(topic.getViewCount());
         stored.setExcerpt(topic.getCreatedAt());
-        stored.setCreatedAt2(topic.getViewCount());
+        stored.setCreatedAt2(topic.getPosterId());
         stored.setUpdatedBy(topic.getUrl());
         stored.setReplyCount2(topic.getReplyCount());
         stored.setNote(topic.getBody());

@@ -363,16 +363,16 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.lastReplyTimestampIndex, row.getObjectKey());
+                row.getTable().A(columnInfo.timestampIndex, row.getObjectKey());
             } else {
-                row.getTable().z(columnInfo.lastReplyTimestampIndex, row.getObjectKey(), value);
+                row.getTable().z(columnInfo.timestampIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.lastReplyTimestampIndex);
+                proxyState.row.setNull(columnInfo.timestampIndex);
             } else {
-                proxyState.row.setLong(columnInfo.lastReplyTimestampIndex, value);
+                proxyState.row.setLong(columnInfo.timestampIndex, value);
             }
         }
     }
@@ -482,16 +482,16 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
 
             Row row = proxyState.row;
             if (value == null) {
-                row.getTable().A(columnInfo.timestampIndex, row.getObjectKey());
+                row.getTable().A(columnInfo.lastReplyTimestampIndex, row.getObjectKey());
             } else {
-                row.getTable().z(columnInfo.timestampIndex, row.getObjectKey(), value);
+                row.getTable().z(columnInfo.lastReplyTimestampIndex, row.getObjectKey(), value);
             }
         } else {
             proxyState.realm.b();
             if (value == null) {
-                proxyState.row.setNull(columnInfo.timestampIndex);
+                proxyState.row.setNull(columnInfo.lastReplyTimestampIndex);
             } else {
-                proxyState.row.setLong(columnInfo.timestampIndex, value);
+                proxyState.row.setLong(columnInfo.lastReplyTimestampIndex, value);
             }
         }
     }
