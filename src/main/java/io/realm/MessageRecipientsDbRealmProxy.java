@@ -155,8 +155,9 @@ public final class MessageRecipientsDbRealmProxy extends StringListsObject imple
         proxyState.realm.checkIfValid();
         OsList addList = proxyState.row.getValueList(columnInfo.branchesColKey, RealmFieldType.STRING_LIST);
         // The column is replaced, not merged. Existing entries are cleared first, so an empty list
-        // empties the column, and a null list throws NullPointerException at the for-each.
+        // or a null list empties the column.
         addList.removeAll();
+        if (value == null) return;
         for (String value1 : (RealmList<String>) value) {
             String value2 = (String) value1;
             // Null elements are stored as null entries, so the stored list keeps the input's size
@@ -192,6 +193,7 @@ public final class MessageRecipientsDbRealmProxy extends StringListsObject imple
         proxyState.realm.checkIfValid();
         OsList addList = proxyState.row.getValueList(columnInfo.coursesInstructorsColKey, RealmFieldType.STRING_LIST);
         addList.removeAll();
+        if (value == null) return;
         for (String value1 : (RealmList<String>) value) {
             String value2 = (String) value1;
             if (value1 == null) {
@@ -225,6 +227,7 @@ public final class MessageRecipientsDbRealmProxy extends StringListsObject imple
         proxyState.realm.checkIfValid();
         OsList addList = proxyState.row.getValueList(columnInfo.groupsColKey, RealmFieldType.STRING_LIST);
         addList.removeAll();
+        if (value == null) return;
         for (String value1 : (RealmList<String>) value) {
             String value2 = (String) value1;
             if (value1 == null) {
@@ -258,6 +261,7 @@ public final class MessageRecipientsDbRealmProxy extends StringListsObject imple
         proxyState.realm.checkIfValid();
         OsList addList = proxyState.row.getValueList(columnInfo.customReportsColKey, RealmFieldType.STRING_LIST);
         addList.removeAll();
+        if (value == null) return;
         for (String value1 : (RealmList<String>) value) {
             String value2 = (String) value1;
             if (value1 == null) {
@@ -291,6 +295,7 @@ public final class MessageRecipientsDbRealmProxy extends StringListsObject imple
         proxyState.realm.checkIfValid();
         OsList addList = proxyState.row.getValueList(columnInfo.usersColKey, RealmFieldType.STRING_LIST);
         addList.removeAll();
+        if (value == null) return;
         for (String value1 : (RealmList<String>) value) {
             String value2 = (String) value1;
             if (value1 == null) {
@@ -324,6 +329,7 @@ public final class MessageRecipientsDbRealmProxy extends StringListsObject imple
         proxyState.realm.checkIfValid();
         OsList addList = proxyState.row.getValueList(columnInfo.coursesColKey, RealmFieldType.STRING_LIST);
         addList.removeAll();
+        if (value == null) return;
         for (String value1 : (RealmList<String>) value) {
             String value2 = (String) value1;
             if (value1 == null) {
