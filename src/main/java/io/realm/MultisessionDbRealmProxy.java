@@ -395,10 +395,10 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (proxyState.getExcludeFields$realm().contains("_sessions")) {
                 return;
             }
-            // value must not be null, because its size is read below without a check. An unmanaged
+            // A null value clears the list. An unmanaged
             // list is rebuilt with each unmanaged element copied into this Realm first; null and
             // managed elements are passed through as they are.
-            if (!value.isManaged()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
                 final RealmList<UnitSession> original = value;
                 value = new RealmList<UnitSession>();
@@ -415,8 +415,8 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.r);
         // When sizes match, the existing slots are overwritten with setRow. Otherwise the list is
-        // emptied and rebuilt, so an empty value clears it.
-        if (value.size() == osList.size()) {
+        // emptied and rebuilt, so an empty or null value clears it.
+        if (value != null && value.size() == osList.size()) {
             // Same length: overwrite each element in place.
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
@@ -428,6 +428,9 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             }
         } else {
             osList.removeAll();
+            if (value == null) {
+                return;
+            }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
                 UnitSession linkedObject = value.get(i);
