@@ -186,7 +186,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
             if (proxyState.excludeFields.contains("_child_questions")) {
                 return;
             }
-            if (!childQuestions.isManaged()) {
+            if (childQuestions != null && !childQuestions.isManaged()) {
                 Realm realm = (Realm) proxyState.realm;
                 RealmList<QuestionItem> original = childQuestions;
                 childQuestions = new RealmList<QuestionItem>();
@@ -201,7 +201,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
 
         proxyState.realm.checkIfValid();
         OsList modelList = proxyState.row.getModelList(columnInfo.p);
-        int objects = childQuestions.size();
+        int objects = childQuestions == null ? 0 : childQuestions.size();
         // Equal lengths overwrite each position in place. Otherwise the stored list is emptied and
         // refilled in order. For example, 2 stored and 4 given means removeAll, then 4 addRow
         // calls.
