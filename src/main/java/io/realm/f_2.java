@@ -128,7 +128,7 @@ public final class f_2 extends t_2
         boolean b = true;
         if (typeTag != 0) {
             if (typeTag == 6) {
-                if (o == null || f_2.class != o.getClass()) {
+                if (o == null || f_2.class != o.getClass() || ((f_2)o).d != typeTag) {
                     b = false;
                 }
                 else {
@@ -143,7 +143,7 @@ public final class f_2 extends t_2
                 b = super.equals(o);
             }
         }
-        else if (o == null || f_2.class != o.getClass()) {
+        else if (o == null || f_2.class != o.getClass() || ((f_2)o).d != typeTag) {
             b = false;
         }
         else {
