@@ -131,7 +131,7 @@ public final class j1_2 extends GamificationStats
                 return;
             }
             // an unmanaged list gets its unmanaged items copied into the Realm first
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 Realm realm = (Realm) h.c;
                 RealmList original = value;
                 value = new k0_2();
@@ -150,7 +150,7 @@ public final class j1_2 extends GamificationStats
         OsList osList = h.b.getModelList(g.i);
         // With equal sizes the stored links are overwritten position by position, so no clear
         // happens. Order follows value.
-        if (value.size() == osList.V()) {
+        if (value != null && value.size() == osList.V()) {
             int objects = value.size();
             // The for header has no increment. The loop moves on only through the index the helper
             // returns.
@@ -162,6 +162,7 @@ public final class j1_2 extends GamificationStats
         } else {
             // A size mismatch clears the stored list and appends every item in order.
             osList.H();
+            if (value == null) return;
             int objects = value.size();
             for (int i = 0; i < objects; ) {
                 GamificationBadgeDb linkedObject = (GamificationBadgeDb) value.get(i);
