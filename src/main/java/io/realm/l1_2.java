@@ -98,7 +98,7 @@ public final class l1_2 extends MessageRecipients
             }
             // Unless value.o() holds, the list is rebuilt: nulls and existing proxies are kept as
             // they are, and any other element is first passed through realm.T.
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<RecipientRecord> original = value;
                 value = new RealmList<>();
@@ -116,7 +116,7 @@ public final class l1_2 extends MessageRecipients
 
         proxyState.getRealm$realm().b();
         OsList links = proxyState.getRow$realm().getModelList(columnInfo.coursesIndex);
-        int objects = value.size();
+        int objects = value == null ? 0 : value.size();
         // With equal sizes, links are overwritten by position. Otherwise the row list goes through
         // links.H() and is refilled by appending, in the order of value.
         if (objects == links.V()) {
@@ -148,7 +148,7 @@ public final class l1_2 extends MessageRecipients
             if (proxyState.getExcludeFields$realm().contains("_groups")) {
                 return;
             }
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
                 RealmList<RecipientRecord> original = value;
                 value = new RealmList<>();
@@ -166,7 +166,7 @@ public final class l1_2 extends MessageRecipients
 
         proxyState.getRealm$realm().b();
         OsList links = proxyState.getRow$realm().getModelList(columnInfo.groupsIndex);
-        int objects = value.size();
+        int objects = value == null ? 0 : value.size();
         if (objects == links.V()) {
             // Same length: overwrite each element in place
             for (int i = 0; i < objects; ) {
