@@ -52,7 +52,7 @@ public final class l_2 extends RealmSchema {
     }
 
     private MutableRealmObjectSchema createClassSchemaMutable(String className) {
-        if (className.isEmpty()) {
+        if (className == null || className.isEmpty()) {
             throw new IllegalArgumentException("Null or empty class names are not allowed");
         }
         // The length limit is checked against className.length(), not against the internal table
