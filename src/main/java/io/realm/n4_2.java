@@ -122,7 +122,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
             }
             // When value.o() is false, a new k0_2 is built in which each non-proxy item goes
             // through realm.S. Null items are added unchanged.
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 final v_2 realm = (v_2) this.proxyState.c;
                 final k0_2 original = value;
                 value = new k0_2();
@@ -137,8 +137,8 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
 
         proxyState.c.b();
         OsList links = proxyState.b.getModelList(columnInfo.questionsIndex);
-        // value must be non-null, because its size() is read on every path.
-        int objects = value.size();
+        // A null value counts as an empty list, so the stored list is cleared.
+        int objects = value == null ? 0 : value.size();
         // With equal lengths, rows are overwritten in place by index and nothing is cleared.
         // setRowKeyAndAdvance returns the next index, using step 1.
         if (objects == links.V()) {
@@ -155,7 +155,7 @@ public final class n4_2 extends UnitUpdateDb implements io.realm.internal.x_2, i
         // order.
         links.H();
 
-        objects = value.size();
+        objects = value == null ? 0 : value.size();
         for (int i = 0; i < objects; ) {
             QuestionUpdateDb linkedObject = (QuestionUpdateDb) value.get(i);
             // proxyState.a runs on every item before its row key is taken, both in this loop and
