@@ -261,7 +261,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         return proxyState.b.getBoolean(columnInfo.hasBeenShuffledColumnIndex);
     }
 
-    // Always stores true; the argument is not used.
+    // Stores the given value in hasBeenShuffled.
     @Override
     public void setCompleted(boolean value) {
         if (proxyState.a) {
@@ -269,12 +269,12 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
             Row row = proxyState.b;
 
-            row.getTable().x(columnInfo.hasBeenShuffledColumnIndex, row.getObjectKey(), true);
+            row.getTable().x(columnInfo.hasBeenShuffledColumnIndex, row.getObjectKey(), value);
             return;
         }
 
         proxyState.c.b();
-        proxyState.b.setBoolean(columnInfo.hasBeenShuffledColumnIndex, true);
+        proxyState.b.setBoolean(columnInfo.hasBeenShuffledColumnIndex, value);
     }
 
     @Override
@@ -302,7 +302,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (proxyState.a) {
             if (!proxyState.d) return;
             if (proxyState.e.contains("__questionsDecrypted")) return;
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 Realm realm = (Realm) this.proxyState.c;
                 RealmList<QuestionDb> oldQuestions = new RealmList<>();
                 for (QuestionDb item : value) {
@@ -317,7 +317,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
         this.proxyState.c.b();
         OsList osList = this.proxyState.b.getModelList(columnInfo.questionsDecryptedColumnIndex);
-        int objects = value.size();
+        int objects = value == null ? 0 : value.size();
 
         // Same length as the stored list means each slot is overwritten in place; the loop moves
         // on only through the index StringUtils.setRowKey returns. A different length sends the
@@ -703,7 +703,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
         if (proxyState.a) {
             if (!proxyState.d) return;
             if (proxyState.e.contains("_questions_plaintext")) return;
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 Realm realm = (Realm) this.proxyState.c;
                 RealmList<QuestionDb> oldQuestions = new RealmList<>();
                 for (QuestionDb item : value) {
@@ -718,7 +718,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
 
         this.proxyState.c.b();
         OsList osList = this.proxyState.b.getModelList(columnInfo.questionsPlaintextColumnIndex);
-        int objects = value.size();
+        int objects = value == null ? 0 : value.size();
 
         // Same in-place or rebuild choice as in setQuestions, based on the stored list's length.
         if (objects == osList.V()) {
