@@ -69,11 +69,7 @@ public final class x0_2 extends RecentSearch implements RealmObjectProxy {
             return;
         }
         proxyState.realm.b();
-        if (value == null) {
-            proxyState.row.setNull(columnInfo.f);
-        } else {
-            proxyState.row.setString(columnInfo.f, value);
-        }
+        throw new IllegalStateException("Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
