@@ -355,7 +355,7 @@ public final class z2_2 extends UnitMultisessionDb
             if (!proxyState.d) return;
 
             if (proxyState.e.contains("_multisessions")) return;
-            if (!value.o()) {
+            if (value != null && !value.o()) {
                 final Realm realm = (Realm) this.e.c;
                 final RealmList original = value;
                 value = new RealmList();
@@ -370,7 +370,7 @@ public final class z2_2 extends UnitMultisessionDb
 
         e.c.b();
         OsList osList = e.b.getModelList(d.f);
-        int objects = value.size();
+        int objects = value == null ? 0 : value.size();
         // Same length overwrites each slot. Any other length clears the list and appends. Each
         // item goes through e.a() before its row is used.
         if (objects == osList.V()) {
