@@ -446,7 +446,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
         OsList modelList = this.proxyState.getRow$realm().getModelList(this.columnInfo.objectivesIndex);
         // Same length: the stored links are replaced slot by slot. Otherwise the list is cleared
         // and refilled, so it ends in the order of value.
-        if (value.size() == modelList.size()) {
+        if (value != null && value.size() == modelList.size()) {
             int objectCount = value.size();
             while (i < objectCount) {
                 ContentRef linkedObject = value.get(i);
@@ -456,6 +456,9 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
             }
         } else {
             modelList.removeAll();
+            if (value == null) {
+                return;
+            }
             int objectCount = value.size();
             while (i < objectCount) {
                 ContentRef linkedObject = value.get(i);
@@ -505,7 +508,7 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
         }
         this.proxyState.getRealm$realm().checkIfValid();
         OsList modelList = this.proxyState.getRow$realm().getModelList(this.columnInfo.interactionsIndex);
-        if (value.size() == modelList.size()) {
+        if (value != null && value.size() == modelList.size()) {
             int objectCount = value.size();
             while (i < objectCount) {
                 Profile linkedObject = value.get(i);
@@ -515,6 +518,9 @@ public final class z3_2 extends UnitDetailsDb implements RealmObjectProxy {
             }
         } else {
             modelList.removeAll();
+            if (value == null) {
+                return;
+            }
             int objectCount = value.size();
             while (i < objectCount) {
                 Profile linkedObject = value.get(i);
