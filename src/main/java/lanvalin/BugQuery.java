@@ -93,6 +93,8 @@ public abstract class BugQuery {
             NetworkManager.newInstance().doRequestOnSameThread(1, builder.build(), new RequestCallbacks() {
                 @Override
                 public void onFailed(IOException error) {
+                    failed[0] = true;
+                    observer.onFailed(error);
                 }
 
                 @Override
