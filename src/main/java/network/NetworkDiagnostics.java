@@ -35,13 +35,13 @@ public final class NetworkDiagnostics {
         this(startOfToday(), 0, 0);
     }
 
-    // Bits of the mask select which values are taken from the given instance.
+    // Bits of the mask select which counts are taken from the given instance; the date always is.
     public static NetworkDiagnostics copyWithDefaults(NetworkDiagnostics networkDiagnostics, int i, int i2, int i3) {
         Date date;
         if ((i3 & 1) != 0) {
             date = networkDiagnostics.date;
         } else {
-            date = null;
+            date = networkDiagnostics.date;
         }
         int successCount = (i3 & 2) != 0 ? networkDiagnostics.successCount : i;
         int failCount = (i3 & 4) != 0 ? networkDiagnostics.failCount : i2;
