@@ -46,7 +46,7 @@ public final class NetworkDiagnosticsWrapper {
 
     @Override
     public int hashCode() {
-        return (this.today.hashCode() * 31) + this.lastActiveDay.hashCode();
+        return ((this.today == null ? 0 : this.today.hashCode()) * 31) + this.lastActiveDay.hashCode();
     }
 
     @Override
