@@ -30,7 +30,7 @@ public final class NetworkMonitor {
     /** Registers the callback with the context's connectivity manager, once until the SDK pauses. */
     public static synchronized void register(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (manager == null || isRegistered && manager == connectivityManager) {
+        if (manager == null || isRegistered) {
             return;
         }
         connectivityManager = manager;
