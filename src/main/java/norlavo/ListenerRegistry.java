@@ -10,7 +10,11 @@ public final class ListenerRegistry implements ChangeListener {
     @Override
     public final void onChanged(boolean z) {
         // Listeners get the same flag in the order they were added.
-        for (ChangeListener listener : (ArrayList<ChangeListener>) listeners) {
+        ArrayList<ChangeListener> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<ChangeListener>(listeners);
+        }
+        for (ChangeListener listener : snapshot) {
             listener.onChanged(z);
         }
     }
