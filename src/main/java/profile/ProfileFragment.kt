@@ -355,7 +355,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         // instead of ending the stream.
         val initialProfile = starts.map { model.cachedProfile() }
         val profileUpdates = merge(
-            pullToRefresh.share().concatMap { model.loadProfile(loadingTracker) }.onErrorSwitchTo { initialProfile },
+            pullToRefresh.share().concatMap { (model.loadProfile(loadingTracker) as Sources<Any>).onErrorSwitchTo { initialProfile } },
             initialProfile
         )
         // Admin clicks before the first profile emission are dropped by withLatestFrom.

@@ -65,6 +65,34 @@ public class ProfileTabTest {
         assertEquals(session.server.address() + "/media/portal.html", shadowOf(portal).getLastLoadedUrl());
     }
 
+    /** A pull to refresh that fails (the portal refuses it) keeps the stored progress; the next pull loads it again. */
+    @Test
+    public void aPullAfterAFailedOneLoadsTheProgress() throws Exception {
+        ProfileFragment profile = l.Portal.tab(R.id.nav_profile_frame_layout, ProfileFragment.class);
+        SignedIn.untilShown(profile, "Activity newbie");
+        long asked = profileCalls();
+        session.server.refusal = "statistics_unavailable";
+        pull(profile);
+        SignedIn.until(() -> profileCalls() > asked);
+        session.server.refusal = null;
+        assertTrue(!SignedIn.texts(profile).contains("Completed"));
+        pull(profile);
+        List<String> shown = SignedIn.untilShown(profile, "Completed");
+        assertEquals(shown.toString(), "33%", shown.get(shown.indexOf("Completed") + 1));
+    }
+
+    private long profileCalls() {
+        synchronized (session.server) {
+            return session.server.asked.stream().filter("GET profile"::equals).count();
+        }
+    }
+
+    private static void pull(ProfileFragment profile) throws Exception {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(profile.getBinding().refreshLayout)).onRefresh();
+    }
+
     /** Clear the database empties the store (the courses the course list kept) and the cache, keeps the signed-in profile and hides the badges. */
     @Test
     public void clearTheDatabaseKeepsTheProfileOnly() throws Exception {
