@@ -209,14 +209,14 @@ public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter impl
                     ((TextView) fileInfoBinding2.textFileSize).setVisibility(8);
                     SearchResultsAdapter searchResultsAdapter2 = unitSearchResultViewHolder.adapter;
                     ImageLoader imageLoader2 = searchResultsAdapter2.getImageLoader();
-                    // Binding dereferences both course and unit without checks, unlike getItemId,
-                    // which tolerates a null unit.
+                    // Binding dereferences course without a check; a null unit, which getItemId
+                    // also tolerates, leaves the title blank.
                     Course course2 = unitSearchResult.course;
                     String thumbnailUrl2 = course2.imageUrl;
                     ImageView image2 = (ImageView) fileInfoBinding2.image;
                     kr.c_2.n(image2, "binding.image");
                     ViewUtils.loadImage(imageLoader2, thumbnailUrl2, image2);
-                    textTitle2.setText(unitSearchResult.unit.name);
+                    textTitle2.setText(unitSearchResult.unit != null ? unitSearchResult.unit.name : "");
                     fileInfoBinding2.textSubtitle.setText(course2.title);
                     fileInfoBinding2.root.setOnClickListener(new ActionClickListener(11, searchResultsAdapter2, unitSearchResult));
                 }
