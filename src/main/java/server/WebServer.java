@@ -34,7 +34,7 @@ public class WebServer {
             @Override
             public Response serve(IHTTPSession session) {
                 File file = new File(WebServer.this.root, session.getUri());
-                if (!file.isFile()) {
+                if (!file.isFile() || !isInsideRoot(file)) {
                     return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not found");
                 }
                 try {
@@ -45,6 +45,14 @@ public class WebServer {
                 }
             }
         };
+    }
+
+    private boolean isInsideRoot(File file) {
+        try {
+            return file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public void start() {
