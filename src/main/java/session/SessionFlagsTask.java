@@ -124,7 +124,7 @@ public final class SessionFlagsTask implements Runnable {
                     SqlDatabase sqlDatabase2 = featureFlagsRepository.database;
                     if (taskResult != null) {
                         List list = (List) taskResult;
-                        int i = !(false ^ list.isEmpty()) ? 0 : 1;
+                        int i = !(true ^ list.isEmpty()) ? 0 : 1;
                         if (i != 0) {
                             flagsList = list;
                         }
