@@ -62,6 +62,7 @@ public class SurveyPagerFragment extends Fragment implements SurveyPageAdapter {
         if (survey == null) {
             return;
         }
+        pages.clear();
         for (Question question : survey.questions) {
             BaseSurveyFragment page = question.type == 1 ? new cj.McqSurveyFragment()
                     : question.type == 2 ? new app.survey.rating.AbstractRatingFragment()
