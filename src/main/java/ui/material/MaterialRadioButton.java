@@ -44,7 +44,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         super(
                 ThemeOverlay.wrap(context, attrs, R.attr.radioButtonStyle, com.engineeringacademy.android.R.style.Widget_MaterialComponents_CompoundButton_RadioButton),
                 attrs,
-                0);
+                R.attr.radioButtonStyle);
 
         Context context2 = getContext();
 
