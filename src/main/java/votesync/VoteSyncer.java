@@ -41,6 +41,7 @@ public final class VoteSyncer {
         NetworkManager.newInstance().doRequest("FEATURES_REQUEST", 1, builder.build(), new RequestCallbacks() {
             @Override
             public void onFailed(IOException iOException) {
+                done.onFailed(iOException);
             }
 
             @Override
