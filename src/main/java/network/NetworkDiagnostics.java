@@ -37,12 +37,7 @@ public final class NetworkDiagnostics {
 
     // Bits of the mask select which counts are taken from the given instance; the date always is.
     public static NetworkDiagnostics copyWithDefaults(NetworkDiagnostics networkDiagnostics, int i, int i2, int i3) {
-        Date date;
-        if ((i3 & 1) != 0) {
-            date = networkDiagnostics.date;
-        } else {
-            date = networkDiagnostics.date;
-        }
+        Date date = networkDiagnostics.date;
         int successCount = (i3 & 2) != 0 ? networkDiagnostics.successCount : i;
         int failCount = (i3 & 4) != 0 ? networkDiagnostics.failCount : i2;
         Intrinsics.checkNotNullParameter(date, "date");

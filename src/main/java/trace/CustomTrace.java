@@ -34,9 +34,8 @@ public final class CustomTrace {
         if ((defaults & 0x10) != 0) duration = -1L;
         if ((defaults & 0x20) != 0) startedInBG = false;
         if ((defaults & 0x40) != 0) endedInBG = false;
-        // attributes starts as an empty map; bit 0x80 also selects an empty map.
+        // attributes is an empty map, whether or not bit 0x80 is set.
         HashMap attributes = new HashMap();
-        if ((defaults & 0x80) != 0) attributes = new HashMap();
         if ((defaults & 0x100) != 0) startTime = 0L;
 
         Intrinsics.checkNotNullParameter(attributes, "attributes");

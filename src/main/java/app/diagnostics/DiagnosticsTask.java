@@ -574,7 +574,7 @@ public final class DiagnosticsTask implements Callable {
     }
 
     /** The path with its file name's last "_e" left out; a path whose name has none is returned as it is. */
-    static String withoutLastE(String path) {
+    public static String withoutLastE(String path) {
         int cut = path.lastIndexOf("_e");
         return cut > path.lastIndexOf(File.separatorChar) ? path.substring(0, cut) + path.substring(cut + 2) : path;
     }

@@ -194,21 +194,21 @@ public final class DispatchWrapper implements Consumer, FunctionAdapter {
     /**
      * Two wrappers are equal when they bind the same target to the same method, whatever their
      * kind values. The other object is cast to DispatchWrapper once it passes the instanceof
-     * checks.
+     * check.
      */
     @Override
     public boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                return other instanceof Consumer && (other instanceof FunctionAdapter) && (other instanceof DispatchWrapper) && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) ((FunctionAdapter) other)).createReference());
+                return other instanceof DispatchWrapper && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) other).createReference());
             case 1:
-                return other instanceof Consumer && (other instanceof FunctionAdapter) && (other instanceof DispatchWrapper) && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) ((FunctionAdapter) other)).createReference());
+                return other instanceof DispatchWrapper && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) other).createReference());
             case 2:
-                return other instanceof Consumer && (other instanceof FunctionAdapter) && (other instanceof DispatchWrapper) && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) ((FunctionAdapter) other)).createReference());
+                return other instanceof DispatchWrapper && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) other).createReference());
             case 3:
-                return other instanceof Consumer && (other instanceof FunctionAdapter) && (other instanceof DispatchWrapper) && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) ((FunctionAdapter) other)).createReference());
+                return other instanceof DispatchWrapper && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) other).createReference());
             default:
-                return other instanceof Consumer && (other instanceof FunctionAdapter) && (other instanceof DispatchWrapper) && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) ((FunctionAdapter) other)).createReference());
+                return other instanceof DispatchWrapper && Intrinsics.areEqual(this.createReference(), ((DispatchWrapper) other).createReference());
         }
     }
 

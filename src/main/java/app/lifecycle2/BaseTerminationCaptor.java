@@ -93,10 +93,7 @@ public abstract class BaseTerminationCaptor extends BaseCaptor {
                         try {
                             stream = new ObjectInputStream(input);
                         } catch (Throwable e) {
-                            try {
-                                input.close();
-                            } catch (Throwable ignored) {
-                            }
+                            CoroutineUtils.closeWithCause(input, e);
                             throw e;
                         }
                         try {

@@ -2,8 +2,6 @@ package app.storage;
 
 import java.util.List;
 
-import android.os.Looper;
-
 import app.anr2.ContinuationLambda;
 import app.domain.users.TransactionWrapper;
 import app.kotlin.checks.Intrinsics;
@@ -26,9 +24,7 @@ public final class ProfileRepository {
     public final void saveProfile(final Profile profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
         ContinuationLambda dataTask = new ContinuationLambda(29, this, profile);
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
-        }
+        CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
 
         SupportHelpers.useRealm(new TransactionWrapper(4, dataTask));
     }

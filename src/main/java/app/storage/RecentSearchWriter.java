@@ -2,8 +2,6 @@ package app.storage;
 
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 
-import android.os.Looper;
-
 import app.kotlin.checks.Intrinsics;
 import app.util6.CoreHelpers;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
@@ -42,10 +40,8 @@ public final class RecentSearchWriter implements EmitterSource {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$context");
                 RecentSearchQuery recentSearchQuery2 = new RecentSearchQuery(0, context, repository, observableEmitterImpl);
-                // This report is sent only when this branch runs on the main thread.
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
-                }
+                // This report is sent only when this branch runs on the main thread (sendReport checks).
+                CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
                 TransactionWrapper transactionWrapper = new TransactionWrapper(4, recentSearchQuery2);
                 SupportHelpers.useRealm(transactionWrapper);
                 return;

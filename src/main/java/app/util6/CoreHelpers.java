@@ -380,10 +380,14 @@ public abstract class CoreHelpers {
     }
 
     /**
-     * message must be non-null; the null check runs before the AppConfig lookup.
+     * message must be non-null; the null check runs before the AppConfig lookup. Every caller
+     * reports a Realm write on the main thread, so off it nothing is reported.
      */
     public static final void sendReport(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            return;
+        }
         ((AppConfig) new KoinComponentHolder(10).resolve()).getClass();
     }
 

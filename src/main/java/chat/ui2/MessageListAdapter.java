@@ -160,9 +160,7 @@ public final class MessageListAdapter extends BaseAdapter {
                     }
                     // A null body clears the previous text on a recycled row.
                     if (holder.messageText != null) {
-                        if (holder.messageText != null) {
-                            holder.messageText.setText(message.body);
-                        }
+                        holder.messageText.setText(message.body);
                     }
                     if (holder.senderAvatar != null && message.senderAvatarUrl != null) {
                         loadImage(message.senderAvatarUrl, holder.senderAvatar, false);

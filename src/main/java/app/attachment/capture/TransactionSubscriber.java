@@ -7,7 +7,6 @@ import kotlin.Unit;
 import reactive.EmitterSource;
 import app.support.util.SupportHelpers;
 import app.util6.CoreHelpers;
-import android.os.Looper;
 
 /**
  * When subscribed, runs the transaction, emits a single Unit and completes. Any Throwable goes to
@@ -26,15 +25,10 @@ public final class TransactionSubscriber implements EmitterSource {
         final ErrorMapper errorMapper = this.transaction;
         Intrinsics.checkNotNullParameter(errorMapper, "$transaction");
 
-        final boolean onMainThread = Looper.myLooper() == Looper.getMainLooper();
-        if (onMainThread) {
-            CoreHelpers.sendReport("");
-        }
+        CoreHelpers.sendReport("");
 
         try {
-            if (onMainThread) {
-                CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
-            }
+            CoreHelpers.sendReport("Tried to perform Realm write on the Main Thread!");
             SupportHelpers.useRealm(new TransactionWrapper(4, errorMapper));
             observableEmitter.onNext(Unit.INSTANCE);
             observableEmitter.onComplete();

@@ -1,5 +1,6 @@
 package app.common.ui;
 
+import app.diagnostics.DiagnosticsTask;
 import app.velnetra.ReturningTask;
 
 import java.io.File;
@@ -32,10 +33,9 @@ public final class AttachmentRenameTask implements ReturningTask {
         // Renames only after processFile succeeds and only for attachment paths; the last "_e" in the
         // file name is removed.
         if (processed && (StringUtils.isAttachmentPath(this.path) || this.path.contains("internal-attachments"))) {
-            String name = file.getName();
-            int idx = name.lastIndexOf("_e");
-            if (idx >= 0) {
-                file.renameTo(new File(file.getParentFile(), name.substring(0, idx) + name.substring(idx + 2)));
+            String renamed = DiagnosticsTask.withoutLastE(this.path);
+            if (!renamed.equals(this.path)) {
+                file.renameTo(new File(renamed));
             }
         }
         // Returns whether processing succeeded, whatever the rename outcome.

@@ -37,6 +37,7 @@ public final class AnimationStartListener implements ViewTreeObserver.OnGlobalLa
                     rateUsFragment.thanksImage.startAnimation(animation);
                 }
                 if (rateUsFragment.titleText != null) {
+                    rateUsFragment.titleText.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     rateUsFragment.titleText.startAnimation(animation2);
                 }
                 if (rateUsFragment.questionTextView != null) {

@@ -103,14 +103,8 @@ public abstract class RateUsFragmentBase extends GestureSurveyFragment {
                 // The animations start from the title's layout callback, so they run after the
                 // views have been measured. Without a title view, no animation is ever started.
                 ViewTreeObserver viewTreeObserver = textView2.getViewTreeObserver();
-                final ViewTreeObserver.OnGlobalLayoutListener listener = new AnimationStartListener(this, loadAnimation, loadAnimation2, loadAnimation3, 0);
-                viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-                    @Override
-                    public void onGlobalLayout() {
-                        textView2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                        listener.onGlobalLayout();
-                    }
-                });
+                ViewTreeObserver.OnGlobalLayoutListener listener = new AnimationStartListener(this, loadAnimation, loadAnimation2, loadAnimation3, 0);
+                viewTreeObserver.addOnGlobalLayoutListener(listener);
             }
         }
     }
