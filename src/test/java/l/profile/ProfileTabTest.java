@@ -48,9 +48,7 @@ public class ProfileTabTest {
         SignedIn.untilTimed(() -> "120".contentEquals(profile.getBinding().profilePointsNumber.getText()));
         assertEquals("120", profile.getBinding().profilePointsNumber.getText().toString());
         // A pull to refresh asks the server for the profile: one course of three in each state but failed.
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(profile.getBinding().refreshLayout)).onRefresh();
+        pull(profile);
         shown = SignedIn.untilShown(profile, "Completed");
         assertEquals(shown.toString(), "33%", shown.get(shown.indexOf("Completed") + 1));
         assertEquals(33, profile.getBinding().profileStatsCompletedProgressBar.getProgress());
