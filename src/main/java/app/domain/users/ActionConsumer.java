@@ -211,9 +211,11 @@ public final class ActionConsumer implements Consumer {
                 BehaviorSubject counter = (BehaviorSubject) ((EditorActionObservable) this.action).source;
                 // The counter is decremented only once it holds a value, so an empty subject
                 // ignores the marker. No floor is applied to the result.
-                Number number = (Integer) counter.getValue();
-                if (number != null) {
-                    counter.onNext(number.intValue() - 1);
+                synchronized (counter) {
+                    Number number = (Integer) counter.getValue();
+                    if (number != null) {
+                        counter.onNext(number.intValue() - 1);
+                    }
                 }
                 return;
             }

@@ -18,9 +18,12 @@ public final class ServerRefreshSupplier implements tq.h_2 {
         EditorActionObservable editorActionObservable = this.observable;
         kr.c_2.o(editorActionObservable, "this$0");
         io.reactivex.rxjava3.subjects.BehaviorSubject subject = (io.reactivex.rxjava3.subjects.BehaviorSubject) editorActionObservable.source;
-        Integer num = (Integer) subject.getValue();
-        if (num != null) {
-            subject.onNext(Integer.valueOf(num.intValue() + 1));
+        // One count at a time: a load ends on its request's thread, maybe beside another.
+        synchronized (subject) {
+            Integer num = (Integer) subject.getValue();
+            if (num != null) {
+                subject.onNext(Integer.valueOf(num.intValue() + 1));
+            }
         }
         return EmptyMarker.INSTANCE;
     }
