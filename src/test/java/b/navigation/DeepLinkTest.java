@@ -22,7 +22,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import app.maintabs.MainTabsFragment;
 import f.SignedIn;
 
-/** Issue #4: a link to a course's unit on the learner's domain opens course details and the unit over the main tabs. */
+/** A link to a course's unit on the learner's domain opens course details and the unit over the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DeepLinkTest {

@@ -21,7 +21,7 @@ import f.SignedIn;
 import pp.UserCredentials;
 import session3.SessionCredentials;
 
-/** Issue #4: signed out, or signed in on another domain, a course link opens the login pop-up for its domain. */
+/** Signed out, or signed in on another domain, a course link opens the login pop-up for its domain. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignedOutLinkTest {

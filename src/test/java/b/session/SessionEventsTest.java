@@ -28,7 +28,7 @@ import gq.EventBus;
 import pp.UserCredentials;
 import session3.SessionCredentials;
 
-/** Issue #4: session events move the learner to the right screen (SessionCoordinator's handlers). */
+/** Session events move the learner to the right screen (SessionCoordinator's handlers). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SessionEventsTest {

@@ -19,7 +19,7 @@ import app.units.screens.ScreenKind;
 import f.SignedIn;
 import gq.EventBus;
 
-/** Issue #4: the app's settings (AppSettingsStore): the course list's layout toggle is kept; signing out drops the list settings, not the appearance. */
+/** The app's settings (AppSettingsStore): the course list's layout toggle is kept; signing out drops the list settings, not the appearance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppSettingsTest {

@@ -29,7 +29,7 @@ import app.discussions.DiscussionListFragment;
 import app.navigation.AppSettingsProvider;
 import f.SignedIn;
 
-/** Issue #4: the sort settings from the start: the sort chosen in a list's menu (its toolbar's sort button) is stored
+/** The sort settings from the start: the sort chosen in a list's menu (its toolbar's sort button) is stored
  * (AppSettingsStore) and orders the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

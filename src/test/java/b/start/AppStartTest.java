@@ -28,7 +28,7 @@ import di.AppInjector;
 import server.LearningServer;
 import util.StringUtils;
 
-/** Issue #2: the manifest's application starts, onCreate runs through (network callback registered once), the first screen shows. */
+/** The manifest's application starts, onCreate runs through (network callback registered once), the first screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -18,7 +18,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import app.maintabs.MainTabsFragment;
 import f.SignedIn;
 
-/** Issue #4: with an account stored, the first screen is the main tabs (SessionCoordinator), not the login screen. */
+/** With an account stored, the first screen is the main tabs (SessionCoordinator), not the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StoredAccountStartTest {

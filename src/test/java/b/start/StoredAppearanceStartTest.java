@@ -22,7 +22,7 @@ import app.navigation.AppSettingsProvider;
 import app.theme.ThemeMode;
 import f.SignedIn;
 
-/** Issue #4: the appearance the learner picked (AppSettingsStore) is the app's night mode at the next start (AppThemeInitializer). */
+/** The appearance the learner picked (AppSettingsStore) is the app's night mode at the next start (AppThemeInitializer). */
 @RunWith(RobolectricTestRunner.class)
 public class StoredAppearanceStartTest {
     @Test

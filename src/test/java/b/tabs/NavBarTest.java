@@ -24,7 +24,7 @@ import k.messages.MessageSendTest;
 import k.messages.MessageSingleTest;
 import l.search.UnifiedSearchTest;
 
-/** Issue #4: the main tabs' nav bar hides while a screen off a tab's root shows (a course's details, from the course
+/** The main tabs' nav bar hides while a screen off a tab's root shows (a course's details, from the course
  * list) and shows again back on the root (the toolbar's back, handed to the screen); the system back on a tab's root closes
  * the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class NavBarTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Issue #59: the Messages tab's Inbox (a page of the message list, not a screen off the root) keeps the nav bar, so
+    /** The Messages tab's Inbox (a page of the message list, not a screen off the root) keeps the nav bar, so
      * the Courses tab then shows the course list, and the Discussions tab keeps the bar too. */
     @Test
     public void theNavBarStaysOnTheMessagesTab() throws Exception {

@@ -24,7 +24,7 @@ import app.maintabs.MainTabsFragment;
 import app.messages2.MessageListFragment;
 import f.SignedIn;
 
-/** Issue #4: a main tab the user has no right to (discussion_view off in the profile's permissions) shows the course
+/** A main tab the user has no right to (discussion_view off in the profile's permissions) shows the course
  * list instead; a tab the user may see (message_view) opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

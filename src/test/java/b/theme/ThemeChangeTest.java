@@ -27,7 +27,7 @@ import app.theme.ThemeMode;
 import f.SignedIn;
 import gq.EventBus;
 
-/** Issue #4: a theme change recreates the activity in the new mode behind a snapshot of the last screen. */
+/** A theme change recreates the activity in the new mode behind a snapshot of the last screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "notnight")
 public class ThemeChangeTest {

@@ -22,7 +22,7 @@ import io.realm.g_2;
 import io.realm.internal.OsObjectStore;
 import io.realm.internal.Table;
 
-/** Issue #6: the storage Koin provides opens the app's Realm file; a file of schema version 20 (older than the
+/** The storage Koin provides opens the app's Realm file; a file of schema version 20 (older than the
  * migration's steps, its CourseDb lacking the columns of version 30) fails to migrate and is deleted, so the app
  * opens an empty file of the current schema instead. */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import io.realm.internal.Property;
 import io.realm.internal.Table;
 import server.LearningServer;
 
-/** Issue #6: a Realm file of schema version 26 (a stored course, its table without the columns of 27 on) is migrated at
+/** A Realm file of schema version 26 (a stored course, its table without the columns of 27 on) is migrated at
  * the start to 30: the stored course is kept, the next sync merges into it, and the course column that step 27 adds
  * (intro_video_url) is written and read through the course's proxy. */
 @RunWith(RobolectricTestRunner.class)

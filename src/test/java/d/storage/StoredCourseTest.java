@@ -19,7 +19,7 @@ import course.db.CourseRealm;
 import f.SignedIn;
 import server.LearningServer;
 
-/** Issue #6: courses from the server stored through their proxy; a second sync merges into the stored row. */
+/** Courses from the server stored through their proxy; a second sync merges into the stored row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StoredCourseTest {

@@ -77,7 +77,7 @@ public class LoginFailuresTest {
         return error.getText().toString();
     }
 
-    /** A wrong password shows its message, and the user tries again (#57: the login button stayed grown over the whole
+    /** A wrong password shows its message, and the user tries again (the login button stayed grown over the whole
      * window, so touches meant for the fields landed on it): a touch at the password field's place focuses it, and the
      * right password typed there with a touch on the shown Log in button opens the main tabs. */
     @Test

@@ -73,7 +73,7 @@ public class SignedOutAccountTest {
         assertTrue(SignedIn.screens(activity).toString(), activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
     }
 
-    /** #65: from the start, tina signs in (her one account) and adds the admin's on the Profile tab (Switch account, Add
+    /** From the start, tina signs in (her one account) and adds the admin's on the Profile tab (Switch account, Add
      * account, the login pop-up's fields and Log in): the switch to it stores the admin's profile, and from her tabs on no thread fails
      * (the profile's write, SwitchAccountCoroutine's, could end in a ConcurrentModificationException on its thread: the
      * stand-in Realm began its transaction while another thread wrote the same store). */

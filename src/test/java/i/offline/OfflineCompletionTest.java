@@ -42,7 +42,7 @@ import f.coursedetails.DownloadAllTest;
 import k.messages.MessageSendTest;
 import server.LearningServer;
 
-/** Issue #50: from the app's start (MainApplication, signed in): the learner downloads the first course (Download all),
+/** From the app's start (MainApplication, signed in): the learner downloads the first course (Download all),
  * goes back to the course list and loses the network with the portal out of reach; the course card's Resume opens the
  * downloaded page (Welcome, never opened, completed automatically as it shows): completed on the device, its
  * completion queued (its submit fails for want of a connection) and nothing sent. When the network comes back (the
@@ -75,7 +75,7 @@ public class OfflineCompletionTest {
         assertTrue(sent().get(0), sent().get(0).contains("\"id\":1001") && sent().get(0).contains("\"status\":\"completed\""));
     }
 
-    /** #66: leaving a downloaded unit offline (back) closes it: its "viewed" report, which fails for want of a
+    /** Leaving a downloaded unit offline (back) closes it: its "viewed" report, which fails for want of a
      * connection, is dropped (before, an OnErrorNotImplementedException reached the OkHttp thread: the app would end),
      * and the page's completion stays queued. */
     @Test

@@ -97,7 +97,7 @@ public class DiscussionListTest {
         }
     }
 
-    /** #66: from the start, the portal out of reach once the tabs are set, the Discussions tab: the list shows, and its
+    /** From the start, the portal out of reach once the tabs are set, the Discussions tab: the list shows, and its
      * toolbar's profile request, refused, ends no subscriber (before, an OnErrorNotImplementedException reached the main
      * thread: the app would end). */
     @Test

@@ -93,7 +93,7 @@ public class SignOutTest {
         assertNull(credentials.token);
     }
 
-    /** #66: from the start, the learner signs out of the one account (online, at once): the activity restarts on the
+    /** From the start, the learner signs out of the one account (online, at once): the activity restarts on the
      * login screen, and the restarted Profile screen's badges request, refused with the token gone, ends no subscriber
      * (before, an OnErrorNotImplementedException reached the thread: the app would end). */
     @Test

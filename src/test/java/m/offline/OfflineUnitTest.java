@@ -32,7 +32,7 @@ import f.SignedIn;
 import g.unit.WebUnitTest;
 import k.messages.MessageSendTest;
 
-/** Issue #15: a unit opened once is kept for offline use (a web page's HTML saved, its download completed_metadata_only,
+/** A unit opened once is kept for offline use (a web page's HTML saved, its download completed_metadata_only,
  * the row's offline badge); with the network lost, its row tapped again passes the access check
  * (UnitDownloadCoordinator: the stored download) and the player shows the saved page from the local web server; a unit
  * never downloaded is refused with its message. */

@@ -21,7 +21,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import f.SignedIn;
 import gq.EventBus;
 
-/** Issue #15: a client too old for the server (the CLIENT_TOO_OLD event OfflineSyncManager registers) stops the unit
+/** A client too old for the server (the CLIENT_TOO_OLD event OfflineSyncManager registers) stops the unit
  * downloads: a unit enqueued afterwards is not downloaded. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -18,7 +18,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserAccoun
 import f.SignedIn;
 import session3.UserAccountsStore;
 
-/** Issue #15: a learner signed in by a version without the accounts list (a stored session and profile, no
+/** A learner signed in by a version without the accounts list (a stored session and profile, no
  * "accounts"): at the next start the accounts store makes the one active account from them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -17,7 +17,7 @@ import f.SignedIn;
 import server.LearningServer;
 import util.StringUtils;
 
-/** Issue #15: the sign-in starts the sync manager's periodic refresh (loadUserData, launchSync); a period
+/** The sign-in starts the sync manager's periodic refresh (loadUserData, launchSync); a period
  * (retryLimit seconds) later it checks the inbox and, the last sync being that old, starts the next round. */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodicRefreshTest {

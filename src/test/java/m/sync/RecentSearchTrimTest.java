@@ -19,7 +19,7 @@ import app.search2.RecentSearch;
 import app.support.util.SupportHelpers;
 import f.SignedIn;
 
-/** Issue #15: the unified search keeps its 50 latest searches (CourseSearcher's save, then RecentSearchTrimmer):
+/** The unified search keeps its 50 latest searches (CourseSearcher's save, then RecentSearchTrimmer):
  * the 51st search made drops the oldest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -31,7 +31,7 @@ import f.SignedIn;
 import server.LearningServer;
 import util.StringUtils;
 
-/** Issue #15: MainApplication started, the learner signs in (UserSession); a unit viewed and a unit completed while
+/** MainApplication started, the learner signs in (UserSession); a unit viewed and a unit completed while
  * the server can't be reached are applied to the stored course and queued; when the network comes back (the callback
  * MainApplication registers), the sync sends both batches, deletes the viewed queue's rows and clears the flags. */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import app.unit6.ContentAndProgressSynchronizer;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import f.SignedIn;
 
-/** Issue #15: signing out clears the offline data: the units downloaded for offline use (the downloader's folder,
+/** Signing out clears the offline data: the units downloaded for offline use (the downloader's folder,
  * UnitDownloadPriorityTask 0, run by OfflineSyncManager on the sign-out's CLEAR_OFFLINE_DATA event) are deleted;
  * and the web views' cookies (the portal's session in the unit pages) are removed. */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 import app.session4.UserSession;
 import f.SignedIn;
 
-/** Issue #15: a learner signed in earlier (user name and password stored) is signed in again from what is stored when
+/** A learner signed in earlier (user name and password stored) is signed in again from what is stored when
  * the app starts (MainActivity, SessionCoordinator.refreshSession, UserSession.signInAutomatically): the portal is asked
  * for a new session, whose token is kept. */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import f.SignedIn;
 import server.LearningServer;
 import server.ReportingServer;
 
-/** Issue #16: the user's last contact (last_contacted_at, the SDK's preferences) is the time of the last report the
+/** The user's last contact (last_contacted_at, the SDK's preferences) is the time of the last report the
  * reporting server took: from the app's start, the bug report the public helper shows, written and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class LastContactedTest {

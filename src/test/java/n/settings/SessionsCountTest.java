@@ -20,7 +20,7 @@ import f.SignedIn;
 import server.LearningServer;
 import tracking.CoreSessionHolder;
 
-/** Issue #16: the SDK's sessions count (ib_sessions_count, which the user's row is stored with) counts each session
+/** The SDK's sessions count (ib_sessions_count, which the user's row is stored with) counts each session
  * the app starts: the first screen shown starts one, the app hidden and shown again another. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionsCountTest {

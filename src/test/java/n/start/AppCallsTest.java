@@ -18,7 +18,7 @@ import f.SignedIn;
 import logs.LogStore;
 import server.LearningServer;
 
-/** Issue #16: the SDK the app builds at its start takes the app's calls: log lines go to its logs, reports and
+/** The SDK the app builds at its start takes the app's calls: log lines go to its logs, reports and
  * warnings become non-fatals (a warning under its marked text). */
 @RunWith(RobolectricTestRunner.class)
 public class AppCallsTest {

@@ -16,7 +16,7 @@ import app.rallator.RallaTorLifecycle;
 import f.SignedIn;
 import server.ReportingServer;
 
-/** Issues #16, #17: the SDK built at the app's start registers and starts the crash module and fetches the app's
+/** The SDK built at the app's start registers and starts the crash module and fetches the app's
  * features from the reporting server; the fetched features reach the crash module over the core event bus (early
  * crash capture, on in the features, is kept and turned on). */
 @RunWith(RobolectricTestRunner.class)

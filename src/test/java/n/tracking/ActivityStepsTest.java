@@ -19,7 +19,7 @@ import f.SignedIn;
 import server.LearningServer;
 import usersteps.GestureStep;
 
-/** Issue #16: the activity tracker that the SDK built at the app's start registers turns the app's screens'
+/** The activity tracker that the SDK built at the app's start registers turns the app's screens'
  * lifecycle into the user steps (kept in the steps store that reports carry), and so does the fragment tracker it
  * registers on each screen for the screen's fragments. */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import p.steps.LoginTapStepTest;
 import server.LearningServer;
 import usersteps.GestureStep;
 
-/** Issue #58: a tap on the login screen, through the window to the SDK's touch tracking, is a user step (kept in the
+/** A tap on the login screen, through the window to the SDK's touch tracking, is a user step (kept in the
  * steps store that reports carry) besides a repro step. Its own class: the SDK is built once a process, at the first
  * start. */
 @RunWith(RobolectricTestRunner.class)

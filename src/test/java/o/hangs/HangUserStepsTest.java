@@ -29,7 +29,7 @@ import server.LearningServer;
 import server.ReportingServer;
 import usersteps.GestureStep;
 
-/** Issue #62: the user steps recorded before a fatal hang (taps through the window on the login screen) go with the
+/** The user steps recorded before a fatal hang (taps through the window on the login screen) go with the
  * hang's state logs as its repro steps. Its own class: the SDK is built once a process, at the first start. */
 @RunWith(RobolectricTestRunner.class)
 public class HangUserStepsTest {

@@ -33,7 +33,7 @@ import f.SignedIn;
 import server.LearningServer;
 import server.ReportingServer;
 
-/** Issue #48: the errors the app reports are kept as non-fatals, and their counts go to the reporting server's
+/** The errors the app reports are kept as non-fatals, and their counts go to the reporting server's
  * /diagnostics at a start where the features fetched make the SDK available ("instabug": true), once a day: the sync's
  * time is kept, and a start within the day sends nothing. While the features leave the SDK unavailable, nothing is sent. */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import f.SignedIn;
 import server.LearningServer;
 import server.ReportingServer;
 
-/** Issue #48: with repro steps available in the features fetched at the app's start ("repro_steps": true), the user's
+/** With repro steps available in the features fetched at the app's start ("repro_steps": true), the user's
  * taps on the login screen are kept as the repro steps' visual user steps, naming the button tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTapStepTest {

@@ -27,7 +27,7 @@ import server.LearningServer;
 import server.ReportingServer;
 import tracking.CoreSessionHolder;
 
-/** Issues #16, #20: with session replay on in the features fetched at the start, the core session the first
+/** With session replay on in the features fetched at the start, the core session the first
  * activity starts is recorded under its id by session replay (core session events on the core event bus), and the
  * user's steps are written to its logs while it records; the app going to the background ends the recording and
  * finalises the session (its logs and screenshots files, its row) for the replay sync, which the next session's start

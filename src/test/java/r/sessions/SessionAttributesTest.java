@@ -25,7 +25,7 @@ import server.ReportingServer;
 import tracking.CoreSessionHolder;
 import util.StringUtils;
 
-/** Issue #20: the user attributes the app sets for the signed-in learner once their profile is loaded (domain, user id,
+/** The user attributes the app sets for the signed-in learner once their profile is loaded (domain, user id,
  * user name, role) are kept with the SDK's session and reach the reporting server with it in the V3 sessions batch (the
  * session's custom attributes, ca), as SessionSyncTest's session does. */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import server.LearningServer;
 import sessions.Session;
 import tracking.CoreSessionHolder;
 
-/** Issues #16, #20, #19: the app's first activity shown starts the SDK's core session and the APM's session under
+/** The app's first activity shown starts the SDK's core session and the APM's session under
  * it (through the activity tracker the SDK's build registers); the UI going out of view ends both. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionStartTest {

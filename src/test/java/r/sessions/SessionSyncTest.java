@@ -24,7 +24,7 @@ import server.LearningServer;
 import server.ReportingServer;
 import tracking.CoreSessionHolder;
 
-/** Issues #20, #16: the core session the app's first screen started is stored when the app goes to the background
+/** The core session the app's first screen started is stored when the app goes to the background
  * (the UI hidden ends it), and the next session's start, the app shown again, has the sessions sync send it to the
  * reporting server in a V3 sessions batch; the answer marks it synced and drops it. */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import app.util5.InstabugUtils;
 import f.SignedIn;
 import server.ReportingServer;
 
-/** Issue #21: with announcements on, the SDK's start fetches the announcements from the reporting server, keeps them
+/** With announcements on, the SDK's start fetches the announcements from the reporting server, keeps them
  * and opens the first in the announcement host over the app's screen, which shows its page; ended by the user, it is
  * kept answered, sent to the reporting server and not shown again. */
 @RunWith(RobolectricTestRunner.class)

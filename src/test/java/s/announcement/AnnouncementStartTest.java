@@ -24,7 +24,7 @@ import f.SignedIn;
 import server.LearningServer;
 import server.ReportingServer;
 
-/** Issue #48: with announcements available in the features fetched at the app's start ("announcements": true), the
+/** With announcements available in the features fetched at the app's start ("announcements": true), the
  * SDK asks the reporting server for its announcements and shows the published one over the app's first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementStartTest {

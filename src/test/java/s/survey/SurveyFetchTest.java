@@ -35,7 +35,7 @@ import server.ReportingServer;
 import survey.display.SurveyPagerFragment;
 import ui.Survey;
 
-/** Issue #21: with surveys on, the SDK's start fetches the surveys from the reporting server and shows one in the survey
+/** With surveys on, the SDK's start fetches the surveys from the reporting server and shows one in the survey
  * host, page by page; its question answered, the survey is submitted to the server and marked sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

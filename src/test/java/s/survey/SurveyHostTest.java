@@ -33,7 +33,7 @@ import survey.display.SurveyPagerFragment;
 import ui.Survey;
 import ui.SurveyQuestion;
 
-/** Issue #21: a survey the surveys' manager shows opens the survey host, which shows the survey: page by page, or,
+/** A survey the surveys' manager shows opens the survey host, which shows the survey: page by page, or,
  * for the app-rating survey, its rating prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyHostTest {
