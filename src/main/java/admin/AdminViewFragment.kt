@@ -72,7 +72,7 @@ class AdminViewFragment :
         binding.statisticsContainer.isGone = true
         val unavailableView = EmptyOrErrorView.create(
             binding.root,
-            2131231257,
+            R.drawable.ic_empty_results,
             getString(R.string.domain_statistics_unavailable)
         )
         val networkErrorView = EmptyOrErrorView.create(

@@ -57,7 +57,7 @@ class SearchResultsFragment : SearchResultsBaseFragment() {
         viewsHandler = SwipeRefreshPresenter(
             createEmptyOrErrorView(
                 binding.root,
-                2131231257,
+                R.drawable.ic_empty_results,
                 getString(R.string.info_no_results),
                 null,
                 null,
@@ -65,7 +65,7 @@ class SearchResultsFragment : SearchResultsBaseFragment() {
             ),
             createEmptyOrErrorView(
                 binding.root,
-                2131231231,
+                R.drawable.ic_network_error,
                 getString(R.string.error_network_title),
                 null,
                 null,

@@ -1,6 +1,7 @@
 package app.audio;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.view.Surface;
 
@@ -36,7 +37,7 @@ public final class SurfaceEncoder extends AbstractEncoder {
     int alignedHeight = blocks * 16;
     MediaFormat format = MediaFormat.createVideoFormat("video/avc", videoConfig.width, alignedHeight);
     // Surface input color format
-    format.setInteger("color-format", 2130708361);
+    format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
     format.setInteger("bitrate", 8000000);
     format.setInteger("frame-rate", 30);
     // The key-frame interval is in seconds, so at 30 frames per second a key frame comes about

@@ -155,7 +155,7 @@ public final class CourseDetailsHandler extends LambdaBase implements ErrorMappe
                     // Cancel and Download buttons.
                     ButtonContent buttonContent = (ButtonContent) courseDetailsFragment.getProgressState();
                     String message = courseDetailsFragment.getString(R.string.warning_download_on_mobile_data);
-                    Integer iconRes = 2131231266;
+                    Integer iconRes = R.drawable.ic_warning_mobile_data;
                     ButtonModel[] buttonModels = new ButtonModel[2];
                     String cancelText = courseDetailsFragment.getString(R.string.dialog_action_cancel);
                     buttonModels[0] = new ButtonModel(cancelText, "CANCEL_DOWNLOAD_BUTTON", true);

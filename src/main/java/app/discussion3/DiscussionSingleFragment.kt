@@ -63,7 +63,7 @@ class DiscussionSingleFragment : BaseFragment(R.layout.fragment_discussion_singl
         // init loader
         val errorView = EmptyOrErrorView.create(
             binding.root,
-            2131231231,
+            R.drawable.ic_network_error,
             getString(R.string.discussion_replies_network_error)
         )
         viewsHandler = SwipeRefreshPresenter(

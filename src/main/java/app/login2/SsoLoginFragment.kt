@@ -190,7 +190,7 @@ class SsoLoginFragment : BaseFragment(R.layout.fragment_sso_login) {
 
         createEmptyOrErrorView(
             container = binding.containerErrorView,
-            image = 2131231233,
+            image = R.drawable.ic_sso_error,
             message = error.message,
             additionalMessage = getString(R.string.tap_to_retry),
             emptyOrErrorViewClickListener = {

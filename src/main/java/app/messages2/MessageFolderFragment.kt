@@ -87,12 +87,12 @@ abstract class MessageFolderFragment :
 
         val emptyView = EmptyOrErrorView.create(
             binding.containerMessagesFolder,
-            2131231255,
+            R.drawable.ic_empty_list,
             getString(R.string.message_list_no_messages)
         )
         val errorView = EmptyOrErrorView.create(
             binding.containerMessagesFolder,
-            2131231231,
+            R.drawable.ic_network_error,
             getString(R.string.message_list_network_error)
         )
         viewsHandler = WorkflowPresenter(

@@ -57,9 +57,9 @@ class SearchResultsFragment :
          * State views for empty and error states.
          */
 
-        val emptyView = EmptyOrErrorView.create(binding.root, 2131231257, getString(R.string.info_no_results))
+        val emptyView = EmptyOrErrorView.create(binding.root, R.drawable.ic_empty_results, getString(R.string.info_no_results))
 
-        val errorView = EmptyOrErrorView.create(binding.root, 2131231231, getString(R.string.error_network_title))
+        val errorView = EmptyOrErrorView.create(binding.root, R.drawable.ic_network_error, getString(R.string.error_network_title))
 
         // Shares the fragment's disposables, so the handler's subscriptions are cleared with the
         // rest.

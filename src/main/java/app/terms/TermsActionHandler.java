@@ -84,7 +84,7 @@ public final class TermsActionHandler extends LambdaBase implements Function0 {
                 TermsFragment fragment = this.fragment;
                 FrameLayout frameLayout = fragment.getBinding().webviewContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.webviewContainer");
-                View createEmptyOrErrorView = ReportingUtils.createEmptyOrErrorView(frameLayout, 2131231231, fragment.getString(R.string.terms_of_service_network_error), fragment.getString(R.string.tap_to_retry), null, null, 100);
+                View createEmptyOrErrorView = ReportingUtils.createEmptyOrErrorView(frameLayout, R.drawable.ic_network_error, fragment.getString(R.string.terms_of_service_network_error), fragment.getString(R.string.tap_to_retry), null, null, 100);
                 // The view starts fully transparent. A failed load sets alpha to 1 and a retry
                 // sets it back to 0.
                 createEmptyOrErrorView.setAlpha(0.0F);

@@ -73,10 +73,10 @@ class DomainUsersFragment : BaseListFragment(R.layout.fragment_domain_users) {
             // Failing to attach the listener is ignored.
         }
         val emptyView = EmptyViews.create(
-            binding.emptyOrErrorViewContainer, 2131231255, getString(R.string.no_users_found)
+            binding.emptyOrErrorViewContainer, R.drawable.ic_empty_list, getString(R.string.no_users_found)
         )
         val errorView = EmptyViews.create(
-            binding.emptyOrErrorViewContainer, 2131231231, getString(R.string.domain_users_network_error)
+            binding.emptyOrErrorViewContainer, R.drawable.ic_network_error, getString(R.string.domain_users_network_error)
         )
         val swipeRefreshLayout = binding.swipeRefreshLayout
         val tapToRetry = getString(R.string.tap_to_retry)

@@ -90,7 +90,7 @@ public final class GradeSheetHeader implements DismissableSheetContent, KoinComp
                                             // so each icon gets a square of this size, e.g. 24 px
                                             // gives bounds 0, 0, 24, 24.
                                             int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.ilt_grade_status_icon_size);
-                                            Drawable drawableB2 = z ? c_2.b(context, 2131231251) : status instanceof NotPassedStatus ? c_2.b(context, 2131231250) : null;
+                                            Drawable drawableB2 = z ? c_2.b(context, R.drawable.ic_ilt_passed) : status instanceof NotPassedStatus ? c_2.b(context, R.drawable.ic_ilt_not_passed) : null;
                                             Drawable drawable = drawableB2;
                                             if (drawableB2 != null) {
                                                 drawableB2.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);

@@ -313,8 +313,8 @@ class IltSessionAdapter(
             val iconSize = holder.itemContext.resources.getDimensionPixelSize(R.dimen.ilt_grade_status_icon_size)
             // status icons for passed and not passed sessions
             val drawable = when (joinKey) {
-                is PassedStatus -> DrawableResolver.getDrawable(holder.itemContext, 2131231251)
-                is NotPassedStatus -> DrawableResolver.getDrawable(holder.itemContext, 2131231250)
+                is PassedStatus -> DrawableResolver.getDrawable(holder.itemContext, R.drawable.ic_ilt_passed)
+                is NotPassedStatus -> DrawableResolver.getDrawable(holder.itemContext, R.drawable.ic_ilt_not_passed)
                 else -> null
             }
             // setCompoundDrawables draws with the drawable's current bounds, so without this the
