@@ -43,11 +43,11 @@ fun KoinHolder.showSheet(
     val sheet = sheetViewIn(content.getView().context, outsideTouchHider)
     val layout = sheet.binding.sheetLayout
     layout.forceFullHeight = expanded
-    layout.elevation = elevation?.toFloat() ?: if (shadow) sheet.resources.getDimension(R.dimen.sheet_elevation_u) else 0f
+    layout.elevation = elevation?.toFloat() ?: if (shadow) sheet.resources.getDimension(R.dimen.sheet_elevation) else 0f
     sheet.binding.buttonCloseSheet.setOnClickListener { sheet.onCloseButtonClickListener?.invoke(sheet) ?: sheet.dismiss() }
     // A touch on the overlay, outside the sheet, closes it unless the sheet is modal.
     sheet.setOnClickListener { if (!isModal) sheet.dismiss() }
-    val icon = closeButton ?: if (showCloseButton) StatusCode(R.drawable.ic_close_sheet_u) else null
+    val icon = closeButton ?: if (showCloseButton) StatusCode(R.drawable.ic_close_sheet) else null
     SheetSetupAction(
         sheet, state ?: SheetController(0f, 1), overlayOpacity, false, content, background, backgroundColor,
         margin, header, icon, true, sheetState, this, expandOnShow

@@ -194,11 +194,11 @@ public final class ArticleHtmlBuilder implements HtmlSource {
 
     @Override
     public final String getTorbeLioHeader() {
-        return context.getString(R.string.forgot_domain_example_g);
+        return context.getString(R.string.forgot_domain_example);
     }
 
     @Override
     public final String getTorbeLioInstructions() {
-        return context.getString(R.string.forgot_domain_more_g);
+        return context.getString(R.string.forgot_domain_more);
     }
 }

@@ -12,7 +12,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.util.impl.DefaultSheetView;
 import com.ixnolor.android.core.application.util.impl.ScrollableSheetLayout;
 
-/** View binding of a bottom sheet (default_sheet_view_u): the close button over the sheet, its header and its scrolling content. */
+/** View binding of a bottom sheet (default_sheet_view): the close button over the sheet, its header and its scrolling content. */
 public final class SheetViewBinding implements ViewBinding {
     public final DefaultSheetView rootView;
     public final LinearLayout container;
@@ -39,7 +39,7 @@ public final class SheetViewBinding implements ViewBinding {
     }
 
     public static SheetViewBinding inflate(LayoutInflater inflater, DefaultSheetView parent) {
-        inflater.inflate(R.layout.default_sheet_view_u, parent);
+        inflater.inflate(R.layout.default_sheet_view, parent);
         return new SheetViewBinding(parent);
     }
 

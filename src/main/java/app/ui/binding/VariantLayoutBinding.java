@@ -107,9 +107,9 @@ public final class VariantLayoutBinding implements ViewBinding {
     }
 
 
-    /** The HTTP-auth credentials sheet (sheet_http_auth_e): login button, e-mail and password fields. */
+    /** The HTTP-auth credentials sheet (sheet_http_auth): login button, e-mail and password fields. */
     public static VariantLayoutBinding inflate(android.view.LayoutInflater inflater) {
-        ConstraintLayout root = (ConstraintLayout) inflater.inflate(com.engineeringacademy.android.R.layout.sheet_http_auth_e, null, false);
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(com.engineeringacademy.android.R.layout.sheet_http_auth, null, false);
         return new VariantLayoutBinding(root, root.findViewById(com.engineeringacademy.android.R.id.button_login),
                 root.findViewById(com.engineeringacademy.android.R.id.edit_email),
                 root.findViewById(com.engineeringacademy.android.R.id.edit_password), null, 2);
