@@ -41,7 +41,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
         EXPECTED_OBJECT_SCHEMA_INFO = builder.buildSchemaInfo();
     }
 
-    public a2_2 columnInfo;
+    public AnswersDbColumnInfo columnInfo;
     public ProxyState<AnswersDb> proxyState;
     /**
      * Created on first get and reused afterwards, so every caller of a getter shares one live list
@@ -61,7 +61,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
-        this.columnInfo = (a2_2) context.c;
+        this.columnInfo = (AnswersDbColumnInfo) context.c;
 
         this.proxyState = new ProxyState<>();
         proxyState.realm = context.a;
@@ -214,7 +214,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
      * Copies a standalone AnswersDb into realm, including both lists. update is passed on only to
      * the child-answer copies.
      */
-    public static AnswersDb copyOrUpdate(Realm realm, a2_2 columnInfo, AnswersDb newObject, boolean update, Map cache, Set flags) {
+    public static AnswersDb copyOrUpdate(Realm realm, AnswersDbColumnInfo columnInfo, AnswersDb newObject, boolean update, Map cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
@@ -307,7 +307,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
 
         final Table table = realm.V(AnswersDb.class);
         final long tableNativePtr = table.a;
-        final a2_2 columnInfo = (a2_2) realm.C.a(AnswersDb.class);
+        final AnswersDbColumnInfo columnInfo = (AnswersDbColumnInfo) realm.C.a(AnswersDb.class);
         final long rowIndex = OsObject.createRow(table);
         // Recorded before the lists are written, so nested inserts that reach this object again
         // get this row key rather than creating a second row.
@@ -380,7 +380,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         final Table table = realm.V(AnswersDb.class);
         final long tableNativePtr = table.a;
-        final a2_2 columnInfo = (a2_2) realm.C.a(AnswersDb.class);
+        final AnswersDbColumnInfo columnInfo = (AnswersDbColumnInfo) realm.C.a(AnswersDb.class);
         AnswersDb object = null;
         while (objects.hasNext()) {
             object = (AnswersDb) objects.next();

@@ -18,7 +18,7 @@ import java.util.Set;
 
 public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
-    public c2_2 columnInfo;
+    public AssignmentDbColumnInfo columnInfo;
     public ProxyState proxyState;
 
     static {
@@ -30,7 +30,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
         schemaInfo = builder.buildSchemaInfo();
     }
 
-    public static LinkedItem copyOrUpdate(Realm realm, c2_2 columnInfo, LinkedItem object, boolean update, HashMap cache, Set excludeFields) {
+    public static LinkedItem copyOrUpdate(Realm realm, AssignmentDbColumnInfo columnInfo, LinkedItem object, boolean update, HashMap cache, Set excludeFields) {
         // Objects already managed by this Realm are returned as they are.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -99,7 +99,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
         }
         Table table = realm.getTable(LinkedItem.class);
         long tablePtr = table.nativeTableRefPtr;
-        c2_2 columnInfo = (c2_2) realm.schema.getColumnInfo(LinkedItem.class);
+        AssignmentDbColumnInfo columnInfo = (AssignmentDbColumnInfo) realm.schema.getColumnInfo(LinkedItem.class);
         long createRow = OsObject.createRow(table);
         // The new row key is cached before the reply is inserted, so a reference cycle back to
         // this object reuses this row instead of creating another.
@@ -134,7 +134,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
     public static void insertList(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.getTable(LinkedItem.class);
         long tablePtr = table.nativeTableRefPtr;
-        c2_2 columnInfo = (c2_2) realm.schema.getColumnInfo(LinkedItem.class);
+        AssignmentDbColumnInfo columnInfo = (AssignmentDbColumnInfo) realm.schema.getColumnInfo(LinkedItem.class);
         while (iterator.hasNext()) {
             LinkedItem object = (LinkedItem) iterator.next();
             // Objects already handled, including duplicates later in the iterator, are written
@@ -190,7 +190,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
             return;
         }
         RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (c2_2) context.columnInfo;
+        columnInfo = (AssignmentDbColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState();
         proxyState = state;
         state.realm = context.realm;

@@ -38,7 +38,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         EXPECTED_OBJECT_SCHEMA_INFO = builder.buildSchemaInfo();
     }
 
-    public a1_2 columnInfo;
+    public AvailabilityDbColumnInfo columnInfo;
     public ProxyState<ScheduleWindow> proxyState;
 
     public AvailabilityDbRealmProxy() {
@@ -54,7 +54,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         // All five values come from the context held by BaseRealm.h, so that context must already
         // carry this object's realm, row and column info when this runs.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
-        this.columnInfo = (a1_2) context.c;
+        this.columnInfo = (AvailabilityDbColumnInfo) context.c;
 
         this.proxyState = new ProxyState<>();
         proxyState.realm = context.a;
@@ -97,7 +97,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
         return proxyState;
     }
 
-    public static ScheduleWindow copyOrUpdate(Realm realm, a1_2 columnInfo, ScheduleWindow newObject, HashMap cache, Set flags) {
+    public static ScheduleWindow copyOrUpdate(Realm realm, AvailabilityDbColumnInfo columnInfo, ScheduleWindow newObject, HashMap cache, Set flags) {
         // A live proxy that already belongs to this realm's path is returned unchanged. Frozen
         // objects skip this check and are always copied.
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
@@ -160,7 +160,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
 
         final Table table = realm.V(ScheduleWindow.class);
         final long tableNativePtr = table.a;
-        final a1_2 columnInfo = (a1_2) realm.C.a(ScheduleWindow.class);
+        final AvailabilityDbColumnInfo columnInfo = (AvailabilityDbColumnInfo) realm.C.a(ScheduleWindow.class);
         final long rowIndex = OsObject.createRow(table);
         // The cache stores the new row key for this object, so later links to it reuse this row.
         cache.put(object, rowIndex);
@@ -189,7 +189,7 @@ public final class AvailabilityDbRealmProxy extends ScheduleWindow
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         final Table table = realm.V(ScheduleWindow.class);
         final long tableNativePtr = table.a;
-        final a1_2 columnInfo = (a1_2) realm.C.a(ScheduleWindow.class);
+        final AvailabilityDbColumnInfo columnInfo = (AvailabilityDbColumnInfo) realm.C.a(ScheduleWindow.class);
         ScheduleWindow object = null;
         while (objects.hasNext()) {
             object = (ScheduleWindow) objects.next();

@@ -212,7 +212,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedCourseProgress != null) {
                                     builder.S(columnInfo.m, cachedCourseProgress);
                                 } else {
-                                    builder.S(columnInfo.m, f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.db.Dimensions.class), courseProgress, cache, flags));
+                                    builder.S(columnInfo.m, CourseProgressDbRealmProxy.n5(realm, (CourseProgressColumnInfo) schema.a(course.db.Dimensions.class), courseProgress, cache, flags));
                                 }
                             }
                             builder.P(columnInfo.n, profile.getReplyCount());
@@ -296,7 +296,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 } else {
                                     linkedCourseProgress = (course.db.Dimensions) cache.get(courseProgress);
                                     if (linkedCourseProgress == null) {
-                                        linkedCourseProgress = f1_2.n5(realm, (CourseProgressColumnInfo) schema.a(course.db.Dimensions.class), courseProgress, cache, flags);
+                                        linkedCourseProgress = CourseProgressDbRealmProxy.n5(realm, (CourseProgressColumnInfo) schema.a(course.db.Dimensions.class), courseProgress, cache, flags);
                                     }
                                 }
                                 newProfile.B5(linkedCourseProgress);
@@ -701,7 +701,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
                                 copy = f4_2.l5(realm, (e4_2) realm.C.a(app.model2.FlaggedTimestamp.class), (app.model2.FlaggedTimestamp) object, cache, flags);
                             } else if (clazz.equals(app.model2.TextItem.class)) {
-                                copy = UnitCompatibilityProxy.copyOrUpdate(realm, (c4_2) realm.C.a(app.model2.TextItem.class), (app.model2.TextItem) object, cache, flags);
+                                copy = UnitCompatibilityProxy.copyOrUpdate(realm, (UnitCompatibilityDbColumnInfo) realm.C.a(app.model2.TextItem.class), (app.model2.TextItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.NamedItem.class)) {
                                 copy = b4_2.l5(realm, (a4_2) realm.C.a(app.model2.NamedItem.class), (app.model2.NamedItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDetailsDb.class)) {
@@ -713,7 +713,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
                                 copy = t3_2.n5(realm, (s3_2) realm.C.a(app.model2.QuestionUpdateDb.class), (app.model2.QuestionUpdateDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionDb.class)) {
-                                copy = QuestionDbProxy.copyOrUpdate(realm, (q3_2) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
+                                copy = QuestionDbProxy.copyOrUpdate(realm, (QuestionDbColumnInfo) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Attempt.class)) {
                                 copy = p3_2.m5(realm, (o3_2) realm.C.a(app.model2.Attempt.class), (app.model2.Attempt) object, cache, flags);
                             } else if (clazz.equals(app.model2.ContentRef.class)) {
@@ -727,9 +727,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.UnitSession.class)) {
                                 copy = SessionRealmProxy.copyOrUpdate(realm, (SessionColumnInfo) realm.C.a(app.model2.UnitSession.class), (app.model2.UnitSession) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ToggleTimestamp.class)) {
-                                copy = RegistrationProxy.copyOrUpdate(realm, (c3_2) realm.C.a(app.model2.ToggleTimestamp.class), (app.model2.ToggleTimestamp) object, cache, flags);
+                                copy = RegistrationProxy.copyOrUpdate(realm, (ILTRegistrationDbColumnInfo) realm.C.a(app.model2.ToggleTimestamp.class), (app.model2.ToggleTimestamp) object, cache, flags);
                             } else if (clazz.equals(app.model2.MultisessionDb.class)) {
-                                copy = MultisessionDbRealmProxy.copyOrUpdate(realm, (a3_2) realm.C.a(app.model2.MultisessionDb.class), (app.model2.MultisessionDb) object, update, cache, flags);
+                                copy = MultisessionDbRealmProxy.copyOrUpdate(realm, (MultisessionDbColumnInfo) realm.C.a(app.model2.MultisessionDb.class), (app.model2.MultisessionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
                                 y2_2 iltColumnInfo = (y2_2) realm.C.a(app.model2.UnitMultisessionDb.class);
                                 copy = z2_2.m5(realm, (app.model2.UnitMultisessionDb) object, update, cache, flags);
@@ -756,9 +756,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.AssignmentReply.class)) {
                                 copy = f2_2.o5(realm, (e2_2) realm.C.a(app.model2.AssignmentReply.class), (app.model2.AssignmentReply) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.LinkedItem.class)) {
-                                copy = AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) realm.C.a(app.model2.LinkedItem.class), (app.model2.LinkedItem) object, update, cache, flags);
+                                copy = AssignmentDbRealmProxy.copyOrUpdate(realm, (AssignmentDbColumnInfo) realm.C.a(app.model2.LinkedItem.class), (app.model2.LinkedItem) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.AnswersDb.class)) {
-                                copy = AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(app.model2.AnswersDb.class), (app.model2.AnswersDb) object, update, cache, flags);
+                                copy = AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) realm.C.a(app.model2.AnswersDb.class), (app.model2.AnswersDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.KeyValueEntry.class)) {
                                 copy = AnswerDbRealmProxy.copyOrUpdate(realm, (AnswerDbColumnInfo) realm.C.a(app.model2.KeyValueEntry.class), (app.model2.KeyValueEntry) object, cache, flags);
                             } else if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
@@ -768,11 +768,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(model.MessageSenderDb.class)) {
                                 copy = t1_2.o5(realm, (s1_2) realm.C.a(model.MessageSenderDb.class), (model.MessageSenderDb) object, cache, flags);
                             } else if (clazz.equals(messages.MessageDb.class)) {
-                                copy = MessageDbRealmProxy.copyOrUpdate(realm, (q1_2) realm.C.a(messages.MessageDb.class), (messages.MessageDb) object, update, cache, flags);
+                                copy = MessageDbRealmProxy.copyOrUpdate(realm, (MessageDbColumnInfo) realm.C.a(messages.MessageDb.class), (messages.MessageDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.CachedItem.class)) {
-                                copy = DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (o1_2) realm.C.a(app.storage.model.CachedItem.class), (app.storage.model.CachedItem) object, update, cache, flags);
+                                copy = DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (DiscussionReplyDbColumnInfo) realm.C.a(app.storage.model.CachedItem.class), (app.storage.model.CachedItem) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.DiscussionTopicDb.class)) {
-                                copy = DiscussionDbRealmProxy.copyOrUpdate(realm, (m1_2) realm.N().a(app.storage.model.DiscussionTopicDb.class), (app.storage.model.DiscussionTopicDb) object, update, cache, flags);
+                                copy = DiscussionDbRealmProxy.copyOrUpdate(realm, (DiscussionDbColumnInfo) realm.N().a(app.storage.model.DiscussionTopicDb.class), (app.storage.model.DiscussionTopicDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.MessageRecipients.class)) {
                                 k1_2 audienceColumnInfo = (k1_2) realm.N().a(app.storage.model.MessageRecipients.class);
                                 copy = l1_2.copyOrUpdate(realm, (app.storage.model.MessageRecipients) object, update, cache, flags);
@@ -781,11 +781,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                                 copy = h1_2.p5(realm, (g1_2) realm.N().a(app.domain.gamification.GamificationBadgeDb.class), (app.domain.gamification.GamificationBadgeDb) object, cache, flags);
                             } else if (clazz.equals(course.db.Dimensions.class)) {
-                                copy = f1_2.n5(realm, (CourseProgressColumnInfo) realm.N().a(course.db.Dimensions.class), (course.db.Dimensions) object, cache, flags);
+                                copy = CourseProgressDbRealmProxy.n5(realm, (CourseProgressColumnInfo) realm.N().a(course.db.Dimensions.class), (course.db.Dimensions) object, cache, flags);
                             } else if (clazz.equals(course.db.CourseRealm.class)) {
                                 copy = d1_2.copyOrUpdate(realm, (c1_2) realm.N().a(course.db.CourseRealm.class), (course.db.CourseRealm) object, update, cache, flags);
                             } else if (clazz.equals(course.db.ScheduleWindow.class)) {
-                                copy = AvailabilityDbRealmProxy.copyOrUpdate(realm, (a1_2) realm.N().a(course.db.ScheduleWindow.class), (course.db.ScheduleWindow) object, cache, flags);
+                                copy = AvailabilityDbRealmProxy.copyOrUpdate(realm, (AvailabilityDbColumnInfo) realm.N().a(course.db.ScheduleWindow.class), (course.db.ScheduleWindow) object, cache, flags);
                             } else if (clazz.equals(records.TitledRecord.class)) {
                                 copy = AttachmentDbRealmProxy.copyOrUpdate(realm, (AttachmentDbColumnInfo) realm.N().a(records.TitledRecord.class), (records.TitledRecord) object, update, cache, flags);
                             } else {
@@ -868,7 +868,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(app.model2.TextItem.class)) {
             OsObjectSchemaInfo expectedInfo = UnitCompatibilityProxy.schemaInfo;
-            return new c4_2(schemaInfo);
+            return new UnitCompatibilityDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.NamedItem.class)) {
             OsObjectSchemaInfo expectedInfo = b4_2.f;
@@ -892,7 +892,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(app.model2.QuestionDb.class)) {
             OsObjectSchemaInfo expectedInfo = QuestionDbProxy.expectedObjectSchemaInfo;
-            return new q3_2(schemaInfo);
+            return new QuestionDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Attempt.class)) {
             OsObjectSchemaInfo expectedInfo = p3_2.g;
@@ -920,11 +920,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(app.model2.ToggleTimestamp.class)) {
             OsObjectSchemaInfo expectedInfo = RegistrationProxy.schemaInfo;
-            return new c3_2(schemaInfo);
+            return new ILTRegistrationDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.MultisessionDb.class)) {
             OsObjectSchemaInfo expectedInfo = MultisessionDbRealmProxy.schemaInfo;
-            return new a3_2(schemaInfo);
+            return new MultisessionDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
             OsObjectSchemaInfo expectedInfo = z2_2.g;
@@ -972,11 +972,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(app.model2.LinkedItem.class)) {
             OsObjectSchemaInfo expectedInfo = AssignmentDbRealmProxy.schemaInfo;
-            return new c2_2(schemaInfo);
+            return new AssignmentDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.AnswersDb.class)) {
             OsObjectSchemaInfo expectedInfo = AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
-            return new a2_2(schemaInfo);
+            return new AnswersDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.KeyValueEntry.class)) {
             OsObjectSchemaInfo expectedInfo = AnswerDbRealmProxy.expectedObjectSchemaInfo;
@@ -996,15 +996,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(messages.MessageDb.class)) {
             OsObjectSchemaInfo expectedInfo = MessageDbRealmProxy.expectedObjectSchemaInfo;
-            return new q1_2(schemaInfo);
+            return new MessageDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.storage.model.CachedItem.class)) {
             OsObjectSchemaInfo expectedInfo = DiscussionReplyDbRealmProxy.expectedObjectSchema;
-            return new o1_2(schemaInfo);
+            return new DiscussionReplyDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.storage.model.DiscussionTopicDb.class)) {
             OsObjectSchemaInfo expectedInfo = DiscussionDbRealmProxy.schemaInfo;
-            return new m1_2(schemaInfo);
+            return new DiscussionDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.storage.model.MessageRecipients.class)) {
             OsObjectSchemaInfo expectedInfo = l1_2.expectedObjectSchemaInfo;
@@ -1019,7 +1019,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new g1_2(schemaInfo);
         }
         if (clazz.equals(course.db.Dimensions.class)) {
-            OsObjectSchemaInfo expectedInfo = f1_2.h;
+            OsObjectSchemaInfo expectedInfo = CourseProgressDbRealmProxy.h;
             return new CourseProgressColumnInfo(schemaInfo);
         }
         if (clazz.equals(course.db.CourseRealm.class)) {
@@ -1028,7 +1028,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(course.db.ScheduleWindow.class)) {
             OsObjectSchemaInfo expectedInfo = AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
-            return new a1_2(schemaInfo);
+            return new AvailabilityDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(records.TitledRecord.class)) {
             OsObjectSchemaInfo expectedInfo = AttachmentDbRealmProxy.expectedObjectSchemaInfo;
@@ -1271,7 +1271,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.storage.model.MessageRecipients.class, l1_2.expectedObjectSchemaInfo);
         infoMap.put(app.domain.gamification.GamificationStats.class, j1_2.j);
         infoMap.put(app.domain.gamification.GamificationBadgeDb.class, h1_2.j);
-        infoMap.put(course.db.Dimensions.class, f1_2.h);
+        infoMap.put(course.db.Dimensions.class, CourseProgressDbRealmProxy.h);
         infoMap.put(course.db.CourseRealm.class, d1_2.schemaInfo);
         infoMap.put(course.db.ScheduleWindow.class, AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         infoMap.put(records.TitledRecord.class, AttachmentDbRealmProxy.expectedObjectSchemaInfo);
@@ -1629,7 +1629,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) object, cache);
         }
         if (superclass.equals(course.db.Dimensions.class)) {
-            return f1_2.o5(realm, (course.db.Dimensions) object, cache);
+            return CourseProgressDbRealmProxy.o5(realm, (course.db.Dimensions) object, cache);
         }
         if (superclass.equals(course.db.CourseRealm.class)) {
             return d1_2.insertOrUpdate(realm, (course.db.CourseRealm) object, cache);
@@ -1766,7 +1766,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                 h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) firstObject, cache);
             } else if (superclass.equals(course.db.Dimensions.class)) {
-                f1_2.o5(realm, (course.db.Dimensions) firstObject, cache);
+                CourseProgressDbRealmProxy.o5(realm, (course.db.Dimensions) firstObject, cache);
             } else if (superclass.equals(course.db.CourseRealm.class)) {
                 d1_2.insertOrUpdate(realm, (course.db.CourseRealm) firstObject, cache);
             } else if (superclass.equals(course.db.ScheduleWindow.class)) {
@@ -1996,7 +1996,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         if (courseProgress != null) {
                             Long courseProgressKey = (Long) cache.get(courseProgress);
                             if (courseProgressKey == null) {
-                                courseProgressKey = f1_2.o5(realm, courseProgress, cache);
+                                courseProgressKey = CourseProgressDbRealmProxy.o5(realm, courseProgress, cache);
                             }
                             Table.nativeSetLink(tablePtr, columnInfo.m, rowKey, courseProgressKey, false);
                         } else {
@@ -2408,7 +2408,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                     h1_2.r5(realm, iterator, cache);
                 } else if (superclass.equals(course.db.Dimensions.class)) {
-                    f1_2.p5(realm, iterator, cache);
+                    CourseProgressDbRealmProxy.p5(realm, iterator, cache);
                 } else if (superclass.equals(course.db.CourseRealm.class)) {
                     d1_2.insertOrUpdateAll(realm, iterator, cache);
                 } else if (superclass.equals(course.db.ScheduleWindow.class)) {
@@ -2752,7 +2752,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new h1_2());
             }
             if (clazz.equals(course.db.Dimensions.class)) {
-                return (RealmModel) clazz.cast(new f1_2());
+                return (RealmModel) clazz.cast(new CourseProgressDbRealmProxy());
             }
             if (clazz.equals(course.db.CourseRealm.class)) {
                 return (RealmModel) clazz.cast(new d1_2());

@@ -27,7 +27,7 @@ import java.util.Set;
  */
 public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
-    public m1_2 columnInfo;
+    public DiscussionDbColumnInfo columnInfo;
     public ProxyState proxyState;
     /**
      * Wrapper for the _replies list. It is created on the first getReplies2 call and returned by
@@ -82,7 +82,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             return;
         }
         RealmObjectContext context = (RealmObjectContext) BaseRealm.h.get();
-        columnInfo = (m1_2) context.c;
+        columnInfo = (DiscussionDbColumnInfo) context.c;
         ProxyState state = new ProxyState();
         proxyState = state;
         state.realm = context.a;
@@ -836,7 +836,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
      * once.
      */
     @SuppressWarnings("cast")
-            public static DiscussionTopicDb copyOrUpdate(Realm realm, m1_2 columnInfo, DiscussionTopicDb object, boolean update, HashMap cache, Set flags) {
+            public static DiscussionTopicDb copyOrUpdate(Realm realm, DiscussionDbColumnInfo columnInfo, DiscussionTopicDb object, boolean update, HashMap cache, Set flags) {
                 // Frozen objects skip this shortcut and are copied like plain ones.
                 if (object instanceof RealmObjectProxy
                         && !RealmObject.isFrozen(object)) {
@@ -972,7 +972,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                             CachedItem repliesItem = (CachedItem) repliesList.get(replies_i);
                             CachedItem cacherepliesList = (CachedItem) cache.get(repliesItem);
                             if (cacherepliesList == null) {
-                                cacherepliesList = DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (o1_2) schema.a(CachedItem.class), repliesItem, true, cache, flags);
+                                cacherepliesList = DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (DiscussionReplyDbColumnInfo) schema.a(CachedItem.class), repliesItem, true, cache, flags);
                             }
                             managedRepliesList.add(cacherepliesList);
                         }
@@ -1093,7 +1093,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                                 if (cacherepliesList != null) {
                                     replies_oldList.add(cacherepliesList);
                                 } else {
-                                    replies_oldList.add(DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (o1_2) schema.a(CachedItem.class), repliesItem, update, cache, flags));
+                                    replies_oldList.add(DiscussionReplyDbRealmProxy.copyOrUpdate(realm, (DiscussionReplyDbColumnInfo) schema.a(CachedItem.class), repliesItem, update, cache, flags));
                                 }
                             }
                         }
@@ -1120,7 +1120,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             }
             Table table = realm.V(DiscussionTopicDb.class);
             long tableNativePtr = table.a;
-            m1_2 columnInfo = (m1_2) realm.C.a(DiscussionTopicDb.class);
+            DiscussionDbColumnInfo columnInfo = (DiscussionDbColumnInfo) realm.C.a(DiscussionTopicDb.class);
             long pkColumnKey = columnInfo.idIndex;
             long rowIndex = -1L;
             // getTopicId returns int, so primaryKeyValue is never null and the lookup always runs.
@@ -1305,7 +1305,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
     public static void insertAll(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.V(DiscussionTopicDb.class);
         long tableNativePtr = table.a;
-        m1_2 columnInfo = (m1_2) realm.C.a(DiscussionTopicDb.class);
+        DiscussionDbColumnInfo columnInfo = (DiscussionDbColumnInfo) realm.C.a(DiscussionTopicDb.class);
         long pkColumnKey = columnInfo.idIndex;
         DiscussionTopicDb object;
         while (objects.hasNext()) {

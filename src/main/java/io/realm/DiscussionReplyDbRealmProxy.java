@@ -23,7 +23,7 @@ import java.util.Set;
  */
 public final class DiscussionReplyDbRealmProxy extends CachedItem implements RealmObjectProxy {
 
-    public o1_2 columnInfo;
+    public DiscussionReplyDbColumnInfo columnInfo;
     public ProxyState<CachedItem> proxyState;
 
     public static final OsObjectSchemaInfo expectedObjectSchema;
@@ -67,7 +67,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (o1_2) context.columnInfo;
+        this.columnInfo = (DiscussionReplyDbColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState<CachedItem>();
         proxyState.realm = context.realm;
         proxyState.row = context.row;
@@ -409,7 +409,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
      * results. One source object reached twice in the graph therefore yields one row, and link
      * cycles end.
      */
-    public static CachedItem copyOrUpdate(Realm realm, o1_2 columnInfo, CachedItem object, boolean update, HashMap cache, Set flags) {
+    public static CachedItem copyOrUpdate(Realm realm, DiscussionReplyDbColumnInfo columnInfo, CachedItem object, boolean update, HashMap cache, Set flags) {
         // Frozen objects are never returned as they are. They fall through and are copied like
         // unmanaged ones.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -581,7 +581,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
         }
         Table table = realm.getTable(CachedItem.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        o1_2 columnInfo = (o1_2) realm.schema.getColumnInfo(CachedItem.class);
+        DiscussionReplyDbColumnInfo columnInfo = (DiscussionReplyDbColumnInfo) realm.schema.getColumnInfo(CachedItem.class);
         Object primaryKeyValue = object.getCacheId();
         long rowIndex = Table.NO_MATCH;
         if (primaryKeyValue != null) {
@@ -683,7 +683,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(CachedItem.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        o1_2 columnInfo = (o1_2) realm.schema.getColumnInfo(CachedItem.class);
+        DiscussionReplyDbColumnInfo columnInfo = (DiscussionReplyDbColumnInfo) realm.schema.getColumnInfo(CachedItem.class);
         long primaryKeyColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             CachedItem object = (CachedItem) objects.next();

@@ -47,7 +47,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         expectedObjectSchemaInfo = progressDialogController.d();
     }
 
-    public q1_2 columnInfo;
+    public MessageDbColumnInfo columnInfo;
     public ProxyState proxyState;
 
     public MessageDbRealmProxy() {
@@ -68,7 +68,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         // The cast requires the thread-local to hold a RealmObjectContext. Whatever the context holds at this
         // moment becomes this proxy's realm, row and exclusion set.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
-        this.columnInfo = (q1_2) context.columnInfo;
+        this.columnInfo = (MessageDbColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState();
         proxyState.realm = context.realm;
         proxyState.row = context.row;
@@ -310,7 +310,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
      * Returns the managed MessageDb for object. The cache maps source objects to proxies, so an
      * object reached twice, including through its own links, is copied only once.
      */
-    public static MessageDb copyOrUpdate(Realm realm, q1_2 columnInfo, MessageDb object, boolean update, HashMap cache, Set set) {
+    public static MessageDb copyOrUpdate(Realm realm, MessageDbColumnInfo columnInfo, MessageDb object, boolean update, HashMap cache, Set set) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             // An object already managed by a realm on the same file path is returned unchanged.
@@ -499,7 +499,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
         if (!(object instanceof RealmObjectProxy) || RealmObject.h5(object) || ((RealmObjectProxy)object).v3().realm == null || !((RealmObjectProxy)object).v3().realm.c.c.equals(realm.c.c)) {
             Table table = realm.V(MessageDb.class);
             long tableNativePtr = table.a;
-            q1_2 columnInfo = (q1_2)realm.C.a(MessageDb.class);
+            MessageDbColumnInfo columnInfo = (MessageDbColumnInfo)realm.C.a(MessageDb.class);
             long pkColumnKey = columnInfo.e;
             // The row is found by id, or created with that id when the lookup gives -1. An
             // existing row is overwritten, not duplicated.
@@ -628,7 +628,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
     public static void insertAll(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.V(MessageDb.class);
         long tableNativePtr = table.a;
-        q1_2 columnInfo = (q1_2)realm.C.a(MessageDb.class);
+        MessageDbColumnInfo columnInfo = (MessageDbColumnInfo)realm.C.a(MessageDb.class);
         long pkColumnKey = columnInfo.e;
 
         while (iterator.hasNext()) {

@@ -157,7 +157,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         return builder.build();
     }
 
-    public a3_2 columnInfo;
+    public MultisessionDbColumnInfo columnInfo;
     public ProxyState proxyState;
     public RealmList sessionsList;
 
@@ -172,7 +172,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             return;
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (a3_2) context.getColumnInfo();
+        columnInfo = (MultisessionDbColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState();
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -465,7 +465,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         }
     }
 
-    public static MultisessionDb copyOrUpdate(Realm realm, a3_2 columnInfo, MultisessionDb object, boolean update, HashMap cache, Set flags) {
+    public static MultisessionDb copyOrUpdate(Realm realm, MultisessionDbColumnInfo columnInfo, MultisessionDb object, boolean update, HashMap cache, Set flags) {
         // A frozen object is never returned as is; it falls through and is copied. An unfrozen
         // managed object from another thread is rejected, and one already in a Realm with the same
         // path is returned unchanged.
@@ -533,7 +533,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (cachedregistration != null) {
                 realmObject.setLocationInfo(cachedregistration);
             } else {
-                realmObject.setLocationInfo(RegistrationProxy.copyOrUpdate(realm, (c3_2) realm.getSchema().getColumnInfo(ToggleTimestamp.class), registrationObj, cache, flags));
+                realmObject.setLocationInfo(RegistrationProxy.copyOrUpdate(realm, (ILTRegistrationDbColumnInfo) realm.getSchema().getColumnInfo(ToggleTimestamp.class), registrationObj, cache, flags));
             }
         }
 
@@ -581,7 +581,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         }
         Table table = realm.getTable(MultisessionDb.class);
         long tableNativePtr = table.getNativePtr();
-        a3_2 columnInfo = (a3_2) realm.getSchema().getColumnInfo(MultisessionDb.class);
+        MultisessionDbColumnInfo columnInfo = (MultisessionDbColumnInfo) realm.getSchema().getColumnInfo(MultisessionDb.class);
         long rowIndex = OsObject.createRow(table);
         // Recorded before any link is followed, so a link path back to this object resolves to
         // this row instead of inserting it again. This cache holds Long row keys; copyOrUpdate's
@@ -722,7 +722,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(MultisessionDb.class);
         long tableNativePtr = table.getNativePtr();
-        a3_2 columnInfo = (a3_2) realm.getSchema().getColumnInfo(MultisessionDb.class);
+        MultisessionDbColumnInfo columnInfo = (MultisessionDbColumnInfo) realm.getSchema().getColumnInfo(MultisessionDb.class);
         MultisessionDb object = null;
         while (objects.hasNext()) {
             object = (MultisessionDb) objects.next();

@@ -25,7 +25,7 @@ import java.util.Set;
 public final class QuestionDbProxy extends QuestionDb implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public q3_2 columnInfo;
+    public QuestionDbColumnInfo columnInfo;
     public ProxyState proxyState;
     public RealmList childQuestionsList;
 
@@ -68,7 +68,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
         }
         // Reads the per-thread context that the caller set just before constructing this proxy.
         BaseRealm.RealmObjectContext composedContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (q3_2) composedContext.columnInfo;
+        columnInfo = (QuestionDbColumnInfo) composedContext.columnInfo;
         proxyState = new ProxyState();
         proxyState.realm = composedContext.realm;
         proxyState.row = composedContext.row;
@@ -392,7 +392,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
      * created. cache maps each source object to its managed copy, so an object reached twice, or
      * through a cycle, is copied only once.
      */
-    public static QuestionDb copyOrUpdate(Realm realm, q3_2 columnInfo, QuestionDb object, boolean update, HashMap cache, Set flags) {
+    public static QuestionDb copyOrUpdate(Realm realm, QuestionDbColumnInfo columnInfo, QuestionDb object, boolean update, HashMap cache, Set flags) {
         // Frozen objects never take this shortcut, so their data is always copied.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -477,7 +477,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                 } else {
                     // In the update branch, linked objects are always copied with update true,
                     // whatever the caller passed.
-                    builder.addObject(columnInfo.i, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), correctAnswerObj, true, cache, flags));
+                    builder.addObject(columnInfo.i, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(AnswersDb.class), correctAnswerObj, true, cache, flags));
                 }
             }
 
@@ -489,7 +489,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                 if (wrongAnswerCopy != null) {
                     builder.addObject(columnInfo.j, wrongAnswerCopy);
                 } else {
-                    builder.addObject(columnInfo.j, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), wrongAnswerObj, true, cache, flags));
+                    builder.addObject(columnInfo.j, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(AnswersDb.class), wrongAnswerObj, true, cache, flags));
                 }
             }
 
@@ -501,7 +501,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                 if (solutionCopy != null) {
                     builder.addObject(columnInfo.k, solutionCopy);
                 } else {
-                    builder.addObject(columnInfo.k, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), solutionObj, true, cache, flags));
+                    builder.addObject(columnInfo.k, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(AnswersDb.class), solutionObj, true, cache, flags));
                 }
             }
 
@@ -580,7 +580,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                     managedCopy.setCorrectAnswer(null);
                 } else {
                     AnswersDb correctAnswerCopy = (AnswersDb) cache.get(correctAnswerObj);
-                    managedCopy.setCorrectAnswer(correctAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), correctAnswerObj, update, cache, flags) : correctAnswerCopy);
+                    managedCopy.setCorrectAnswer(correctAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(AnswersDb.class), correctAnswerObj, update, cache, flags) : correctAnswerCopy);
                 }
 
                 AnswersDb wrongAnswerObj = object.getWrongAnswer();
@@ -588,7 +588,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                     managedCopy.setWrongAnswer(null);
                 } else {
                     AnswersDb wrongAnswerCopy = (AnswersDb) cache.get(wrongAnswerObj);
-                    managedCopy.setWrongAnswer(wrongAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), wrongAnswerObj, update, cache, flags) : wrongAnswerCopy);
+                    managedCopy.setWrongAnswer(wrongAnswerCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(AnswersDb.class), wrongAnswerObj, update, cache, flags) : wrongAnswerCopy);
                 }
 
                 AnswersDb solutionObj = object.getSolution();
@@ -596,7 +596,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                     managedCopy.setSolution(null);
                 } else {
                     AnswersDb solutionCopy = (AnswersDb) cache.get(solutionObj);
-                    managedCopy.setSolution(solutionCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) schema.getColumnInfo(AnswersDb.class), solutionObj, update, cache, flags) : solutionCopy);
+                    managedCopy.setSolution(solutionCopy == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) schema.getColumnInfo(AnswersDb.class), solutionObj, update, cache, flags) : solutionCopy);
                 }
 
                 QuizSettings parentSectionObj = object.getParentSection();
@@ -758,7 +758,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
         }
         Table table = realm.getTable(QuestionDb.class);
         long tableNativePtr = table.nativePtr;
-        q3_2 columnInfo = (q3_2) realm.schema.getColumnInfo(QuestionDb.class);
+        QuestionDbColumnInfo columnInfo = (QuestionDbColumnInfo) realm.schema.getColumnInfo(QuestionDb.class);
         long primaryKeyColumnIndex = columnInfo.e;
         long rowIndex;
         if (object.getQuestionId() == null) {
@@ -896,7 +896,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(QuestionDb.class);
         long tableNativePtr = table.nativePtr;
-        q3_2 columnInfo = (q3_2) realm.schema.getColumnInfo(QuestionDb.class);
+        QuestionDbColumnInfo columnInfo = (QuestionDbColumnInfo) realm.schema.getColumnInfo(QuestionDb.class);
         long primaryKeyColumnIndex = columnInfo.e;
         QuestionDb object = null;
         while (objects.hasNext()) {

@@ -25,7 +25,7 @@ public final class RegistrationProxy extends ToggleTimestamp
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public c3_2 columnInfo;
+    public ILTRegistrationDbColumnInfo columnInfo;
     public ProxyState proxyState;
 
     /**
@@ -48,7 +48,7 @@ public final class RegistrationProxy extends ToggleTimestamp
             return;
         }
         final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (c3_2) context.columnInfo;
+        this.columnInfo = (ILTRegistrationDbColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState();
         this.proxyState.setRealm$realm(context.realm);
         this.proxyState.setRow$realm(context.row);
@@ -129,7 +129,7 @@ public final class RegistrationProxy extends ToggleTimestamp
      * always copied. The cache maps source objects to their copies, so a source already seen in
      * the same copy returns the same proxy.
      */
-    public static ToggleTimestamp copyOrUpdate(Realm realm, c3_2 columnInfo, ToggleTimestamp newObject, HashMap cache, Set flags) {
+    public static ToggleTimestamp copyOrUpdate(Realm realm, ILTRegistrationDbColumnInfo columnInfo, ToggleTimestamp newObject, HashMap cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) newObject;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
@@ -185,7 +185,7 @@ public final class RegistrationProxy extends ToggleTimestamp
         }
         Table table = realm.getTable(ToggleTimestamp.class);
         long tableNativePtr = table.getNativePtr();
-        c3_2 columnInfo = (c3_2) realm.getSchema().getColumnInfo(ToggleTimestamp.class);
+        ILTRegistrationDbColumnInfo columnInfo = (ILTRegistrationDbColumnInfo) realm.getSchema().getColumnInfo(ToggleTimestamp.class);
         long rowIndex = OsObject.createRow(table);
         // The key is recorded before the fields are written, so insertList can recognise this
         // source and skip it.
@@ -214,7 +214,7 @@ public final class RegistrationProxy extends ToggleTimestamp
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(ToggleTimestamp.class);
         long tableNativePtr = table.getNativePtr();
-        c3_2 columnInfo = (c3_2) realm.getSchema().getColumnInfo(ToggleTimestamp.class);
+        ILTRegistrationDbColumnInfo columnInfo = (ILTRegistrationDbColumnInfo) realm.getSchema().getColumnInfo(ToggleTimestamp.class);
         ToggleTimestamp object = null;
         while (objects.hasNext()) {
             object = (ToggleTimestamp) objects.next();

@@ -22,7 +22,7 @@ public final class UnitCompatibilityProxy extends TextItem
 
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
-    public c4_2 columnInfo;
+    public UnitCompatibilityDbColumnInfo columnInfo;
     public ProxyState proxyState;
 
     /**
@@ -43,7 +43,7 @@ public final class UnitCompatibilityProxy extends TextItem
             return;
         }
         final RealmObjectContext context = (RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (c4_2) context.columnInfo;
+        this.columnInfo = (UnitCompatibilityDbColumnInfo) context.columnInfo;
         this.proxyState = new ProxyState();
         this.proxyState.setRealm$realm(context.realm);
         this.proxyState.setRow$realm(context.row);
@@ -65,7 +65,7 @@ public final class UnitCompatibilityProxy extends TextItem
      * thread throws. One already in this realm (same path) is returned unchanged. Frozen objects
      * are always copied. The cache returns the earlier copy of a source seen before.
      */
-    public static TextItem copyOrUpdate(Realm realm, c4_2 columnInfo, TextItem newObject, HashMap cache, Set flags) {
+    public static TextItem copyOrUpdate(Realm realm, UnitCompatibilityDbColumnInfo columnInfo, TextItem newObject, HashMap cache, Set flags) {
         if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) newObject;
             if (cachedRealmObject.realmGet$proxyState().getRealm$realm() != null) {
@@ -116,7 +116,7 @@ public final class UnitCompatibilityProxy extends TextItem
         }
         Table table = realm.getTable(TextItem.class);
         long tableNativePtr = table.getNativePtr();
-        c4_2 columnInfo = (c4_2) realm.getSchema().getColumnInfo(TextItem.class);
+        UnitCompatibilityDbColumnInfo columnInfo = (UnitCompatibilityDbColumnInfo) realm.getSchema().getColumnInfo(TextItem.class);
         long rowIndex = OsObject.createRow(table);
         // The key is recorded before the field is written, so insertList skips this source later.
         cache.put(object, rowIndex);
@@ -138,7 +138,7 @@ public final class UnitCompatibilityProxy extends TextItem
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getTable(TextItem.class);
         long tableNativePtr = table.getNativePtr();
-        c4_2 columnInfo = (c4_2) realm.getSchema().getColumnInfo(TextItem.class);
+        UnitCompatibilityDbColumnInfo columnInfo = (UnitCompatibilityDbColumnInfo) realm.getSchema().getColumnInfo(TextItem.class);
         TextItem object = null;
         while (objects.hasNext()) {
             object = (TextItem) objects.next();

@@ -1099,7 +1099,7 @@ public final class d1_2 extends CourseRealm
                 } else {
                     // The availability target always goes through AvailabilityDbRealmProxy.copy, never copyOrUpdate,
                     // on both the update and the create path.
-                    builder.S(columnInfo.availabilityIndex, AvailabilityDbRealmProxy.copyOrUpdate(realm, (a1_2) schema.a(ScheduleWindow.class), categoryObj, cache, flags));
+                    builder.S(columnInfo.availabilityIndex, AvailabilityDbRealmProxy.copyOrUpdate(realm, (AvailabilityDbColumnInfo) schema.a(ScheduleWindow.class), categoryObj, cache, flags));
                 }
             }
             builder.U(columnInfo.introVideoUrlIndex, object.getLanguage());
@@ -1211,7 +1211,7 @@ public final class d1_2 extends CourseRealm
                 } else {
                     categoryCopy = (ScheduleWindow) cache.get(categoryObj);
                     if (categoryCopy == null) {
-                        categoryCopy = AvailabilityDbRealmProxy.copyOrUpdate(realm, (a1_2) schema.a(ScheduleWindow.class), categoryObj, cache, flags);
+                        categoryCopy = AvailabilityDbRealmProxy.copyOrUpdate(realm, (AvailabilityDbColumnInfo) schema.a(ScheduleWindow.class), categoryObj, cache, flags);
                     }
                 }
                 // A null availability object writes a null link, the same as for rules.

@@ -164,7 +164,7 @@ public final class l2_2 extends ParentLink
                 if (cacheanswers != null) {
                     proxyObject.setAnswers(cacheanswers);
                 } else {
-                    proxyObject.setAnswers(AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(AnswersDb.class), answersObj, update, cache, flags));
+                    proxyObject.setAnswers(AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) realm.C.a(AnswersDb.class), answersObj, update, cache, flags));
                 }
             } else {
                 // A missing parent is written explicitly as a null link.

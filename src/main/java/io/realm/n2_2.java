@@ -139,7 +139,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             if (cachedAnswers != null) {
                builder.S(columnInfo.answersIndex, cachedAnswers);
             } else {
-               builder.S(columnInfo.answersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), answers, true, cache, flags));
+               builder.S(columnInfo.answersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo)realmSchema.a(AnswersDb.class), answers, true, cache, flags));
             }
          }
 
@@ -151,7 +151,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             if (cachedCorrectAnswers != null) {
                builder.S(columnInfo.correctAnswersIndex, cachedCorrectAnswers);
             } else {
-               builder.S(columnInfo.correctAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), correctAnswers, true, cache, flags));
+               builder.S(columnInfo.correctAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo)realmSchema.a(AnswersDb.class), correctAnswers, true, cache, flags));
             }
          }
 
@@ -163,7 +163,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
             if (cachedUserAnswers != null) {
                builder.S(columnInfo.userAnswersIndex, cachedUserAnswers);
             } else {
-               builder.S(columnInfo.userAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), userAnswers, true, cache, flags));
+               builder.S(columnInfo.userAnswersIndex, AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo)realmSchema.a(AnswersDb.class), userAnswers, true, cache, flags));
             }
          }
 
@@ -220,7 +220,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                AnswersDb cachedAnswers = (AnswersDb)cache.get(answers);
                // Linked objects are copied with the caller's update flag, so an update request
                // reaches the whole object graph.
-               newObject.setAnswers(cachedAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), answers, update, cache, flags) : cachedAnswers);
+               newObject.setAnswers(cachedAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo)realmSchema.a(AnswersDb.class), answers, update, cache, flags) : cachedAnswers);
             }
 
             AnswersDb correctAnswers = object.fetchAnswerB();
@@ -228,7 +228,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                newObject.setChildAnswers((AnswersDb)null);
             } else {
                AnswersDb cachedCorrectAnswers = (AnswersDb)cache.get(correctAnswers);
-               newObject.setChildAnswers(cachedCorrectAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), correctAnswers, update, cache, flags) : cachedCorrectAnswers);
+               newObject.setChildAnswers(cachedCorrectAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo)realmSchema.a(AnswersDb.class), correctAnswers, update, cache, flags) : cachedCorrectAnswers);
             }
 
             AnswersDb userAnswers = object.fetchAnswerC();
@@ -236,7 +236,7 @@ public final class n2_2 extends QuestionItem implements io.realm.internal.RealmO
                newObject.assignAnswerC((AnswersDb)null);
             } else {
                AnswersDb cachedUserAnswers = (AnswersDb)cache.get(userAnswers);
-               newObject.assignAnswerC(cachedUserAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2)realmSchema.a(AnswersDb.class), userAnswers, update, cache, flags) : cachedUserAnswers);
+               newObject.assignAnswerC(cachedUserAnswers == null ? AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo)realmSchema.a(AnswersDb.class), userAnswers, update, cache, flags) : cachedUserAnswers);
             }
 
             QuizSettings options = object.fetchSettings();

@@ -1296,7 +1296,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     if (cachequestions != null) {
                         questionsDecrypted.add(cachequestions);
                     } else {
-                        questionsDecrypted.add(QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem, true, cache, flags));
+                        questionsDecrypted.add(QuestionDbProxy.copyOrUpdate(realm, (QuestionDbColumnInfo) schema.a(QuestionDb.class), questionsItem, true, cache, flags));
                     }
                 }
                 builder.T(columnInfo.questionsDecryptedColumnIndex, questionsDecrypted);
@@ -1330,7 +1330,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cached_compatibility != null) {
                     builder.S(columnInfo.compatibilityColumnIndex, cached_compatibility);
                 } else {
-                    builder.S(columnInfo.compatibilityColumnIndex, UnitCompatibilityProxy.copyOrUpdate(realm, (c4_2) schema.a(TextItem.class), _compatibility, cache, flags));
+                    builder.S(columnInfo.compatibilityColumnIndex, UnitCompatibilityProxy.copyOrUpdate(realm, (UnitCompatibilityDbColumnInfo) schema.a(TextItem.class), _compatibility, cache, flags));
                 }
             }
             builder.P(columnInfo.maxTimeAllowedColumnIndex, object.getMaxAttempts());
@@ -1381,7 +1381,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                     QuestionDb questionsItem2 = requestQuestionOrder.get(i);
                     QuestionDb cachequestions2 = (QuestionDb) cache.get(questionsItem2);
                     if (cachequestions2 == null) {
-                        cachequestions2 = QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem2, true, cache, flags);
+                        cachequestions2 = QuestionDbProxy.copyOrUpdate(realm, (QuestionDbColumnInfo) schema.a(QuestionDb.class), questionsItem2, true, cache, flags);
                     }
                     questionsPlaintext.add(cachequestions2);
                 }
@@ -1412,7 +1412,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 if (cached_assignment != null) {
                     builder.S(columnInfo.assignmentColumnIndex, cached_assignment);
                 } else {
-                    builder.S(columnInfo.assignmentColumnIndex, AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, true, cache, flags));
+                    builder.S(columnInfo.assignmentColumnIndex, AssignmentDbRealmProxy.copyOrUpdate(realm, (AssignmentDbColumnInfo) schema.a(LinkedItem.class), _assignment, true, cache, flags));
                 }
             }
             UnitMultisessionDb _ilt = object.getMultisession();
@@ -1514,7 +1514,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 } else {
                     // In this branch nested copies pass on the caller's own update flag, while the
                     // update branch above always passes true.
-                    questionsDecrypted.add(QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem, update, cache, flags));
+                    questionsDecrypted.add(QuestionDbProxy.copyOrUpdate(realm, (QuestionDbColumnInfo) schema.a(QuestionDb.class), questionsItem, update, cache, flags));
                 }
             }
         }
@@ -1541,7 +1541,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cached_compatibility != null) {
                 result.setTypeDetail(cached_compatibility);
             } else {
-                result.setTypeDetail(UnitCompatibilityProxy.copyOrUpdate(realm, (c4_2) schema.a(TextItem.class), _compatibility, cache, flags));
+                result.setTypeDetail(UnitCompatibilityProxy.copyOrUpdate(realm, (UnitCompatibilityDbColumnInfo) schema.a(TextItem.class), _compatibility, cache, flags));
             }
         }
 
@@ -1578,7 +1578,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
                 QuestionDb questionsItem2 = requestQuestions8.get(i);
                 QuestionDb cachequestions2 = (QuestionDb) cache.get(questionsItem2);
                 if (cachequestions2 == null) {
-                    cachequestions2 = QuestionDbProxy.copyOrUpdate(realm, (q3_2) schema.a(QuestionDb.class), questionsItem2, update, cache, flags);
+                    cachequestions2 = QuestionDbProxy.copyOrUpdate(realm, (QuestionDbColumnInfo) schema.a(QuestionDb.class), questionsItem2, update, cache, flags);
                 }
                 questionsPlaintext2.add(cachequestions2);
             }
@@ -1604,7 +1604,7 @@ public final class p2_2 extends UnitDb implements RealmObjectProxy {
             if (cached_assignment != null) {
                 result.setSettings(cached_assignment);
             } else {
-                result.setSettings(AssignmentDbRealmProxy.copyOrUpdate(realm, (c2_2) schema.a(LinkedItem.class), _assignment, update, cache, flags));
+                result.setSettings(AssignmentDbRealmProxy.copyOrUpdate(realm, (AssignmentDbColumnInfo) schema.a(LinkedItem.class), _assignment, update, cache, flags));
             }
         }
 

@@ -117,7 +117,7 @@ public final class t3_2 extends QuestionUpdateDb implements RealmObjectProxy {
         if (answer != null) {
             AnswersDb linked = (AnswersDb) cache.get(answer);
             if (linked == null) {
-                linked = AnswersDbRealmProxy.copyOrUpdate(realm, (a2_2) realm.C.a(AnswersDb.class), answer, update, cache, flags);
+                linked = AnswersDbRealmProxy.copyOrUpdate(realm, (AnswersDbColumnInfo) realm.C.a(AnswersDb.class), answer, update, cache, flags);
             }
             row.setLink(columnInfo.f, ((RealmObjectProxy) linked).realmGet$proxyState().getRow$realm().getObjectKey());
         }

@@ -170,7 +170,7 @@ public final class v4_2 extends DiscussionTopicEntity implements RealmObjectProx
         putLink(tablePtr, columnInfo.k, rowKey, owner == null ? null : cache.containsKey(owner) ? (Long) cache.get(owner) : Long.valueOf(j1_2.q5(realm, owner, cache)));
         put(tablePtr, columnInfo.l, rowKey, object.getSlug());
         Dimensions parent = object.getParent();
-        putLink(tablePtr, columnInfo.m, rowKey, parent == null ? null : cache.containsKey(parent) ? (Long) cache.get(parent) : Long.valueOf(f1_2.o5(realm, parent, cache)));
+        putLink(tablePtr, columnInfo.m, rowKey, parent == null ? null : cache.containsKey(parent) ? (Long) cache.get(parent) : Long.valueOf(CourseProgressDbRealmProxy.o5(realm, parent, cache)));
         put(tablePtr, columnInfo.n, rowKey, object.getReplyCount());
         put(tablePtr, columnInfo.o, rowKey, object.getBody());
         put(tablePtr, columnInfo.p, rowKey, object.getAuthorName());

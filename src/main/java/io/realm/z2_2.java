@@ -106,7 +106,7 @@ public final class z2_2 extends UnitMultisessionDb
                     MultisessionDb multisessionsItem = (MultisessionDb) multisessionsList.get(i);
                     MultisessionDb cacheItemmultisessions = (MultisessionDb) cache.get(multisessionsItem);
                     if (cacheItemmultisessions == null) {
-                        cacheItemmultisessions = MultisessionDbRealmProxy.copyOrUpdate(realm, (a3_2) schema.a(MultisessionDb.class), multisessionsItem, update, cache, flags);
+                        cacheItemmultisessions = MultisessionDbRealmProxy.copyOrUpdate(realm, (MultisessionDbColumnInfo) schema.a(MultisessionDb.class), multisessionsItem, update, cache, flags);
                     }
                     multisessionsCopyList.add(cacheItemmultisessions);
                 }

@@ -7,11 +7,11 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column keys for the two ILTRegistrationDb columns; copy must carry both.
  */
-public final class c3_2 extends ColumnInfo {
+public final class ILTRegistrationDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
 
-    public c3_2(final OsSchemaInfo schemaInfo) {
+    public ILTRegistrationDbColumnInfo(final OsSchemaInfo schemaInfo) {
         super(2, true);
         final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ILTRegistrationDb");
         this.e = this.addColumnDetails("registered", "registered", objectSchemaInfo);
@@ -20,8 +20,8 @@ public final class c3_2 extends ColumnInfo {
 
     @Override
     public final void copy(final ColumnInfo columnInfo, final ColumnInfo columnInfo2) {
-        final c3_2 iltRegistrationDbColumnInfo = (c3_2) columnInfo;
-        final c3_2 iltRegistrationDbColumnInfo2 = (c3_2) columnInfo2;
+        final ILTRegistrationDbColumnInfo iltRegistrationDbColumnInfo = (ILTRegistrationDbColumnInfo) columnInfo;
+        final ILTRegistrationDbColumnInfo iltRegistrationDbColumnInfo2 = (ILTRegistrationDbColumnInfo) columnInfo2;
         iltRegistrationDbColumnInfo2.e = iltRegistrationDbColumnInfo.e;
         iltRegistrationDbColumnInfo2.f = iltRegistrationDbColumnInfo.f;
     }

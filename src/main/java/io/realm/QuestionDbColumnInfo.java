@@ -8,7 +8,7 @@ import io.realm.internal.OsSchemaInfo;
  * Column keys for "QuestionDb". The 12 passed to super matches the 12 columns registered below, so
  * both change together.
  */
-public final class q3_2 extends ColumnInfo {
+public final class QuestionDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -22,7 +22,7 @@ public final class q3_2 extends ColumnInfo {
     public long o;
     public long p;
 
-    public q3_2(OsSchemaInfo schemaInfo) {
+    public QuestionDbColumnInfo(OsSchemaInfo schemaInfo) {
         super(12, true);
         final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("QuestionDb");
         this.e = addColumnDetails("id", "id", objectSchemaInfo);
@@ -42,8 +42,8 @@ public final class q3_2 extends ColumnInfo {
 
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-        final q3_2 srcInfo = (q3_2) src;
-        final q3_2 dstInfo = (q3_2) dst;
+        final QuestionDbColumnInfo srcInfo = (QuestionDbColumnInfo) src;
+        final QuestionDbColumnInfo dstInfo = (QuestionDbColumnInfo) dst;
         dstInfo.e = srcInfo.e;
         dstInfo.f = srcInfo.f;
         dstInfo.g = srcInfo.g;

@@ -6,7 +6,7 @@ import io.realm.internal.b_2;
 
 // Column keys of the DiscussionReplyDb table.
 @SuppressWarnings("all")
-public final class o1_2 extends b_2 {
+public final class DiscussionReplyDbColumnInfo extends b_2 {
   public long e;
   public long f;
   public long g;
@@ -20,7 +20,7 @@ public final class o1_2 extends b_2 {
   public long o;
   public long p;
 
-  public o1_2(OsSchemaInfo schemaInfo) {
+  public DiscussionReplyDbColumnInfo(OsSchemaInfo schemaInfo) {
     // 12 is the number of columns registered below, one per field from e to p; change both
     // together.
     super(12, true);
@@ -42,9 +42,9 @@ public final class o1_2 extends b_2 {
 
   @Override
   public final void b(b_2 source, b_2 target) {
-    // Both arguments must be o1_2, or the casts throw ClassCastException.
-    o1_2 sourceInfo = (o1_2)source;
-    o1_2 targetInfo = (o1_2)target;
+    // Both arguments must be DiscussionReplyDbColumnInfo, or the casts throw ClassCastException.
+    DiscussionReplyDbColumnInfo sourceInfo = (DiscussionReplyDbColumnInfo)source;
+    DiscussionReplyDbColumnInfo targetInfo = (DiscussionReplyDbColumnInfo)target;
     // Each field set in the constructor must also be copied here, or the target keeps stale column
     // keys.
     targetInfo.e = sourceInfo.e;

@@ -5,12 +5,12 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 // column keys of the AnswersDb schema
-public final class a2_2 extends ColumnInfo {
+public final class AnswersDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
 
-    public a2_2(OsSchemaInfo schemaInfo) {
+    public AnswersDbColumnInfo(OsSchemaInfo schemaInfo) {
         // The 3 must equal the number of column keys read below.
         super(3, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AnswersDb");
@@ -22,8 +22,8 @@ public final class a2_2 extends ColumnInfo {
 
     @Override
     public final void b(ColumnInfo src, ColumnInfo dst) {
-        final a2_2 srcInfo = (a2_2) src;
-        final a2_2 dstInfo = (a2_2) dst;
+        final AnswersDbColumnInfo srcInfo = (AnswersDbColumnInfo) src;
+        final AnswersDbColumnInfo dstInfo = (AnswersDbColumnInfo) dst;
         dstInfo.e = srcInfo.e;
         dstInfo.f = srcInfo.f;
         dstInfo.g = srcInfo.g;

@@ -5,12 +5,12 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 // column keys of the AvailabilityDb schema
-public final class a1_2 extends ColumnInfo {
+public final class AvailabilityDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
 
-    public a1_2(OsSchemaInfo schemaInfo) {
+    public AvailabilityDbColumnInfo(OsSchemaInfo schemaInfo) {
         // The 3 must equal the number of column keys read below.
         super(3, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AvailabilityDb");
@@ -21,8 +21,8 @@ public final class a1_2 extends ColumnInfo {
 
     @Override
     public final void b(ColumnInfo src, ColumnInfo dst) {
-        final a1_2 srcInfo = (a1_2) src;
-        final a1_2 dstInfo = (a1_2) dst;
+        final AvailabilityDbColumnInfo srcInfo = (AvailabilityDbColumnInfo) src;
+        final AvailabilityDbColumnInfo dstInfo = (AvailabilityDbColumnInfo) dst;
         // Copies every key; a column added to this class must be copied here as well.
         dstInfo.e = srcInfo.e;
         dstInfo.f = srcInfo.f;

@@ -7,12 +7,12 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column keys for the AssignmentDb table; the 3 passed to super matches the three columns below.
  */
-public final class c2_2 extends ColumnInfo {
+public final class AssignmentDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
 
-    public c2_2(final OsSchemaInfo schemaInfo) {
+    public AssignmentDbColumnInfo(final OsSchemaInfo schemaInfo) {
         super(3, true);
         final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AssignmentDb");
         // The Java name _reply maps to the stored column reply.
@@ -23,8 +23,8 @@ public final class c2_2 extends ColumnInfo {
 
     @Override
     public final void copy(final ColumnInfo columnInfo, final ColumnInfo columnInfo2) {
-        final c2_2 assignmentDbColumnInfo = (c2_2) columnInfo;
-        final c2_2 assignmentDbColumnInfo2 = (c2_2) columnInfo2;
+        final AssignmentDbColumnInfo assignmentDbColumnInfo = (AssignmentDbColumnInfo) columnInfo;
+        final AssignmentDbColumnInfo assignmentDbColumnInfo2 = (AssignmentDbColumnInfo) columnInfo2;
         assignmentDbColumnInfo2.e = assignmentDbColumnInfo.e;
         assignmentDbColumnInfo2.f = assignmentDbColumnInfo.f;
         assignmentDbColumnInfo2.g = assignmentDbColumnInfo.g;

@@ -7,7 +7,7 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column keys for the "DiscussionDb" class, one field per property.
  */
-public final class m1_2 extends ColumnInfo {
+public final class DiscussionDbColumnInfo extends ColumnInfo {
     public long idIndex;
     public long titleIndex;
     public long bodySimplifiedIndex;
@@ -28,7 +28,7 @@ public final class m1_2 extends ColumnInfo {
     public long bodyPlainTextIndex;
     public long canBeModifiedBeforeTimestampIndex;
 
-    public m1_2(OsSchemaInfo schemaInfo) {
+    public DiscussionDbColumnInfo(OsSchemaInfo schemaInfo) {
         // 19 sizes the column map and must equal the number of addColumnDetails calls below.
         super(19, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DiscussionDb");
@@ -57,13 +57,13 @@ public final class m1_2 extends ColumnInfo {
     }
 
     /**
-     * Copies every key from src to dst; both must be m1_2 or the casts throw ClassCastException. A
+     * Copies every key from src to dst; both must be DiscussionDbColumnInfo or the casts throw ClassCastException. A
      * field added to this class must also be copied here, or dst keeps its old key.
      */
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-        final m1_2 src = (m1_2) rawSrc;
-        final m1_2 dst = (m1_2) rawDst;
+        final DiscussionDbColumnInfo src = (DiscussionDbColumnInfo) rawSrc;
+        final DiscussionDbColumnInfo dst = (DiscussionDbColumnInfo) rawDst;
         dst.idIndex = src.idIndex;
         dst.titleIndex = src.titleIndex;
         dst.bodySimplifiedIndex = src.bodySimplifiedIndex;

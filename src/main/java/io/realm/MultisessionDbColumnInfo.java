@@ -5,7 +5,7 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 // column keys of the ILTMultisessionDb schema
-public final class a3_2 extends ColumnInfo {
+public final class MultisessionDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -21,7 +21,7 @@ public final class a3_2 extends ColumnInfo {
     public long q;
     public long r;
 
-    public a3_2(OsSchemaInfo schemaInfo) {
+    public MultisessionDbColumnInfo(OsSchemaInfo schemaInfo) {
         // The 14 must equal the number of column keys read below; a new column needs both changed.
         super(14, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("ILTMultisessionDb");
@@ -45,8 +45,8 @@ public final class a3_2 extends ColumnInfo {
 
     @Override
     public final void b(ColumnInfo src, ColumnInfo dst) {
-        final a3_2 srcInfo = (a3_2) src;
-        final a3_2 dstInfo = (a3_2) dst;
+        final MultisessionDbColumnInfo srcInfo = (MultisessionDbColumnInfo) src;
+        final MultisessionDbColumnInfo dstInfo = (MultisessionDbColumnInfo) dst;
         // Copies all fourteen keys; a column added to the constructor must be copied here too, or
         // dst keeps a stale key.
         dstInfo.e = srcInfo.e;

@@ -8,7 +8,7 @@ import io.realm.internal.OsSchemaInfo;
  * Column keys for "MessageDb". The 12 passed to super matches the 12 columns registered below. A
  * column that is added or removed must change both.
  */
-public final class q1_2 extends ColumnInfo {
+public final class MessageDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -22,7 +22,7 @@ public final class q1_2 extends ColumnInfo {
     public long o;
     public long p;
 
-    public q1_2(OsSchemaInfo schemaInfo) {
+    public MessageDbColumnInfo(OsSchemaInfo schemaInfo) {
         super(12, true);
         final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("MessageDb");
         this.e = addColumnDetails("id", "id", objectSchemaInfo);
@@ -43,8 +43,8 @@ public final class q1_2 extends ColumnInfo {
 
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-        final q1_2 srcInfo = (q1_2) src;
-        final q1_2 dstInfo = (q1_2) dst;
+        final MessageDbColumnInfo srcInfo = (MessageDbColumnInfo) src;
+        final MessageDbColumnInfo dstInfo = (MessageDbColumnInfo) dst;
         dstInfo.e = srcInfo.e;
         dstInfo.f = srcInfo.f;
         dstInfo.g = srcInfo.g;

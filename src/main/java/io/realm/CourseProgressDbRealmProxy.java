@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class f1_2 extends Dimensions implements RealmObjectProxy {
+public final class CourseProgressDbRealmProxy extends Dimensions implements RealmObjectProxy {
     public static final OsObjectSchemaInfo h;
     public CourseProgressColumnInfo columnInfo;
     public ProxyState proxyState;
@@ -27,7 +27,7 @@ public final class f1_2 extends Dimensions implements RealmObjectProxy {
         h = builder.buildSchemaInfo();
     }
 
-    public f1_2() {
+    public CourseProgressDbRealmProxy() {
         super();
         proxyState.setConstructionFinished();
     }
@@ -100,7 +100,7 @@ public final class f1_2 extends Dimensions implements RealmObjectProxy {
         builder.P(columnInfo.failedIndex, object.getOffsetY());
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
         context.set(realm, builder.W(), columnInfo, false, Collections.emptyList());
-        f1_2 proxy = new f1_2();
+        CourseProgressDbRealmProxy proxy = new CourseProgressDbRealmProxy();
         context.clear();
         cache.put(object, proxy);
         return proxy;
