@@ -289,8 +289,8 @@ public final class AnswersDbRealmProxy extends AnswersDb
                     if (cachechildAnswers != null) {
                         childAnswersRealmList.add(cachechildAnswers);
                     } else {
-                        k2_2 childAnswerDbColumnInfo = (k2_2) realm.C.a(ParentLink.class);
-                        childAnswersRealmList.add(l2_2.copyOrUpdate(realm, childAnswerDbColumnInfo, childAnswersItem, update, cache, flags));
+                        ChildAnswerDbColumnInfo childAnswerDbColumnInfo = (ChildAnswerDbColumnInfo) realm.C.a(ParentLink.class);
+                        childAnswersRealmList.add(ChildAnswerDbRealmProxy.copyOrUpdate(realm, childAnswerDbColumnInfo, childAnswersItem, update, cache, flags));
                     }
                 }
             }
@@ -351,7 +351,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
                 ParentLink childAnswersItem = childAnswersList.get(i);
                 Long cacheItemIndexchildAnswers = (Long) cache.get(childAnswersItem);
                 if (cacheItemIndexchildAnswers == null) {
-                    cacheItemIndexchildAnswers =  l2_2.insert(realm, childAnswersItem, cache);
+                    cacheItemIndexchildAnswers =  ChildAnswerDbRealmProxy.insert(realm, childAnswersItem, cache);
                 }
                 i = StringUtils.setKeyAndAdvance(cacheItemIndexchildAnswers, _childAnswersOsList, i, i, 1);
             }
@@ -361,7 +361,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
                 for (ParentLink childAnswersItem : childAnswersList) {
                     Long cacheItemIndexchildAnswers = (Long) cache.get(childAnswersItem);
                     if (cacheItemIndexchildAnswers == null) {
-                        cacheItemIndexchildAnswers =  l2_2.insert(realm, childAnswersItem, cache);
+                        cacheItemIndexchildAnswers =  ChildAnswerDbRealmProxy.insert(realm, childAnswersItem, cache);
                     }
                     _childAnswersOsList.k(cacheItemIndexchildAnswers);
                 }
@@ -428,7 +428,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
                     ParentLink childAnswersItem = childAnswersList.get(i);
                     Long cacheItemIndexchildAnswers = (Long) cache.get(childAnswersItem);
                     if (cacheItemIndexchildAnswers == null) {
-                        cacheItemIndexchildAnswers =  l2_2.insert(realm, childAnswersItem, cache);
+                        cacheItemIndexchildAnswers =  ChildAnswerDbRealmProxy.insert(realm, childAnswersItem, cache);
                     }
                     i = StringUtils.setKeyAndAdvance(cacheItemIndexchildAnswers, _childAnswersOsList, i, i, 1);
                 }
@@ -438,7 +438,7 @@ public final class AnswersDbRealmProxy extends AnswersDb
                     for (ParentLink childAnswersItem : childAnswersList) {
                         Long cacheItemIndexchildAnswers = (Long) cache.get(childAnswersItem);
                         if (cacheItemIndexchildAnswers == null) {
-                            cacheItemIndexchildAnswers =  l2_2.insert(realm, childAnswersItem, cache);
+                            cacheItemIndexchildAnswers =  ChildAnswerDbRealmProxy.insert(realm, childAnswersItem, cache);
                         }
                         _childAnswersOsList.k(cacheItemIndexchildAnswers);
                     }

@@ -81,7 +81,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
                 replyCopy = (AssignmentReply) cache.get(reply);
                 if (replyCopy == null) {
                     // The update flag is used only here, when the linked reply is copied.
-                    replyCopy = f2_2.o5(realm, (e2_2) schema.getColumnInfo(AssignmentReply.class), reply, update, cache, excludeFields);
+                    replyCopy = AssignmentReplyDbRealmProxy.o5(realm, (e2_2) schema.getColumnInfo(AssignmentReply.class), reply, update, cache, excludeFields);
                 }
             }
             proxy.setLink(replyCopy);
@@ -107,7 +107,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
         AssignmentReply reply = object.fetchLink();
         if (reply != null) {
             Long cachedKey = (Long) cache.get(reply);
-            Long replyKey = cachedKey == null ? Long.valueOf(f2_2.p5(realm, reply, cache)) : cachedKey;
+            Long replyKey = cachedKey == null ? Long.valueOf(AssignmentReplyDbRealmProxy.p5(realm, reply, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.e, createRow, replyKey, false);
         } else {
             // A missing reply is stored as an explicit null link.
@@ -159,7 +159,7 @@ public final class AssignmentDbRealmProxy extends LinkedItem implements RealmObj
             if (reply != null) {
                 Long replyKey = (Long) cache.get(reply);
                 if (replyKey == null) {
-                    replyKey = f2_2.p5(realm, reply, cache);
+                    replyKey = AssignmentReplyDbRealmProxy.p5(realm, reply, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.e, createRow, replyKey, false);
             } else {

@@ -112,9 +112,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         // bottom of this method, and every other class enters this branch.
         if (!clazz.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
             if (clazz.equals(app.discussion.store.DiscussionTopicEntity.class)) {
-                u4_2 columnInfo = (u4_2) realm.C.a(app.discussion.store.DiscussionTopicEntity.class);
+                UserProfileDbColumnInfo columnInfo = (UserProfileDbColumnInfo) realm.C.a(app.discussion.store.DiscussionTopicEntity.class);
                 app.discussion.store.DiscussionTopicEntity profile = (app.discussion.store.DiscussionTopicEntity) object;
-                OsObjectSchemaInfo schemaInfo = v4_2.t;
+                OsObjectSchemaInfo schemaInfo = UserProfileDbRealmProxy.t;
                 profileCopy: {
                     // Only proxies go through the ownership checks. An unmanaged object, or a
                     // proxy for which h5 returns true, goes straight to the cache lookup and copy.
@@ -158,7 +158,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     // the existing row is constructed. The finally clears it even
                                     // if construction throws.
                                     objectContext.b(realm, table.p(rowKey), columnInfo, false, Collections.emptyList());
-                                    existing = new v4_2();
+                                    existing = new UserProfileDbRealmProxy();
                                     // The existing proxy is cached before any field is written. A
                                     // nested object that links back to this profile then resolves
                                     // to the existing row instead of being copied again.
@@ -200,7 +200,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 } else {
                                     // In the update path the nested copy always receives true for
                                     // update, whatever flag this call was given.
-                                    builder.S(columnInfo.k, j1_2.p5(realm, (i1_2) schema.a(app.domain.gamification.GamificationStats.class), gamificationData, true, cache, flags));
+                                    builder.S(columnInfo.k, GamificationDbRealmProxy.p5(realm, (GamificationDbColumnInfo) schema.a(app.domain.gamification.GamificationStats.class), gamificationData, true, cache, flags));
                                 }
                             }
                             builder.U(columnInfo.l, profile.getSlug());
@@ -227,7 +227,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (cachedPermissions != null) {
                                     builder.S(columnInfo.r, cachedPermissions);
                                 } else {
-                                    builder.S(columnInfo.r, x4_2.w5(realm, (w4_2) schema.a(app.discussion.store.DiscussionTopicPermissions.class), permissions, cache, flags));
+                                    builder.S(columnInfo.r, UserProfilePermissionsDbRealmProxy.w5(realm, (UserProfilePermissionsDbColumnInfo) schema.a(app.discussion.store.DiscussionTopicPermissions.class), permissions, cache, flags));
                                 }
                             }
                             builder.N(columnInfo.s, profile.isLocked());
@@ -267,7 +267,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 // Same context pattern as above, wrapped around the construction
                                 // of the proxy for the freshly created row.
                                 newContext.b(realm, row, schema.a(app.discussion.store.DiscussionTopicEntity.class), false, Collections.emptyList());
-                                v4_2 newProfile = new v4_2();
+                                UserProfileDbRealmProxy newProfile = new UserProfileDbRealmProxy();
                                 newContext.a();
                                 // The new proxy is cached before the links are copied. A
                                 // back-reference from gamification, progress or permissions
@@ -283,7 +283,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                         // Nested copies share this call's cache and flags, so the
                                         // whole object graph uses one mapping from source objects
                                         // to copies.
-                                        linkedGamification = j1_2.p5(realm, (i1_2) schema.a(app.domain.gamification.GamificationStats.class), gamificationData, update, cache, flags);
+                                        linkedGamification = GamificationDbRealmProxy.p5(realm, (GamificationDbColumnInfo) schema.a(app.domain.gamification.GamificationStats.class), gamificationData, update, cache, flags);
                                     }
                                 }
                                 // Passing null here leaves the new profile without gamification
@@ -307,7 +307,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     newProfile.D5(null);
                                 } else {
                                     app.discussion.store.DiscussionTopicPermissions cachedPermissions = (app.discussion.store.DiscussionTopicPermissions) cache.get(permissions);
-                                    newProfile.D5(cachedPermissions == null ? x4_2.w5(realm, (w4_2) schema.a(app.discussion.store.DiscussionTopicPermissions.class), permissions, cache, flags) : cachedPermissions);
+                                    newProfile.D5(cachedPermissions == null ? UserProfilePermissionsDbRealmProxy.w5(realm, (UserProfilePermissionsDbColumnInfo) schema.a(app.discussion.store.DiscussionTopicPermissions.class), permissions, cache, flags) : cachedPermissions);
                                 }
                                 profile = newProfile;
                             }
@@ -320,9 +320,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else {
                 app.model2.Counters existingViewedUpdate = null;
                 if (clazz.equals(app.model2.Counters.class)) {
-                    s4_2 columnInfo = (s4_2) realm.C.a(app.model2.Counters.class);
+                    UnitViewedUpdateDbColumnInfo columnInfo = (UnitViewedUpdateDbColumnInfo) realm.C.a(app.model2.Counters.class);
                     app.model2.Counters viewedUpdate = (app.model2.Counters) object;
-                    OsObjectSchemaInfo schemaInfo = t4_2.g;
+                    OsObjectSchemaInfo schemaInfo = UnitViewedUpdateDbRealmProxy.g;
                     viewedCopy: {
                         if (viewedUpdate instanceof RealmObjectProxy && !RealmObject.h5(viewedUpdate)) {
                             RealmObjectProxy proxy = (RealmObjectProxy) viewedUpdate;
@@ -352,7 +352,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 } else {
                                     try {
                                         objectContext.b(realm, table.p(rowKey), columnInfo, false, Collections.emptyList());
-                                        existingViewedUpdate = new t4_2();
+                                        existingViewedUpdate = new UnitViewedUpdateDbRealmProxy();
                                         // Cached before the columns are overwritten, as in the
                                         // profile branch.
                                         cache.put(viewedUpdate, existingViewedUpdate);
@@ -385,7 +385,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                     UncheckedRow row = builder.W();
                                     d_2 newContext = (d_2) contexts.get();
                                     newContext.b(realm, row, realm.C.a(app.model2.Counters.class), false, Collections.emptyList());
-                                    app.model2.Counters newViewedUpdate = new t4_2();
+                                    app.model2.Counters newViewedUpdate = new UnitViewedUpdateDbRealmProxy();
                                     newContext.a();
                                     // Cached so a later reference to the same source object in
                                     // this call reuses the new row.
@@ -406,9 +406,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         result = clazz.cast(videoCopy);
                     } else if (!clazz.equals(app.model2.PairLink.class)) {
                         if (clazz.equals(app.model2.UnitUpdateDb.class)) {
-                            m4_2 columnInfo = (m4_2) realm.C.a(app.model2.UnitUpdateDb.class);
+                            UnitUpdateDbColumnInfo columnInfo = (UnitUpdateDbColumnInfo) realm.C.a(app.model2.UnitUpdateDb.class);
                             app.model2.UnitUpdateDb unitUpdate = (app.model2.UnitUpdateDb) object;
-                            OsObjectSchemaInfo schemaInfo = n4_2.expectedObjectSchemaInfo;
+                            OsObjectSchemaInfo schemaInfo = UnitUpdateDbRealmProxy.expectedObjectSchemaInfo;
                             // Same structure as the profile branch: checks for already-managed
                             // objects, cache, optional primary-key lookup, then update or create.
                             unitUpdateCopy: {
@@ -440,7 +440,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                         if (rowKey != -1L) {
                                             try {
                                                 objectContext.b(realm, table.p(rowKey), columnInfo, false, Collections.emptyList());
-                                                existing = new n4_2();
+                                                existing = new UnitUpdateDbRealmProxy();
                                                 cache.put(unitUpdate, existing);
                                             } finally {
                                                 objectContext.a();
@@ -479,7 +479,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                                 if (cachedQuestionUpdate == null) {
                                                     // As in the profile branch, nested copies from the
                                                     // update path always receive true for update.
-                                                    cachedQuestionUpdate = t3_2.n5(realm, (s3_2) schema.a(app.model2.QuestionUpdateDb.class), questionUpdate, true, cache, flags);
+                                                    cachedQuestionUpdate = QuestionUpdateDbRealmProxy.n5(realm, (QuestionUpdateDbColumnInfo) schema.a(app.model2.QuestionUpdateDb.class), questionUpdate, true, cache, flags);
                                                 }
                                                 copiedUpdates.add(cachedQuestionUpdate);
                                             }
@@ -498,11 +498,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                                 builder.S(columnInfo.l, cachedExtra);
                                             } else {
                                                 long extraColumn = columnInfo.l;
-                                                u2_2 extraColumnInfo = (u2_2) schema.a(app.model2.Pairing.class);
+                                                ExtraDbColumnInfo extraColumnInfo = (ExtraDbColumnInfo) schema.a(app.model2.Pairing.class);
                                                 // The shared cache and flags are passed on, so an
                                                 // ExtraDb already copied in this call is not copied
                                                 // twice.
-                                                builder.S(extraColumn, v2_2.n5(realm, extra, true, cache, flags));
+                                                builder.S(extraColumn, ExtraDbRealmProxy.n5(realm, extra, true, cache, flags));
                                             }
                                         }
                                         builder.U(columnInfo.m, unitUpdate.getReplyTypeName());
@@ -533,7 +533,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             UncheckedRow row = builder.W();
                                             d_2 newContext = (d_2) contexts.get();
                                             newContext.b(realm, row, schema.a(app.model2.UnitUpdateDb.class), false, Collections.emptyList());
-                                            n4_2 newUnitUpdate = new n4_2();
+                                            UnitUpdateDbRealmProxy newUnitUpdate = new UnitUpdateDbRealmProxy();
                                             newContext.a();
                                             // Cached before the list is filled, so a question
                                             // update that links back to this object resolves to
@@ -552,7 +552,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                                     if (cachedQuestionUpdate == null) {
                                                         // In the create path the caller's update flag is
                                                         // passed on unchanged.
-                                                        cachedQuestionUpdate = t3_2.n5(realm, (s3_2) schema.a(app.model2.QuestionUpdateDb.class), questionUpdate, update, cache, flags);
+                                                        cachedQuestionUpdate = QuestionUpdateDbRealmProxy.n5(realm, (QuestionUpdateDbColumnInfo) schema.a(app.model2.QuestionUpdateDb.class), questionUpdate, update, cache, flags);
                                                     }
                                                     targetList.add(cachedQuestionUpdate);
                                                 }
@@ -564,8 +564,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             } else {
                                                 linkedExtra = (app.model2.Pairing) cache.get(extra);
                                                 if (linkedExtra == null) {
-                                                    u2_2 extraColumnInfo = (u2_2) schema.a(app.model2.Pairing.class);
-                                                    linkedExtra = v2_2.n5(realm, extra, update, cache, flags);
+                                                    ExtraDbColumnInfo extraColumnInfo = (ExtraDbColumnInfo) schema.a(app.model2.Pairing.class);
+                                                    linkedExtra = ExtraDbRealmProxy.n5(realm, extra, update, cache, flags);
                                                 }
                                             }
                                             // Null is set when the source has no extra.
@@ -577,7 +577,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             }
                             result = clazz.cast(unitUpdate);
                         } else if (clazz.equals(app.model2.CourseRuleDb.class)) {
-                            copy = l4_2.copyOrUpdate(realm, (k4) realm.C.a(app.model2.CourseRuleDb.class), (app.model2.CourseRuleDb) object, update, cache, flags);
+                            copy = UnitRulesDbRealmProxy.copyOrUpdate(realm, (UnitRulesDbColumnInfo) realm.C.a(app.model2.CourseRuleDb.class), (app.model2.CourseRuleDb) object, update, cache, flags);
                             result = clazz.cast(copy);
                         } else if (clazz.equals(app.model2.QuizSettings.class)) {
                             copy = UnitOptionsDbRealmProxy.copyOrUpdate(realm, (UnitOptionsDbColumnInfo) realm.C.a(app.model2.QuizSettings.class), (app.model2.QuizSettings) object, update, cache, flags);
@@ -585,9 +585,9 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         } else if (clazz.equals(app.model2.UnitProgress.class)) {
                             // Same structure again. This class has many scalar columns and no
                             // links, so both paths write the same list of values.
-                            g4_2 columnInfo = (g4_2) realm.C.a(app.model2.UnitProgress.class);
+                            UnitDownloadStatusDbColumnInfo columnInfo = (UnitDownloadStatusDbColumnInfo) realm.C.a(app.model2.UnitProgress.class);
                             app.model2.UnitProgress downloadStatus = (app.model2.UnitProgress) object;
-                            OsObjectSchemaInfo schemaInfo = h4_2.expectedObjectSchemaInfo;
+                            OsObjectSchemaInfo schemaInfo = UnitDownloadStatusDbRealmProxy.expectedObjectSchemaInfo;
                             statusCopy: {
                                 if (downloadStatus instanceof RealmObjectProxy && !RealmObject.h5(downloadStatus)) {
                                     RealmObjectProxy proxy = (RealmObjectProxy) downloadStatus;
@@ -620,7 +620,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                         } else {
                                             try {
                                                 objectContext.b(realm, table.p(rowKey), columnInfo, false, Collections.emptyList());
-                                                existing = new h4_2();
+                                                existing = new UnitDownloadStatusDbRealmProxy();
                                                 cache.put(downloadStatus, existing);
                                             } finally {
                                                 objectContext.a();
@@ -683,7 +683,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                             UncheckedRow row = builder.W();
                                             d_2 newContext = (d_2) contexts.get();
                                             newContext.b(realm, row, realm.C.a(app.model2.UnitProgress.class), false, Collections.emptyList());
-                                            app.model2.UnitProgress newStatus = new h4_2();
+                                            app.model2.UnitProgress newStatus = new UnitDownloadStatusDbRealmProxy();
                                             newContext.a();
                                             // Cached so a repeated reference in this call reuses
                                             // the new row.
@@ -699,19 +699,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // cast and the routine must belong to the class tested in the same
                             // branch.
                             if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
-                                copy = f4_2.l5(realm, (e4_2) realm.C.a(app.model2.FlaggedTimestamp.class), (app.model2.FlaggedTimestamp) object, cache, flags);
+                                copy = UnitDelayAvailabilityDbRealmProxy.l5(realm, (e4_2) realm.C.a(app.model2.FlaggedTimestamp.class), (app.model2.FlaggedTimestamp) object, cache, flags);
                             } else if (clazz.equals(app.model2.TextItem.class)) {
                                 copy = UnitCompatibilityProxy.copyOrUpdate(realm, (UnitCompatibilityDbColumnInfo) realm.C.a(app.model2.TextItem.class), (app.model2.TextItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.NamedItem.class)) {
                                 copy = b4_2.l5(realm, (a4_2) realm.C.a(app.model2.NamedItem.class), (app.model2.NamedItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDetailsDb.class)) {
-                                copy = z3_2.copyOrUpdate(realm, (y3_2) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
+                                copy = ScormExtraDbRealmProxy.copyOrUpdate(realm, (ScormExtraDbColumnInfo) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Course.class)) {
                                 copy = ScormDbProxy.copy(realm, (ScormDbColumnInfo) realm.C.a(app.model2.Course.class), (app.model2.Course) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Quota.class)) {
-                                copy = v3_2.m5(realm, (u3_2) realm.C.a(app.model2.Quota.class), (app.model2.Quota) object, cache, flags);
+                                copy = ScoreDbRealmProxy.m5(realm, (ScoreDbColumnInfo) realm.C.a(app.model2.Quota.class), (app.model2.Quota) object, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
-                                copy = t3_2.n5(realm, (s3_2) realm.C.a(app.model2.QuestionUpdateDb.class), (app.model2.QuestionUpdateDb) object, update, cache, flags);
+                                copy = QuestionUpdateDbRealmProxy.n5(realm, (QuestionUpdateDbColumnInfo) realm.C.a(app.model2.QuestionUpdateDb.class), (app.model2.QuestionUpdateDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionDb.class)) {
                                 copy = QuestionDbProxy.copyOrUpdate(realm, (QuestionDbColumnInfo) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Attempt.class)) {
@@ -719,11 +719,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.ContentRef.class)) {
                                 copy = n3_2.copyOrUpdate(realm, (m3_2) realm.C.a(app.model2.ContentRef.class), (app.model2.ContentRef) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Profile.class)) {
-                                copy = l3_2.copyOrUpdate(realm, (k3_2) realm.C.a(app.model2.Profile.class), (app.model2.Profile) object, cache, flags);
+                                copy = InteractionsDbRealmProxy.copyOrUpdate(realm, (InteractionsDbColumnInfo) realm.C.a(app.model2.Profile.class), (app.model2.Profile) object, cache, flags);
                             } else if (clazz.equals(app.model2.Progress.class)) {
-                                copy = j3_2.m5(realm, (i3_2) realm.C.a(app.model2.Progress.class), (app.model2.Progress) object, cache, flags);
+                                copy = InstructorReplyDbRealmProxy.m5(realm, (InstructorReplyDbColumnInfo) realm.C.a(app.model2.Progress.class), (app.model2.Progress) object, cache, flags);
                             } else if (clazz.equals(app.model2.SessionSummary.class)) {
-                                copy = h3_2.o5(realm, (g3_2) realm.C.a(app.model2.SessionSummary.class), (app.model2.SessionSummary) object, cache, flags);
+                                copy = InstructorDbRealmProxy.o5(realm, (InstructorDbColumnInfo) realm.C.a(app.model2.SessionSummary.class), (app.model2.SessionSummary) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitSession.class)) {
                                 copy = SessionRealmProxy.copyOrUpdate(realm, (SessionColumnInfo) realm.C.a(app.model2.UnitSession.class), (app.model2.UnitSession) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ToggleTimestamp.class)) {
@@ -731,30 +731,30 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.MultisessionDb.class)) {
                                 copy = MultisessionDbRealmProxy.copyOrUpdate(realm, (MultisessionDbColumnInfo) realm.C.a(app.model2.MultisessionDb.class), (app.model2.MultisessionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
-                                y2_2 iltColumnInfo = (y2_2) realm.C.a(app.model2.UnitMultisessionDb.class);
-                                copy = z2_2.m5(realm, (app.model2.UnitMultisessionDb) object, update, cache, flags);
+                                ILTDbColumnInfo iltColumnInfo = (ILTDbColumnInfo) realm.C.a(app.model2.UnitMultisessionDb.class);
+                                copy = ILTDbRealmProxy.m5(realm, (app.model2.UnitMultisessionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Holder.class)) {
                                 ExtraParamsDbColumnInfo extraParamsColumnInfo = (ExtraParamsDbColumnInfo) realm.C.a(app.model2.Holder.class);
                                 copy = ExtraParamsDbProxy.copyOrUpdate(realm, (app.model2.Holder) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Pairing.class)) {
-                                u2_2 extraColumnInfo = (u2_2) realm.C.a(app.model2.Pairing.class);
-                                copy = v2_2.n5(realm, (app.model2.Pairing) object, update, cache, flags);
+                                ExtraDbColumnInfo extraColumnInfo = (ExtraDbColumnInfo) realm.C.a(app.model2.Pairing.class);
+                                copy = ExtraDbRealmProxy.n5(realm, (app.model2.Pairing) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.StateItem.class)) {
                                 copy = t2_2.l5(realm, (s2_2) realm.C.a(app.model2.StateItem.class), (app.model2.StateItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.Token.class)) {
                                 copy = r2_2.k5(realm, (q2_2) realm.C.a(app.model2.Token.class), (app.model2.Token) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDb.class)) {
-                                copy = p2_2.copyOrUpdate(realm, (o2_2) realm.C.a(app.model2.UnitDb.class), (app.model2.UnitDb) object, update, cache, flags);
+                                copy = CourseUnitDbRealmProxy.copyOrUpdate(realm, (o2_2) realm.C.a(app.model2.UnitDb.class), (app.model2.UnitDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionItem.class)) {
-                                copy = n2_2.copyOrUpdate(realm, (m2_2) realm.C.a(app.model2.QuestionItem.class), (app.model2.QuestionItem) object, update, cache, flags);
+                                copy = ChildQuestionDbRealmProxy.copyOrUpdate(realm, (ChildQuestionDbColumnInfo) realm.C.a(app.model2.QuestionItem.class), (app.model2.QuestionItem) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ParentLink.class)) {
-                                copy = l2_2.copyOrUpdate(realm, (k2_2) realm.C.a(app.model2.ParentLink.class), (app.model2.ParentLink) object, update, cache, flags);
+                                copy = ChildAnswerDbRealmProxy.copyOrUpdate(realm, (ChildAnswerDbColumnInfo) realm.C.a(app.model2.ParentLink.class), (app.model2.ParentLink) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ContentItem.class)) {
                                 copy = j2_2.l5(realm, (i2_2) realm.C.a(app.model2.ContentItem.class), (app.model2.ContentItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
-                                copy = h2_2.copy(realm, (g2_2) realm.C.a(app.model2.CaptionSettingsDb.class), (app.model2.CaptionSettingsDb) object, update, cache, flags);
+                                copy = CaptionsDbRealmProxy.copy(realm, (CaptionsDbColumnInfo) realm.C.a(app.model2.CaptionSettingsDb.class), (app.model2.CaptionSettingsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.AssignmentReply.class)) {
-                                copy = f2_2.o5(realm, (e2_2) realm.C.a(app.model2.AssignmentReply.class), (app.model2.AssignmentReply) object, update, cache, flags);
+                                copy = AssignmentReplyDbRealmProxy.o5(realm, (e2_2) realm.C.a(app.model2.AssignmentReply.class), (app.model2.AssignmentReply) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.LinkedItem.class)) {
                                 copy = AssignmentDbRealmProxy.copyOrUpdate(realm, (AssignmentDbColumnInfo) realm.C.a(app.model2.LinkedItem.class), (app.model2.LinkedItem) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.AnswersDb.class)) {
@@ -764,7 +764,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model.stringlists.StringListsObject.class)) {
                                 copy = MessageRecipientsDbRealmProxy.copyOrUpdate(realm, (MessageRecipientsDbColumnInfo) realm.C.a(app.model.stringlists.StringListsObject.class), (app.model.stringlists.StringListsObject) object, cache, flags);
                             } else if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
-                                copy = v1_2.s5(realm, (u1_2) realm.C.a(app.model.stringlists.RecipientRecord.class), (app.model.stringlists.RecipientRecord) object, update, cache, flags);
+                                copy = MessageRecipientInfoDbRealmProxy.s5(realm, (MessageRecipientInfoDbColumnInfo) realm.C.a(app.model.stringlists.RecipientRecord.class), (app.model.stringlists.RecipientRecord) object, update, cache, flags);
                             } else if (clazz.equals(model.MessageSenderDb.class)) {
                                 copy = t1_2.o5(realm, (s1_2) realm.C.a(model.MessageSenderDb.class), (model.MessageSenderDb) object, cache, flags);
                             } else if (clazz.equals(messages.MessageDb.class)) {
@@ -774,16 +774,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.storage.model.DiscussionTopicDb.class)) {
                                 copy = DiscussionDbRealmProxy.copyOrUpdate(realm, (DiscussionDbColumnInfo) realm.N().a(app.storage.model.DiscussionTopicDb.class), (app.storage.model.DiscussionTopicDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.MessageRecipients.class)) {
-                                k1_2 audienceColumnInfo = (k1_2) realm.N().a(app.storage.model.MessageRecipients.class);
-                                copy = l1_2.copyOrUpdate(realm, (app.storage.model.MessageRecipients) object, update, cache, flags);
+                                DiscussionAudienceOptionsDbColumnInfo audienceColumnInfo = (DiscussionAudienceOptionsDbColumnInfo) realm.N().a(app.storage.model.MessageRecipients.class);
+                                copy = DiscussionAudienceOptionsDbRealmProxy.copyOrUpdate(realm, (app.storage.model.MessageRecipients) object, update, cache, flags);
                             } else if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
-                                copy = j1_2.p5(realm, (i1_2) realm.N().a(app.domain.gamification.GamificationStats.class), (app.domain.gamification.GamificationStats) object, update, cache, flags);
+                                copy = GamificationDbRealmProxy.p5(realm, (GamificationDbColumnInfo) realm.N().a(app.domain.gamification.GamificationStats.class), (app.domain.gamification.GamificationStats) object, update, cache, flags);
                             } else if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                                 copy = h1_2.p5(realm, (g1_2) realm.N().a(app.domain.gamification.GamificationBadgeDb.class), (app.domain.gamification.GamificationBadgeDb) object, cache, flags);
                             } else if (clazz.equals(course.db.Dimensions.class)) {
                                 copy = CourseProgressDbRealmProxy.n5(realm, (CourseProgressColumnInfo) realm.N().a(course.db.Dimensions.class), (course.db.Dimensions) object, cache, flags);
                             } else if (clazz.equals(course.db.CourseRealm.class)) {
-                                copy = d1_2.copyOrUpdate(realm, (c1_2) realm.N().a(course.db.CourseRealm.class), (course.db.CourseRealm) object, update, cache, flags);
+                                copy = CourseDbRealmProxy.copyOrUpdate(realm, (CourseDbColumnInfo) realm.N().a(course.db.CourseRealm.class), (course.db.CourseRealm) object, update, cache, flags);
                             } else if (clazz.equals(course.db.ScheduleWindow.class)) {
                                 copy = AvailabilityDbRealmProxy.copyOrUpdate(realm, (AvailabilityDbColumnInfo) realm.N().a(course.db.ScheduleWindow.class), (course.db.ScheduleWindow) object, cache, flags);
                             } else if (clazz.equals(records.TitledRecord.class)) {
@@ -794,7 +794,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 if (!clazz.equals(app.search2.RecentSearch.class)) {
                                     throw RealmProxyMediator.getMissingProxyClassException(clazz);
                                 }
-                                copy = x0_2.p5(realm, (w0_2) realm.N().a(app.search2.RecentSearch.class), (app.search2.RecentSearch) object, update, cache, flags);
+                                copy = RecentSearchDbRealmProxy.p5(realm, (RecentSearchDbColumnInfo) realm.N().a(app.search2.RecentSearch.class), (app.search2.RecentSearch) object, update, cache, flags);
                             }
                             // One cast serves every delegated branch above; copy holds the
                             // routine's result.
@@ -810,7 +810,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             }
         } else {
             // UserProfilePermissionsDb, reached through the negated test at the top of the method.
-            copy = x4_2.w5(realm, (w4_2) realm.C.a(app.discussion.store.DiscussionTopicPermissions.class), (app.discussion.store.DiscussionTopicPermissions) object, cache, flags);
+            copy = UserProfilePermissionsDbRealmProxy.w5(realm, (UserProfilePermissionsDbColumnInfo) realm.C.a(app.discussion.store.DiscussionTopicPermissions.class), (app.discussion.store.DiscussionTopicPermissions) object, cache, flags);
             result = clazz.cast(copy);
         }
         // A class outside the module never gets here, because each dispatch chain throws first.
@@ -827,16 +827,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             throw new NullPointerException("A class extending RealmObject must be provided");
         }
         if (clazz.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
-            OsObjectSchemaInfo expectedInfo = x4_2.q;
-            return new w4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UserProfilePermissionsDbRealmProxy.q;
+            return new UserProfilePermissionsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.discussion.store.DiscussionTopicEntity.class)) {
-            OsObjectSchemaInfo expectedInfo = v4_2.t;
-            return new u4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UserProfileDbRealmProxy.t;
+            return new UserProfileDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Counters.class)) {
-            OsObjectSchemaInfo expectedInfo = t4_2.g;
-            return new s4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UnitViewedUpdateDbRealmProxy.g;
+            return new UnitViewedUpdateDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.TextBlock.class)) {
             OsObjectSchemaInfo expectedInfo = r4_2.e;
@@ -847,23 +847,23 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new o4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitUpdateDb.class)) {
-            OsObjectSchemaInfo expectedInfo = n4_2.expectedObjectSchemaInfo;
-            return new m4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UnitUpdateDbRealmProxy.expectedObjectSchemaInfo;
+            return new UnitUpdateDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.CourseRuleDb.class)) {
-            OsObjectSchemaInfo expectedInfo = l4_2.schemaInfo;
-            return new k4(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UnitRulesDbRealmProxy.schemaInfo;
+            return new UnitRulesDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.QuizSettings.class)) {
             OsObjectSchemaInfo expectedInfo = UnitOptionsDbRealmProxy.expectedObjectSchemaInfo;
             return new UnitOptionsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitProgress.class)) {
-            OsObjectSchemaInfo expectedInfo = h4_2.expectedObjectSchemaInfo;
-            return new g4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UnitDownloadStatusDbRealmProxy.expectedObjectSchemaInfo;
+            return new UnitDownloadStatusDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
-            OsObjectSchemaInfo expectedInfo = f4_2.f;
+            OsObjectSchemaInfo expectedInfo = UnitDelayAvailabilityDbRealmProxy.f;
             return new e4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.TextItem.class)) {
@@ -875,20 +875,20 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new a4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitDetailsDb.class)) {
-            OsObjectSchemaInfo expectedInfo = z3_2.expectedObjectSchemaInfo;
-            return new y3_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ScormExtraDbRealmProxy.expectedObjectSchemaInfo;
+            return new ScormExtraDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Course.class)) {
             OsObjectSchemaInfo expectedInfo = ScormDbProxy.expectedObjectSchemaInfo;
             return new ScormDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Quota.class)) {
-            OsObjectSchemaInfo expectedInfo = v3_2.g;
-            return new u3_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ScoreDbRealmProxy.g;
+            return new ScoreDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
-            OsObjectSchemaInfo expectedInfo = t3_2.h;
-            return new s3_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = QuestionUpdateDbRealmProxy.h;
+            return new QuestionUpdateDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.QuestionDb.class)) {
             OsObjectSchemaInfo expectedInfo = QuestionDbProxy.expectedObjectSchemaInfo;
@@ -903,16 +903,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new m3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.Profile.class)) {
-            OsObjectSchemaInfo expectedInfo = l3_2.expectedObjectSchemaInfo;
-            return new k3_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = InteractionsDbRealmProxy.expectedObjectSchemaInfo;
+            return new InteractionsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Progress.class)) {
-            OsObjectSchemaInfo expectedInfo = j3_2.g;
-            return new i3_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = InstructorReplyDbRealmProxy.g;
+            return new InstructorReplyDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.SessionSummary.class)) {
-            OsObjectSchemaInfo expectedInfo = h3_2.i;
-            return new g3_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = InstructorDbRealmProxy.i;
+            return new InstructorDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitSession.class)) {
             OsObjectSchemaInfo expectedInfo = SessionRealmProxy.expectedObjectSchemaInfo;
@@ -927,16 +927,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new MultisessionDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
-            OsObjectSchemaInfo expectedInfo = z2_2.g;
-            return new y2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ILTDbRealmProxy.g;
+            return new ILTDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Holder.class)) {
             OsObjectSchemaInfo expectedInfo = ExtraParamsDbProxy.expectedObjectSchemaInfo;
             return new ExtraParamsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Pairing.class)) {
-            OsObjectSchemaInfo expectedInfo = v2_2.f;
-            return new u2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ExtraDbRealmProxy.f;
+            return new ExtraDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.StateItem.class)) {
             OsObjectSchemaInfo expectedInfo = t2_2.f;
@@ -947,27 +947,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new q2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitDb.class)) {
-            OsObjectSchemaInfo expectedInfo = p2_2.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedInfo = CourseUnitDbRealmProxy.expectedObjectSchemaInfo;
             return new o2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.QuestionItem.class)) {
-            OsObjectSchemaInfo expectedInfo = n2_2.expectedObjectSchemaInfo;
-            return new m2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ChildQuestionDbRealmProxy.expectedObjectSchemaInfo;
+            return new ChildQuestionDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.ParentLink.class)) {
-            OsObjectSchemaInfo expectedInfo = l2_2.expectedObjectSchemaInfo;
-            return new k2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ChildAnswerDbRealmProxy.expectedObjectSchemaInfo;
+            return new ChildAnswerDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.ContentItem.class)) {
             OsObjectSchemaInfo expectedInfo = j2_2.h;
             return new i2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
-            OsObjectSchemaInfo expectedInfo = h2_2.expectedObjectSchemaInfo;
-            return new g2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = CaptionsDbRealmProxy.expectedObjectSchemaInfo;
+            return new CaptionsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.AssignmentReply.class)) {
-            OsObjectSchemaInfo expectedInfo = f2_2.g;
+            OsObjectSchemaInfo expectedInfo = AssignmentReplyDbRealmProxy.g;
             return new e2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.LinkedItem.class)) {
@@ -987,8 +987,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new MessageRecipientsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
-            OsObjectSchemaInfo expectedInfo = v1_2.l;
-            return new u1_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = MessageRecipientInfoDbRealmProxy.l;
+            return new MessageRecipientInfoDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(model.MessageSenderDb.class)) {
             OsObjectSchemaInfo expectedInfo = t1_2.i;
@@ -1007,12 +1007,12 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new DiscussionDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.storage.model.MessageRecipients.class)) {
-            OsObjectSchemaInfo expectedInfo = l1_2.expectedObjectSchemaInfo;
-            return new k1_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = DiscussionAudienceOptionsDbRealmProxy.expectedObjectSchemaInfo;
+            return new DiscussionAudienceOptionsDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
-            OsObjectSchemaInfo expectedInfo = j1_2.j;
-            return new i1_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = GamificationDbRealmProxy.j;
+            return new GamificationDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             OsObjectSchemaInfo expectedInfo = h1_2.j;
@@ -1023,8 +1023,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new CourseProgressColumnInfo(schemaInfo);
         }
         if (clazz.equals(course.db.CourseRealm.class)) {
-            OsObjectSchemaInfo expectedInfo = d1_2.schemaInfo;
-            return new c1_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = CourseDbRealmProxy.schemaInfo;
+            return new CourseDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(course.db.ScheduleWindow.class)) {
             OsObjectSchemaInfo expectedInfo = AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO;
@@ -1038,8 +1038,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (!clazz.equals(app.search2.RecentSearch.class)) {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
-        OsObjectSchemaInfo expectedInfo = x0_2.h;
-        return new w0_2(schemaInfo);
+        OsObjectSchemaInfo expectedInfo = RecentSearchDbRealmProxy.h;
+        return new RecentSearchDbColumnInfo(schemaInfo);
     }
 
     /**
@@ -1223,59 +1223,59 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
     @Override
     public final HashMap getExpectedObjectSchemaInfoMap() {
         HashMap infoMap = new HashMap<>(53);
-        infoMap.put(app.discussion.store.DiscussionTopicPermissions.class, x4_2.q);
-        infoMap.put(app.discussion.store.DiscussionTopicEntity.class, v4_2.t);
-        infoMap.put(app.model2.Counters.class, t4_2.g);
+        infoMap.put(app.discussion.store.DiscussionTopicPermissions.class, UserProfilePermissionsDbRealmProxy.q);
+        infoMap.put(app.discussion.store.DiscussionTopicEntity.class, UserProfileDbRealmProxy.t);
+        infoMap.put(app.model2.Counters.class, UnitViewedUpdateDbRealmProxy.g);
         infoMap.put(app.model2.TextBlock.class, r4_2.e);
         infoMap.put(app.model2.PairLink.class, p4_2.f);
-        infoMap.put(app.model2.UnitUpdateDb.class, n4_2.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.CourseRuleDb.class, l4_2.schemaInfo);
+        infoMap.put(app.model2.UnitUpdateDb.class, UnitUpdateDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.CourseRuleDb.class, UnitRulesDbRealmProxy.schemaInfo);
         infoMap.put(app.model2.QuizSettings.class, UnitOptionsDbRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.UnitProgress.class, h4_2.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.FlaggedTimestamp.class, f4_2.f);
+        infoMap.put(app.model2.UnitProgress.class, UnitDownloadStatusDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.FlaggedTimestamp.class, UnitDelayAvailabilityDbRealmProxy.f);
         infoMap.put(app.model2.TextItem.class, UnitCompatibilityProxy.schemaInfo);
         infoMap.put(app.model2.NamedItem.class, b4_2.f);
-        infoMap.put(app.model2.UnitDetailsDb.class, z3_2.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.UnitDetailsDb.class, ScormExtraDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Course.class, ScormDbProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.Quota.class, v3_2.g);
-        infoMap.put(app.model2.QuestionUpdateDb.class, t3_2.h);
+        infoMap.put(app.model2.Quota.class, ScoreDbRealmProxy.g);
+        infoMap.put(app.model2.QuestionUpdateDb.class, QuestionUpdateDbRealmProxy.h);
         infoMap.put(app.model2.QuestionDb.class, QuestionDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Attempt.class, p3_2.g);
         infoMap.put(app.model2.ContentRef.class, n3_2.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.Profile.class, l3_2.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.Progress.class, j3_2.g);
-        infoMap.put(app.model2.SessionSummary.class, h3_2.i);
+        infoMap.put(app.model2.Profile.class, InteractionsDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.Progress.class, InstructorReplyDbRealmProxy.g);
+        infoMap.put(app.model2.SessionSummary.class, InstructorDbRealmProxy.i);
         infoMap.put(app.model2.UnitSession.class, SessionRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.ToggleTimestamp.class, RegistrationProxy.schemaInfo);
         infoMap.put(app.model2.MultisessionDb.class, MultisessionDbRealmProxy.schemaInfo);
-        infoMap.put(app.model2.UnitMultisessionDb.class, z2_2.g);
+        infoMap.put(app.model2.UnitMultisessionDb.class, ILTDbRealmProxy.g);
         infoMap.put(app.model2.Holder.class, ExtraParamsDbProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.Pairing.class, v2_2.f);
+        infoMap.put(app.model2.Pairing.class, ExtraDbRealmProxy.f);
         infoMap.put(app.model2.StateItem.class, t2_2.f);
         infoMap.put(app.model2.Token.class, r2_2.e);
-        infoMap.put(app.model2.UnitDb.class, p2_2.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.QuestionItem.class, n2_2.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.ParentLink.class, l2_2.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.UnitDb.class, CourseUnitDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.QuestionItem.class, ChildQuestionDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.ParentLink.class, ChildAnswerDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.ContentItem.class, j2_2.h);
-        infoMap.put(app.model2.CaptionSettingsDb.class, h2_2.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.AssignmentReply.class, f2_2.g);
+        infoMap.put(app.model2.CaptionSettingsDb.class, CaptionsDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.AssignmentReply.class, AssignmentReplyDbRealmProxy.g);
         infoMap.put(app.model2.LinkedItem.class, AssignmentDbRealmProxy.schemaInfo);
         infoMap.put(app.model2.AnswersDb.class, AnswersDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         infoMap.put(app.model2.KeyValueEntry.class, AnswerDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model.stringlists.StringListsObject.class, MessageRecipientsDbRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.model.stringlists.RecipientRecord.class, v1_2.l);
+        infoMap.put(app.model.stringlists.RecipientRecord.class, MessageRecipientInfoDbRealmProxy.l);
         infoMap.put(model.MessageSenderDb.class, t1_2.i);
         infoMap.put(messages.MessageDb.class, MessageDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.storage.model.CachedItem.class, DiscussionReplyDbRealmProxy.expectedObjectSchema);
         infoMap.put(app.storage.model.DiscussionTopicDb.class, DiscussionDbRealmProxy.schemaInfo);
-        infoMap.put(app.storage.model.MessageRecipients.class, l1_2.expectedObjectSchemaInfo);
-        infoMap.put(app.domain.gamification.GamificationStats.class, j1_2.j);
+        infoMap.put(app.storage.model.MessageRecipients.class, DiscussionAudienceOptionsDbRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(app.domain.gamification.GamificationStats.class, GamificationDbRealmProxy.j);
         infoMap.put(app.domain.gamification.GamificationBadgeDb.class, h1_2.j);
         infoMap.put(course.db.Dimensions.class, CourseProgressDbRealmProxy.h);
-        infoMap.put(course.db.CourseRealm.class, d1_2.schemaInfo);
+        infoMap.put(course.db.CourseRealm.class, CourseDbRealmProxy.schemaInfo);
         infoMap.put(course.db.ScheduleWindow.class, AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
         infoMap.put(records.TitledRecord.class, AttachmentDbRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.search2.RecentSearch.class, x0_2.h);
+        infoMap.put(app.search2.RecentSearch.class, RecentSearchDbRealmProxy.h);
         return infoMap;
     }
 
@@ -1485,13 +1485,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             superclass = object.getClass();
         }
         if (superclass.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
-            return x4_2.x5(realm, (app.discussion.store.DiscussionTopicPermissions) object, cache);
+            return UserProfilePermissionsDbRealmProxy.x5(realm, (app.discussion.store.DiscussionTopicPermissions) object, cache);
         }
         if (superclass.equals(app.discussion.store.DiscussionTopicEntity.class)) {
-            return v4_2.A5(realm, (app.discussion.store.DiscussionTopicEntity) object, cache);
+            return UserProfileDbRealmProxy.A5(realm, (app.discussion.store.DiscussionTopicEntity) object, cache);
         }
         if (superclass.equals(app.model2.Counters.class)) {
-            return t4_2.p5(realm, (app.model2.Counters) object, cache);
+            return UnitViewedUpdateDbRealmProxy.p5(realm, (app.model2.Counters) object, cache);
         }
         if (superclass.equals(app.model2.TextBlock.class)) {
             return r4_2.l5(realm, (app.model2.TextBlock) object, cache);
@@ -1500,19 +1500,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return p4_2.m5(realm, (app.model2.PairLink) object, cache);
         }
         if (superclass.equals(app.model2.UnitUpdateDb.class)) {
-            return n4_2.insert(realm, (app.model2.UnitUpdateDb) object, cache);
+            return UnitUpdateDbRealmProxy.insert(realm, (app.model2.UnitUpdateDb) object, cache);
         }
         if (superclass.equals(app.model2.CourseRuleDb.class)) {
-            return l4_2.insert(realm, (app.model2.CourseRuleDb) object, cache);
+            return UnitRulesDbRealmProxy.insert(realm, (app.model2.CourseRuleDb) object, cache);
         }
         if (superclass.equals(app.model2.QuizSettings.class)) {
             return UnitOptionsDbRealmProxy.insert(realm, (app.model2.QuizSettings) object, cache);
         }
         if (superclass.equals(app.model2.UnitProgress.class)) {
-            return h4_2.insert(realm, (app.model2.UnitProgress) object, cache);
+            return UnitDownloadStatusDbRealmProxy.insert(realm, (app.model2.UnitProgress) object, cache);
         }
         if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
-            return f4_2.m5(realm, (app.model2.FlaggedTimestamp) object, cache);
+            return UnitDelayAvailabilityDbRealmProxy.m5(realm, (app.model2.FlaggedTimestamp) object, cache);
         }
         if (superclass.equals(app.model2.TextItem.class)) {
             return UnitCompatibilityProxy.insert(realm, (app.model2.TextItem) object, cache);
@@ -1521,16 +1521,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return b4_2.m5(realm, (app.model2.NamedItem) object, cache);
         }
         if (superclass.equals(app.model2.UnitDetailsDb.class)) {
-            return z3_2.insertOrUpdate(realm, (app.model2.UnitDetailsDb) object, cache);
+            return ScormExtraDbRealmProxy.insertOrUpdate(realm, (app.model2.UnitDetailsDb) object, cache);
         }
         if (superclass.equals(app.model2.Course.class)) {
             return ScormDbProxy.insert(realm, (app.model2.Course) object, cache);
         }
         if (superclass.equals(app.model2.Quota.class)) {
-            return v3_2.n5(realm, (app.model2.Quota) object, cache);
+            return ScoreDbRealmProxy.n5(realm, (app.model2.Quota) object, cache);
         }
         if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
-            return t3_2.o5(realm, (app.model2.QuestionUpdateDb) object, cache);
+            return QuestionUpdateDbRealmProxy.o5(realm, (app.model2.QuestionUpdateDb) object, cache);
         }
         if (superclass.equals(app.model2.QuestionDb.class)) {
             return QuestionDbProxy.insert(realm, (app.model2.QuestionDb) object, cache);
@@ -1542,13 +1542,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return n3_2.insert(realm, (app.model2.ContentRef) object, cache);
         }
         if (superclass.equals(app.model2.Profile.class)) {
-            return l3_2.insert(realm, (app.model2.Profile) object, cache);
+            return InteractionsDbRealmProxy.insert(realm, (app.model2.Profile) object, cache);
         }
         if (superclass.equals(app.model2.Progress.class)) {
-            return j3_2.n5(realm, (app.model2.Progress) object, cache);
+            return InstructorReplyDbRealmProxy.n5(realm, (app.model2.Progress) object, cache);
         }
         if (superclass.equals(app.model2.SessionSummary.class)) {
-            return h3_2.p5(realm, (app.model2.SessionSummary) object, cache);
+            return InstructorDbRealmProxy.p5(realm, (app.model2.SessionSummary) object, cache);
         }
         if (superclass.equals(app.model2.UnitSession.class)) {
             return SessionRealmProxy.insert(realm, (app.model2.UnitSession) object, cache);
@@ -1560,13 +1560,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return MultisessionDbRealmProxy.insert(realm, (app.model2.MultisessionDb) object, cache);
         }
         if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
-            return z2_2.n5(realm, (app.model2.UnitMultisessionDb) object, cache);
+            return ILTDbRealmProxy.n5(realm, (app.model2.UnitMultisessionDb) object, cache);
         }
         if (superclass.equals(app.model2.Holder.class)) {
             return ExtraParamsDbProxy.insert(realm, (app.model2.Holder) object, cache);
         }
         if (superclass.equals(app.model2.Pairing.class)) {
-            return v2_2.o5(realm, (app.model2.Pairing) object, cache);
+            return ExtraDbRealmProxy.o5(realm, (app.model2.Pairing) object, cache);
         }
         if (superclass.equals(app.model2.StateItem.class)) {
             return t2_2.m5(realm, (app.model2.StateItem) object, cache);
@@ -1575,22 +1575,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return r2_2.l5(realm, (app.model2.Token) object, cache);
         }
         if (superclass.equals(app.model2.UnitDb.class)) {
-            return p2_2.insert(realm, (app.model2.UnitDb) object, cache);
+            return CourseUnitDbRealmProxy.insert(realm, (app.model2.UnitDb) object, cache);
         }
         if (superclass.equals(app.model2.QuestionItem.class)) {
-            return n2_2.insert(realm, (app.model2.QuestionItem) object, cache);
+            return ChildQuestionDbRealmProxy.insert(realm, (app.model2.QuestionItem) object, cache);
         }
         if (superclass.equals(app.model2.ParentLink.class)) {
-            return l2_2.insert(realm, (app.model2.ParentLink) object, cache);
+            return ChildAnswerDbRealmProxy.insert(realm, (app.model2.ParentLink) object, cache);
         }
         if (superclass.equals(app.model2.ContentItem.class)) {
             return j2_2.m5(realm, (app.model2.ContentItem) object, cache);
         }
         if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
-            return h2_2.insert(realm, (app.model2.CaptionSettingsDb) object, cache);
+            return CaptionsDbRealmProxy.insert(realm, (app.model2.CaptionSettingsDb) object, cache);
         }
         if (superclass.equals(app.model2.AssignmentReply.class)) {
-            return f2_2.p5(realm, (app.model2.AssignmentReply) object, cache);
+            return AssignmentReplyDbRealmProxy.p5(realm, (app.model2.AssignmentReply) object, cache);
         }
         if (superclass.equals(app.model2.LinkedItem.class)) {
             return AssignmentDbRealmProxy.insert(realm, (app.model2.LinkedItem) object, cache);
@@ -1605,7 +1605,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return MessageRecipientsDbRealmProxy.insert(realm, (app.model.stringlists.StringListsObject) object, cache);
         }
         if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
-            return v1_2.t5(realm, (app.model.stringlists.RecipientRecord) object, cache);
+            return MessageRecipientInfoDbRealmProxy.t5(realm, (app.model.stringlists.RecipientRecord) object, cache);
         }
         if (superclass.equals(model.MessageSenderDb.class)) {
             return t1_2.p5(realm, (model.MessageSenderDb) object, cache);
@@ -1620,10 +1620,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return DiscussionDbRealmProxy.insert(realm, (app.storage.model.DiscussionTopicDb) object, cache);
         }
         if (superclass.equals(app.storage.model.MessageRecipients.class)) {
-            return l1_2.insert(realm, (app.storage.model.MessageRecipients) object, cache);
+            return DiscussionAudienceOptionsDbRealmProxy.insert(realm, (app.storage.model.MessageRecipients) object, cache);
         }
         if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
-            return j1_2.q5(realm, (app.domain.gamification.GamificationStats) object, cache);
+            return GamificationDbRealmProxy.q5(realm, (app.domain.gamification.GamificationStats) object, cache);
         }
         if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
             return h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) object, cache);
@@ -1632,7 +1632,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return CourseProgressDbRealmProxy.o5(realm, (course.db.Dimensions) object, cache);
         }
         if (superclass.equals(course.db.CourseRealm.class)) {
-            return d1_2.insertOrUpdate(realm, (course.db.CourseRealm) object, cache);
+            return CourseDbRealmProxy.insertOrUpdate(realm, (course.db.CourseRealm) object, cache);
         }
         if (superclass.equals(course.db.ScheduleWindow.class)) {
             return AvailabilityDbRealmProxy.insert(realm, (course.db.ScheduleWindow) object, cache);
@@ -1644,7 +1644,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         if (!superclass.equals(app.search2.RecentSearch.class)) {
             throw RealmProxyMediator.getMissingProxyClassException(superclass);
         }
-        return x0_2.q5(realm, (app.search2.RecentSearch) object, cache);
+        return RecentSearchDbRealmProxy.q5(realm, (app.search2.RecentSearch) object, cache);
     }
 
     /**
@@ -1670,37 +1670,37 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 superclass = firstObject.getClass();
             }
             if (superclass.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
-                x4_2.x5(realm, (app.discussion.store.DiscussionTopicPermissions) firstObject, cache);
+                UserProfilePermissionsDbRealmProxy.x5(realm, (app.discussion.store.DiscussionTopicPermissions) firstObject, cache);
             } else if (superclass.equals(app.discussion.store.DiscussionTopicEntity.class)) {
-                v4_2.A5(realm, (app.discussion.store.DiscussionTopicEntity) firstObject, cache);
+                UserProfileDbRealmProxy.A5(realm, (app.discussion.store.DiscussionTopicEntity) firstObject, cache);
             } else if (superclass.equals(app.model2.Counters.class)) {
-                t4_2.p5(realm, (app.model2.Counters) firstObject, cache);
+                UnitViewedUpdateDbRealmProxy.p5(realm, (app.model2.Counters) firstObject, cache);
             } else if (superclass.equals(app.model2.TextBlock.class)) {
                 r4_2.l5(realm, (app.model2.TextBlock) firstObject, cache);
             } else if (superclass.equals(app.model2.PairLink.class)) {
                 p4_2.m5(realm, (app.model2.PairLink) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitUpdateDb.class)) {
-                n4_2.insert(realm, (app.model2.UnitUpdateDb) firstObject, cache);
+                UnitUpdateDbRealmProxy.insert(realm, (app.model2.UnitUpdateDb) firstObject, cache);
             } else if (superclass.equals(app.model2.CourseRuleDb.class)) {
-                l4_2.insert(realm, (app.model2.CourseRuleDb) firstObject, cache);
+                UnitRulesDbRealmProxy.insert(realm, (app.model2.CourseRuleDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuizSettings.class)) {
                 UnitOptionsDbRealmProxy.insert(realm, (app.model2.QuizSettings) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitProgress.class)) {
-                h4_2.insert(realm, (app.model2.UnitProgress) firstObject, cache);
+                UnitDownloadStatusDbRealmProxy.insert(realm, (app.model2.UnitProgress) firstObject, cache);
             } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
-                f4_2.m5(realm, (app.model2.FlaggedTimestamp) firstObject, cache);
+                UnitDelayAvailabilityDbRealmProxy.m5(realm, (app.model2.FlaggedTimestamp) firstObject, cache);
             } else if (superclass.equals(app.model2.TextItem.class)) {
                 UnitCompatibilityProxy.insert(realm, (app.model2.TextItem) firstObject, cache);
             } else if (superclass.equals(app.model2.NamedItem.class)) {
                 b4_2.m5(realm, (app.model2.NamedItem) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
-                z3_2.insertOrUpdate(realm, (app.model2.UnitDetailsDb) firstObject, cache);
+                ScormExtraDbRealmProxy.insertOrUpdate(realm, (app.model2.UnitDetailsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Course.class)) {
                 ScormDbProxy.insert(realm, (app.model2.Course) firstObject, cache);
             } else if (superclass.equals(app.model2.Quota.class)) {
-                v3_2.n5(realm, (app.model2.Quota) firstObject, cache);
+                ScoreDbRealmProxy.n5(realm, (app.model2.Quota) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
-                t3_2.o5(realm, (app.model2.QuestionUpdateDb) firstObject, cache);
+                QuestionUpdateDbRealmProxy.o5(realm, (app.model2.QuestionUpdateDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionDb.class)) {
                 QuestionDbProxy.insert(realm, (app.model2.QuestionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Attempt.class)) {
@@ -1708,11 +1708,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.ContentRef.class)) {
                 n3_2.insert(realm, (app.model2.ContentRef) firstObject, cache);
             } else if (superclass.equals(app.model2.Profile.class)) {
-                l3_2.insert(realm, (app.model2.Profile) firstObject, cache);
+                InteractionsDbRealmProxy.insert(realm, (app.model2.Profile) firstObject, cache);
             } else if (superclass.equals(app.model2.Progress.class)) {
-                j3_2.n5(realm, (app.model2.Progress) firstObject, cache);
+                InstructorReplyDbRealmProxy.n5(realm, (app.model2.Progress) firstObject, cache);
             } else if (superclass.equals(app.model2.SessionSummary.class)) {
-                h3_2.p5(realm, (app.model2.SessionSummary) firstObject, cache);
+                InstructorDbRealmProxy.p5(realm, (app.model2.SessionSummary) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitSession.class)) {
                 SessionRealmProxy.insert(realm, (app.model2.UnitSession) firstObject, cache);
             } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
@@ -1720,27 +1720,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.MultisessionDb.class)) {
                 MultisessionDbRealmProxy.insert(realm, (app.model2.MultisessionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
-                z2_2.n5(realm, (app.model2.UnitMultisessionDb) firstObject, cache);
+                ILTDbRealmProxy.n5(realm, (app.model2.UnitMultisessionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Holder.class)) {
                 ExtraParamsDbProxy.insert(realm, (app.model2.Holder) firstObject, cache);
             } else if (superclass.equals(app.model2.Pairing.class)) {
-                v2_2.o5(realm, (app.model2.Pairing) firstObject, cache);
+                ExtraDbRealmProxy.o5(realm, (app.model2.Pairing) firstObject, cache);
             } else if (superclass.equals(app.model2.StateItem.class)) {
                 t2_2.m5(realm, (app.model2.StateItem) firstObject, cache);
             } else if (superclass.equals(app.model2.Token.class)) {
                 r2_2.l5(realm, (app.model2.Token) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitDb.class)) {
-                p2_2.insert(realm, (app.model2.UnitDb) firstObject, cache);
+                CourseUnitDbRealmProxy.insert(realm, (app.model2.UnitDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionItem.class)) {
-                n2_2.insert(realm, (app.model2.QuestionItem) firstObject, cache);
+                ChildQuestionDbRealmProxy.insert(realm, (app.model2.QuestionItem) firstObject, cache);
             } else if (superclass.equals(app.model2.ParentLink.class)) {
-                l2_2.insert(realm, (app.model2.ParentLink) firstObject, cache);
+                ChildAnswerDbRealmProxy.insert(realm, (app.model2.ParentLink) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentItem.class)) {
                 j2_2.m5(realm, (app.model2.ContentItem) firstObject, cache);
             } else if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
-                h2_2.insert(realm, (app.model2.CaptionSettingsDb) firstObject, cache);
+                CaptionsDbRealmProxy.insert(realm, (app.model2.CaptionSettingsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.AssignmentReply.class)) {
-                f2_2.p5(realm, (app.model2.AssignmentReply) firstObject, cache);
+                AssignmentReplyDbRealmProxy.p5(realm, (app.model2.AssignmentReply) firstObject, cache);
             } else if (superclass.equals(app.model2.LinkedItem.class)) {
                 AssignmentDbRealmProxy.insert(realm, (app.model2.LinkedItem) firstObject, cache);
             } else if (superclass.equals(app.model2.AnswersDb.class)) {
@@ -1750,7 +1750,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
                 MessageRecipientsDbRealmProxy.insert(realm, (app.model.stringlists.StringListsObject) firstObject, cache);
             } else if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
-                v1_2.t5(realm, (app.model.stringlists.RecipientRecord) firstObject, cache);
+                MessageRecipientInfoDbRealmProxy.t5(realm, (app.model.stringlists.RecipientRecord) firstObject, cache);
             } else if (superclass.equals(model.MessageSenderDb.class)) {
                 t1_2.p5(realm, (model.MessageSenderDb) firstObject, cache);
             } else if (superclass.equals(messages.MessageDb.class)) {
@@ -1760,15 +1760,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.storage.model.DiscussionTopicDb.class)) {
                 DiscussionDbRealmProxy.insert(realm, (app.storage.model.DiscussionTopicDb) firstObject, cache);
             } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
-                l1_2.insert(realm, (app.storage.model.MessageRecipients) firstObject, cache);
+                DiscussionAudienceOptionsDbRealmProxy.insert(realm, (app.storage.model.MessageRecipients) firstObject, cache);
             } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
-                j1_2.q5(realm, (app.domain.gamification.GamificationStats) firstObject, cache);
+                GamificationDbRealmProxy.q5(realm, (app.domain.gamification.GamificationStats) firstObject, cache);
             } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                 h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) firstObject, cache);
             } else if (superclass.equals(course.db.Dimensions.class)) {
                 CourseProgressDbRealmProxy.o5(realm, (course.db.Dimensions) firstObject, cache);
             } else if (superclass.equals(course.db.CourseRealm.class)) {
-                d1_2.insertOrUpdate(realm, (course.db.CourseRealm) firstObject, cache);
+                CourseDbRealmProxy.insertOrUpdate(realm, (course.db.CourseRealm) firstObject, cache);
             } else if (superclass.equals(course.db.ScheduleWindow.class)) {
                 AvailabilityDbRealmProxy.insert(realm, (course.db.ScheduleWindow) firstObject, cache);
             } else if (superclass.equals(records.TitledRecord.class)) {
@@ -1777,16 +1777,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 if (!superclass.equals(app.search2.RecentSearch.class)) {
                     throw RealmProxyMediator.getMissingProxyClassException(superclass);
                 }
-                x0_2.q5(realm, (app.search2.RecentSearch) firstObject, cache);
+                RecentSearchDbRealmProxy.q5(realm, (app.search2.RecentSearch) firstObject, cache);
             }
             // Only a second element reaches the bulk paths. A one-element collection is done after
             // the single insert above.
             if (iterator.hasNext()) {
                 if (superclass.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
-                    OsObjectSchemaInfo schemaInfo = x4_2.q;
+                    OsObjectSchemaInfo schemaInfo = UserProfilePermissionsDbRealmProxy.q;
                     Table table = realm.V(app.discussion.store.DiscussionTopicPermissions.class);
                     long tablePtr = table.a;
-                    w4_2 columnInfo = (w4_2) realm.C.a(app.discussion.store.DiscussionTopicPermissions.class);
+                    UserProfilePermissionsDbColumnInfo columnInfo = (UserProfilePermissionsDbColumnInfo) realm.C.a(app.discussion.store.DiscussionTopicPermissions.class);
                     while (iterator.hasNext()) {
                         app.discussion.store.DiscussionTopicPermissions permissions = (app.discussion.store.DiscussionTopicPermissions) iterator.next();
                         // Already written earlier in this call, either as an element or as a link
@@ -1906,10 +1906,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.discussion.store.DiscussionTopicEntity.class)) {
                     // UserProfileDb has a primary key, so elements are matched to existing rows by
                     // id.
-                    OsObjectSchemaInfo schemaInfo = v4_2.t;
+                    OsObjectSchemaInfo schemaInfo = UserProfileDbRealmProxy.t;
                     Table table = realm.V(app.discussion.store.DiscussionTopicEntity.class);
                     long tablePtr = table.a;
-                    u4_2 columnInfo = (u4_2) realm.C.a(app.discussion.store.DiscussionTopicEntity.class);
+                    UserProfileDbColumnInfo columnInfo = (UserProfileDbColumnInfo) realm.C.a(app.discussion.store.DiscussionTopicEntity.class);
                     long pkColumn = columnInfo.e;
                     while (iterator.hasNext()) {
                         app.discussion.store.DiscussionTopicEntity profile = (app.discussion.store.DiscussionTopicEntity) iterator.next();
@@ -1977,7 +1977,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // inserted here, and the key it returns is linked.
                             Long gamificationKey = (Long) cache.get(gamificationData);
                             if (gamificationKey == null) {
-                                gamificationKey = j1_2.q5(realm, gamificationData, cache);
+                                gamificationKey = GamificationDbRealmProxy.q5(realm, gamificationData, cache);
                             }
                             Table.nativeSetLink(tablePtr, columnInfo.k, rowKey, gamificationKey, false);
                         } else {
@@ -2036,7 +2036,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         if (permissions != null) {
                             Long permissionsKey = (Long) cache.get(permissions);
                             if (permissionsKey == null) {
-                                permissionsKey = x4_2.x5(realm, permissions, cache);
+                                permissionsKey = UserProfilePermissionsDbRealmProxy.x5(realm, permissions, cache);
                             }
                             Table.nativeSetLink(tablePtr, columnInfo.r, rowKey, permissionsKey, false);
                         } else {
@@ -2058,10 +2058,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                     }
                 } else if (superclass.equals(app.model2.Counters.class)) {
-                    OsObjectSchemaInfo schemaInfo = t4_2.g;
+                    OsObjectSchemaInfo schemaInfo = UnitViewedUpdateDbRealmProxy.g;
                     Table table = realm.V(app.model2.Counters.class);
                     long tablePtr = table.a;
-                    s4_2 columnInfo = (s4_2) realm.C.a(app.model2.Counters.class);
+                    UnitViewedUpdateDbColumnInfo columnInfo = (UnitViewedUpdateDbColumnInfo) realm.C.a(app.model2.Counters.class);
                     long pkColumn = columnInfo.e;
                     while (iterator.hasNext()) {
                         app.model2.Counters viewedUpdate = (app.model2.Counters) iterator.next();
@@ -2163,10 +2163,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         Table.nativeNullifyLink(tablePtr, columnInfo.f, rowKey);
                     }
                 } else if (superclass.equals(app.model2.UnitUpdateDb.class)) {
-                    OsObjectSchemaInfo schemaInfo = n4_2.expectedObjectSchemaInfo;
+                    OsObjectSchemaInfo schemaInfo = UnitUpdateDbRealmProxy.expectedObjectSchemaInfo;
                     Table table = realm.V(app.model2.UnitUpdateDb.class);
                     long tablePtr = table.a;
-                    m4_2 columnInfo = (m4_2) realm.C.a(app.model2.UnitUpdateDb.class);
+                    UnitUpdateDbColumnInfo columnInfo = (UnitUpdateDbColumnInfo) realm.C.a(app.model2.UnitUpdateDb.class);
                     long pkColumn = columnInfo.e;
                     while (iterator.hasNext()) {
                         app.model2.UnitUpdateDb unitUpdate = (app.model2.UnitUpdateDb) iterator.next();
@@ -2232,7 +2232,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             // just now. The helper's return value becomes the next index. Example:
                             // source [a, b, c] with a cached as 5, c cached as 9 and b unseen: b
                             // is inserted, and positions 0, 1 and 2 receive 5, b's new key and 9.
-                            for (int index = 0; index < size; index = util.StringUtils.setRowAndAdvance(questionUpdateKey == null ? Long.valueOf(t3_2.o5(realm, questionUpdate, cache))
+                            for (int index = 0; index < size; index = util.StringUtils.setRowAndAdvance(questionUpdateKey == null ? Long.valueOf(QuestionUpdateDbRealmProxy.o5(realm, questionUpdate, cache))
                                     : questionUpdateKey, questionUpdateList, index, index, 1)) {
                                 questionUpdate = (app.model2.QuestionUpdateDb) questionUpdates.get(index);
                                 questionUpdateKey = (Long) cache.get(questionUpdate);
@@ -2245,7 +2245,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 for (app.model2.QuestionUpdateDb questionUpdate : (Iterable<app.model2.QuestionUpdateDb>) questionUpdates) {
                                     Long questionUpdateKey = (Long) cache.get(questionUpdate);
                                     if (questionUpdateKey == null) {
-                                        questionUpdateKey = t3_2.o5(realm, questionUpdate, cache);
+                                        questionUpdateKey = QuestionUpdateDbRealmProxy.o5(realm, questionUpdate, cache);
                                     }
                                     questionUpdateList.k(questionUpdateKey);
                                 }
@@ -2255,7 +2255,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         if (extra != null) {
                             Long extraKey = (Long) cache.get(extra);
                             if (extraKey == null) {
-                                extraKey = v2_2.o5(realm, extra, cache);
+                                extraKey = ExtraDbRealmProxy.o5(realm, extra, cache);
                             }
                             // The writes from here on use unitUpdateRowKey, which holds the same
                             // value as rowKey.
@@ -2289,15 +2289,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.CourseRuleDb.class)) {
                     // Classes without an inline loop hand the rest of the iterator to their own
                     // bulk routine, together with the shared cache.
-                    l4_2.insertAll(realm, iterator, cache);
+                    UnitRulesDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuizSettings.class)) {
                     UnitOptionsDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitProgress.class)) {
-                    h4_2.insertList(realm, iterator, cache);
+                    UnitDownloadStatusDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.FlaggedTimestamp.class)) {
                     // No primary key; each element gets a new row with a nullable flag and a
                     // nullable number.
-                    OsObjectSchemaInfo schemaInfo = f4_2.f;
+                    OsObjectSchemaInfo schemaInfo = UnitDelayAvailabilityDbRealmProxy.f;
                     Table table = realm.V(app.model2.FlaggedTimestamp.class);
                     long tablePtr = table.a;
                     e4_2 columnInfo = (e4_2) realm.C.a(app.model2.FlaggedTimestamp.class);
@@ -2336,13 +2336,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.NamedItem.class)) {
                     b4_2.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
-                    z3_2.insertOrUpdate(realm, iterator, cache);
+                    ScormExtraDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Course.class)) {
                     ScormDbProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Quota.class)) {
-                    v3_2.o5(realm, iterator, cache);
+                    ScoreDbRealmProxy.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionUpdateDb.class)) {
-                    t3_2.p5(realm, iterator, cache);
+                    QuestionUpdateDbRealmProxy.p5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionDb.class)) {
                     QuestionDbProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Attempt.class)) {
@@ -2350,11 +2350,11 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.ContentRef.class)) {
                     n3_2.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Profile.class)) {
-                    l3_2.insertList(realm, iterator, cache);
+                    InteractionsDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Progress.class)) {
-                    j3_2.o5(realm, iterator, cache);
+                    InstructorReplyDbRealmProxy.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.SessionSummary.class)) {
-                    h3_2.q5(realm, iterator, cache);
+                    InstructorDbRealmProxy.q5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitSession.class)) {
                     SessionRealmProxy.insert(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ToggleTimestamp.class)) {
@@ -2362,27 +2362,27 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.MultisessionDb.class)) {
                     MultisessionDbRealmProxy.insert(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitMultisessionDb.class)) {
-                    z2_2.o5(realm, iterator, cache);
+                    ILTDbRealmProxy.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Holder.class)) {
                     ExtraParamsDbProxy.insertBatch(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Pairing.class)) {
-                    v2_2.p5(realm, iterator, cache);
+                    ExtraDbRealmProxy.p5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.StateItem.class)) {
                     t2_2.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Token.class)) {
                     r2_2.m5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitDb.class)) {
-                    p2_2.insertList(realm, iterator, cache);
+                    CourseUnitDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionItem.class)) {
-                    n2_2.insertOrUpdate(realm, iterator, cache);
+                    ChildQuestionDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ParentLink.class)) {
-                    l2_2.insertAll(realm, iterator, cache);
+                    ChildAnswerDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ContentItem.class)) {
                     j2_2.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
-                    h2_2.insertAll(realm, iterator, cache);
+                    CaptionsDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.AssignmentReply.class)) {
-                    f2_2.q5(realm, iterator, cache);
+                    AssignmentReplyDbRealmProxy.q5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.LinkedItem.class)) {
                     AssignmentDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.AnswersDb.class)) {
@@ -2392,7 +2392,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model.stringlists.StringListsObject.class)) {
                     MessageRecipientsDbRealmProxy.insertBatch(realm, iterator, cache);
                 } else if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
-                    v1_2.u5(realm, iterator, cache);
+                    MessageRecipientInfoDbRealmProxy.u5(realm, iterator, cache);
                 } else if (superclass.equals(model.MessageSenderDb.class)) {
                     t1_2.q5(realm, iterator, cache);
                 } else if (superclass.equals(messages.MessageDb.class)) {
@@ -2402,15 +2402,15 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.storage.model.DiscussionTopicDb.class)) {
                     DiscussionDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.storage.model.MessageRecipients.class)) {
-                    l1_2.insertAll(realm, iterator, cache);
+                    DiscussionAudienceOptionsDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
-                    j1_2.r5(realm, iterator, cache);
+                    GamificationDbRealmProxy.r5(realm, iterator, cache);
                 } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                     h1_2.r5(realm, iterator, cache);
                 } else if (superclass.equals(course.db.Dimensions.class)) {
                     CourseProgressDbRealmProxy.p5(realm, iterator, cache);
                 } else if (superclass.equals(course.db.CourseRealm.class)) {
-                    d1_2.insertOrUpdateAll(realm, iterator, cache);
+                    CourseDbRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (superclass.equals(course.db.ScheduleWindow.class)) {
                     AvailabilityDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(records.TitledRecord.class)) {
@@ -2420,7 +2420,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                     if (!superclass.equals(app.search2.RecentSearch.class)) {
                         throw RealmProxyMediator.getMissingProxyClassException(superclass);
                     }
-                    x0_2.r5(realm, iterator, cache);
+                    RecentSearchDbRealmProxy.r5(realm, iterator, cache);
                 }
             }
         }
@@ -2608,13 +2608,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 throw new NullPointerException("A class extending RealmObject must be provided");
             }
             if (clazz.equals(app.discussion.store.DiscussionTopicPermissions.class)) {
-                return (RealmModel) clazz.cast(new x4_2());
+                return (RealmModel) clazz.cast(new UserProfilePermissionsDbRealmProxy());
             }
             if (clazz.equals(app.discussion.store.DiscussionTopicEntity.class)) {
-                return (RealmModel) clazz.cast(new v4_2());
+                return (RealmModel) clazz.cast(new UserProfileDbRealmProxy());
             }
             if (clazz.equals(app.model2.Counters.class)) {
-                return (RealmModel) clazz.cast(new t4_2());
+                return (RealmModel) clazz.cast(new UnitViewedUpdateDbRealmProxy());
             }
             if (clazz.equals(app.model2.TextBlock.class)) {
                 return (RealmModel) clazz.cast(new r4_2());
@@ -2623,19 +2623,19 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new p4_2());
             }
             if (clazz.equals(app.model2.UnitUpdateDb.class)) {
-                return (RealmModel) clazz.cast(new n4_2());
+                return (RealmModel) clazz.cast(new UnitUpdateDbRealmProxy());
             }
             if (clazz.equals(app.model2.CourseRuleDb.class)) {
-                return (RealmModel) clazz.cast(new l4_2());
+                return (RealmModel) clazz.cast(new UnitRulesDbRealmProxy());
             }
             if (clazz.equals(app.model2.QuizSettings.class)) {
                 return (RealmModel) clazz.cast(new UnitOptionsDbRealmProxy());
             }
             if (clazz.equals(app.model2.UnitProgress.class)) {
-                return (RealmModel) clazz.cast(new h4_2());
+                return (RealmModel) clazz.cast(new UnitDownloadStatusDbRealmProxy());
             }
             if (clazz.equals(app.model2.FlaggedTimestamp.class)) {
-                return (RealmModel) clazz.cast(new f4_2());
+                return (RealmModel) clazz.cast(new UnitDelayAvailabilityDbRealmProxy());
             }
             if (clazz.equals(app.model2.TextItem.class)) {
                 return (RealmModel) clazz.cast(new UnitCompatibilityProxy());
@@ -2644,16 +2644,16 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new b4_2());
             }
             if (clazz.equals(app.model2.UnitDetailsDb.class)) {
-                return (RealmModel) clazz.cast(new z3_2());
+                return (RealmModel) clazz.cast(new ScormExtraDbRealmProxy());
             }
             if (clazz.equals(app.model2.Course.class)) {
                 return (RealmModel) clazz.cast(new ScormDbProxy());
             }
             if (clazz.equals(app.model2.Quota.class)) {
-                return (RealmModel) clazz.cast(new v3_2());
+                return (RealmModel) clazz.cast(new ScoreDbRealmProxy());
             }
             if (clazz.equals(app.model2.QuestionUpdateDb.class)) {
-                return (RealmModel) clazz.cast(new t3_2());
+                return (RealmModel) clazz.cast(new QuestionUpdateDbRealmProxy());
             }
             if (clazz.equals(app.model2.QuestionDb.class)) {
                 return (RealmModel) clazz.cast(new QuestionDbProxy());
@@ -2665,13 +2665,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new n3_2());
             }
             if (clazz.equals(app.model2.Profile.class)) {
-                return (RealmModel) clazz.cast(new l3_2());
+                return (RealmModel) clazz.cast(new InteractionsDbRealmProxy());
             }
             if (clazz.equals(app.model2.Progress.class)) {
-                return (RealmModel) clazz.cast(new j3_2());
+                return (RealmModel) clazz.cast(new InstructorReplyDbRealmProxy());
             }
             if (clazz.equals(app.model2.SessionSummary.class)) {
-                return (RealmModel) clazz.cast(new h3_2());
+                return (RealmModel) clazz.cast(new InstructorDbRealmProxy());
             }
             if (clazz.equals(app.model2.UnitSession.class)) {
                 return (RealmModel) clazz.cast(new SessionRealmProxy());
@@ -2683,13 +2683,13 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new MultisessionDbRealmProxy());
             }
             if (clazz.equals(app.model2.UnitMultisessionDb.class)) {
-                return (RealmModel) clazz.cast(new z2_2());
+                return (RealmModel) clazz.cast(new ILTDbRealmProxy());
             }
             if (clazz.equals(app.model2.Holder.class)) {
                 return (RealmModel) clazz.cast(new ExtraParamsDbProxy());
             }
             if (clazz.equals(app.model2.Pairing.class)) {
-                return (RealmModel) clazz.cast(new v2_2());
+                return (RealmModel) clazz.cast(new ExtraDbRealmProxy());
             }
             if (clazz.equals(app.model2.StateItem.class)) {
                 return (RealmModel) clazz.cast(new t2_2());
@@ -2698,22 +2698,22 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new r2_2());
             }
             if (clazz.equals(app.model2.UnitDb.class)) {
-                return (RealmModel) clazz.cast(new p2_2());
+                return (RealmModel) clazz.cast(new CourseUnitDbRealmProxy());
             }
             if (clazz.equals(app.model2.QuestionItem.class)) {
-                return (RealmModel) clazz.cast(new n2_2());
+                return (RealmModel) clazz.cast(new ChildQuestionDbRealmProxy());
             }
             if (clazz.equals(app.model2.ParentLink.class)) {
-                return (RealmModel) clazz.cast(new l2_2());
+                return (RealmModel) clazz.cast(new ChildAnswerDbRealmProxy());
             }
             if (clazz.equals(app.model2.ContentItem.class)) {
                 return (RealmModel) clazz.cast(new j2_2());
             }
             if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
-                return (RealmModel) clazz.cast(new h2_2());
+                return (RealmModel) clazz.cast(new CaptionsDbRealmProxy());
             }
             if (clazz.equals(app.model2.AssignmentReply.class)) {
-                return (RealmModel) clazz.cast(new f2_2());
+                return (RealmModel) clazz.cast(new AssignmentReplyDbRealmProxy());
             }
             if (clazz.equals(app.model2.LinkedItem.class)) {
                 return (RealmModel) clazz.cast(new AssignmentDbRealmProxy());
@@ -2728,7 +2728,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new MessageRecipientsDbRealmProxy());
             }
             if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
-                return (RealmModel) clazz.cast(new v1_2());
+                return (RealmModel) clazz.cast(new MessageRecipientInfoDbRealmProxy());
             }
             if (clazz.equals(model.MessageSenderDb.class)) {
                 return (RealmModel) clazz.cast(new t1_2());
@@ -2743,10 +2743,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new DiscussionDbRealmProxy());
             }
             if (clazz.equals(app.storage.model.MessageRecipients.class)) {
-                return (RealmModel) clazz.cast(new l1_2());
+                return (RealmModel) clazz.cast(new DiscussionAudienceOptionsDbRealmProxy());
             }
             if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
-                return (RealmModel) clazz.cast(new j1_2());
+                return (RealmModel) clazz.cast(new GamificationDbRealmProxy());
             }
             if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
                 return (RealmModel) clazz.cast(new h1_2());
@@ -2755,7 +2755,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new CourseProgressDbRealmProxy());
             }
             if (clazz.equals(course.db.CourseRealm.class)) {
-                return (RealmModel) clazz.cast(new d1_2());
+                return (RealmModel) clazz.cast(new CourseDbRealmProxy());
             }
             if (clazz.equals(course.db.ScheduleWindow.class)) {
                 return (RealmModel) clazz.cast(new AvailabilityDbRealmProxy());
@@ -2767,7 +2767,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             if (!clazz.equals(app.search2.RecentSearch.class)) {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
-            return (RealmModel) clazz.cast(new x0_2());
+            return (RealmModel) clazz.cast(new RecentSearchDbRealmProxy());
         } finally {
             objectContext.a();
         }

@@ -957,8 +957,8 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                             builder.S(columnInfo.audienceOptionsIndex, cacheaudience_options);
                         } else {
                             long audienceOptionsColumnKey = columnInfo.audienceOptionsIndex;
-                            k1_2 audienceOptionsColumnInfo = (k1_2) schema.a(MessageRecipients.class);
-                            builder.S(audienceOptionsColumnKey, l1_2.copyOrUpdate(realm, audience_optionsObj, true, cache, flags));
+                            DiscussionAudienceOptionsDbColumnInfo audienceOptionsColumnInfo = (DiscussionAudienceOptionsDbColumnInfo) schema.a(MessageRecipients.class);
+                            builder.S(audienceOptionsColumnKey, DiscussionAudienceOptionsDbRealmProxy.copyOrUpdate(realm, audience_optionsObj, true, cache, flags));
                         }
                     }
 
@@ -1073,8 +1073,8 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                             if (cacheaudience_options != null) {
                                 realmObject.setRecipients(cacheaudience_options);
                             } else {
-                                k1_2 audienceOptionsColumnInfo = (k1_2) schema.a(MessageRecipients.class);
-                                realmObject.setRecipients(l1_2.copyOrUpdate(realm, audience_optionsObj, update, cache, flags));
+                                DiscussionAudienceOptionsDbColumnInfo audienceOptionsColumnInfo = (DiscussionAudienceOptionsDbColumnInfo) schema.a(MessageRecipients.class);
+                                realmObject.setRecipients(DiscussionAudienceOptionsDbRealmProxy.copyOrUpdate(realm, audience_optionsObj, update, cache, flags));
                             }
                         }
                     }
@@ -1231,7 +1231,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             if (audience_optionsObj != null) {
                 Long cacheaudience_options = (Long) cache.get(audience_optionsObj);
                 if (cacheaudience_options == null) {
-                    cacheaudience_options = l1_2.insert(realm, audience_optionsObj, cache);
+                    cacheaudience_options = DiscussionAudienceOptionsDbRealmProxy.insert(realm, audience_optionsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.audienceOptionsIndex, rowIndex, cacheaudience_options, false);
             } else {
@@ -1423,7 +1423,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             if (audience_optionsObj != null) {
                 Long cacheaudience_options = (Long) cache.get(audience_optionsObj);
                 if (cacheaudience_options == null) {
-                    cacheaudience_options = l1_2.insert(realm, audience_optionsObj, cache);
+                    cacheaudience_options = DiscussionAudienceOptionsDbRealmProxy.insert(realm, audience_optionsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.audienceOptionsIndex, rowIndex, cacheaudience_options, false);
             } else {

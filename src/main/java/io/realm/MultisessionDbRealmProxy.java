@@ -545,7 +545,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (cachedsessionInfo != null) {
                 realmObject.setSessionInfo(cachedsessionInfo);
             } else {
-                realmObject.setSessionInfo(h3_2.o5(realm, (g3_2) realm.getSchema().getColumnInfo(SessionSummary.class), sessionInfoObj, cache, flags));
+                realmObject.setSessionInfo(InstructorDbRealmProxy.o5(realm, (InstructorDbColumnInfo) realm.getSchema().getColumnInfo(SessionSummary.class), sessionInfoObj, cache, flags));
             }
         }
 
@@ -676,7 +676,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
         if (sessionInfoObj != null) {
             Long cachesessionInfo = (Long) cache.get(sessionInfoObj);
             if (cachesessionInfo == null) {
-                cachesessionInfo = h3_2.p5(realm, (SessionSummary) sessionInfoObj, cache);
+                cachesessionInfo = InstructorDbRealmProxy.p5(realm, (SessionSummary) sessionInfoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachesessionInfo, false);
         } else {
@@ -829,7 +829,7 @@ public final class MultisessionDbRealmProxy extends MultisessionDb
             if (sessionInfoObj != null) {
                 Long cachesessionInfo = (Long) cache.get(sessionInfoObj);
                 if (cachesessionInfo == null) {
-                    cachesessionInfo = h3_2.p5(realm, (SessionSummary) sessionInfoObj, cache);
+                    cachesessionInfo = InstructorDbRealmProxy.p5(realm, (SessionSummary) sessionInfoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.q, rowIndex, cachesessionInfo, false);
             } else {

@@ -531,7 +531,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                     QuestionItem item = childQuestionsList.get(i);
                     QuestionItem cacheItem = (QuestionItem) cache.get(item);
                     if (cacheItem == null) {
-                        cacheItem = n2_2.copyOrUpdate(realm, (m2_2) schema.getColumnInfo(QuestionItem.class), item, true, cache, flags);
+                        cacheItem = ChildQuestionDbRealmProxy.copyOrUpdate(realm, (ChildQuestionDbColumnInfo) schema.getColumnInfo(QuestionItem.class), item, true, cache, flags);
                     }
                     childQuestionsManagedCopy.add(cacheItem);
                 }
@@ -619,7 +619,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                         if (cacheItem == null) {
                             // Child items follow the caller's update flag here, unlike the update
                             // branch, which forces true.
-                            cacheItem = n2_2.copyOrUpdate(realm, (m2_2) schema.getColumnInfo(QuestionItem.class), item, update, cache, flags);
+                            cacheItem = ChildQuestionDbRealmProxy.copyOrUpdate(realm, (ChildQuestionDbColumnInfo) schema.getColumnInfo(QuestionItem.class), item, update, cache, flags);
                         }
                         managedChildQuestionsList.add(cacheItem);
                     }
@@ -869,7 +869,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                 QuestionItem childQuestionsItem = childQuestionsList.get(i);
                 Long cacheitem = (Long) cache.get(childQuestionsItem);
                 if (cacheitem == null) {
-                    cacheitem = n2_2.insert(realm, childQuestionsItem, cache);
+                    cacheitem = ChildQuestionDbRealmProxy.insert(realm, childQuestionsItem, cache);
                 }
                 osListchildQuestions.setRow(i, cacheitem);
             }
@@ -879,7 +879,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                 for (QuestionItem childQuestionsItem : childQuestionsList) {
                     Long cacheitem = (Long) cache.get(childQuestionsItem);
                     if (cacheitem == null) {
-                        cacheitem = n2_2.insert(realm, childQuestionsItem, cache);
+                        cacheitem = ChildQuestionDbRealmProxy.insert(realm, childQuestionsItem, cache);
                     }
                     osListchildQuestions.addRow(cacheitem);
                 }
@@ -1016,7 +1016,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                     QuestionItem childQuestionsItem = childQuestionsList.get(i);
                     Long cacheitem = (Long) cache.get(childQuestionsItem);
                     if (cacheitem == null) {
-                        cacheitem = n2_2.insert(realm, childQuestionsItem, cache);
+                        cacheitem = ChildQuestionDbRealmProxy.insert(realm, childQuestionsItem, cache);
                     }
                     osListchildQuestions.setRow(i, cacheitem);
                 }
@@ -1026,7 +1026,7 @@ public final class QuestionDbProxy extends QuestionDb implements RealmObjectProx
                     for (QuestionItem childQuestionsItem : childQuestionsList) {
                         Long cacheitem = (Long) cache.get(childQuestionsItem);
                         if (cacheitem == null) {
-                            cacheitem = n2_2.insert(realm, childQuestionsItem, cache);
+                            cacheitem = ChildQuestionDbRealmProxy.insert(realm, childQuestionsItem, cache);
                         }
                         osListchildQuestions.addRow(cacheitem);
                     }

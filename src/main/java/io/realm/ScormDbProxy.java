@@ -124,7 +124,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
                     // When the parent has not been copied yet in this pass, it is copied or
                     // updated through its own proxy with the same update flag, map and set. This
                     // lets hashMap track the whole graph.
-                    scormDbProxy.setParentCourse(z3_2.copyOrUpdate(realm, (y3_2) realmSchema.getColumnInfo(UnitDetailsDb.class), parentCourse, update, hashMap, set));
+                    scormDbProxy.setParentCourse(ScormExtraDbRealmProxy.copyOrUpdate(realm, (ScormExtraDbColumnInfo) realmSchema.getColumnInfo(UnitDetailsDb.class), parentCourse, update, hashMap, set));
                 }
             }
             result = scormDbProxy;
@@ -213,7 +213,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
             // inserted now through its own proxy.
             Long l = (Long) hashMap.get(parentCourse);
             if (l == null) {
-                l = Long.valueOf(z3_2.insertOrUpdate(realm, parentCourse, hashMap));
+                l = Long.valueOf(ScormExtraDbRealmProxy.insertOrUpdate(realm, parentCourse, hashMap));
             }
             Table.nativeSetLink(tableNativePtr, scormDbColumnInfo.parentColumn, createRow, l.longValue(), false);
         } else {
@@ -308,7 +308,7 @@ public final class ScormDbProxy extends Course implements RealmObjectProxy {
                 if (parentCourse != null) {
                     Long l = (Long) hashMap.get(parentCourse);
                     if (l == null) {
-                        l = Long.valueOf(z3_2.insertOrUpdate(realm, parentCourse, hashMap));
+                        l = Long.valueOf(ScormExtraDbRealmProxy.insertOrUpdate(realm, parentCourse, hashMap));
                     }
                     Table.nativeSetLink(tableNativePtr, scormDbColumnInfo.parentColumn, rowKey, l.longValue(), false);
                 } else {

@@ -293,7 +293,7 @@ public final class SessionRealmProxy extends UnitSession implements RealmObjectP
         if (instructorObj != null) {
             SessionSummary cachedinstructor = (SessionSummary) cache.get(instructorObj);
             if (cachedinstructor == null) {
-                cachedinstructor = h3_2.o5(realm, (g3_2) realm.getSchema().getColumnInfo(SessionSummary.class), instructorObj, cache, flags);
+                cachedinstructor = InstructorDbRealmProxy.o5(realm, (InstructorDbColumnInfo) realm.getSchema().getColumnInfo(SessionSummary.class), instructorObj, cache, flags);
             }
             row.setLink(columnInfo.instructorIndex, ((RealmObjectProxy) cachedinstructor).realmGet$proxyState().getRow$realm().getObjectKey());
         }
@@ -369,7 +369,7 @@ public final class SessionRealmProxy extends UnitSession implements RealmObjectP
         if (instructorObj != null) {
             Long cacheinstructor = (Long) cache.get(instructorObj);
             if (cacheinstructor == null) {
-                cacheinstructor = h3_2.p5(realm, instructorObj, cache);
+                cacheinstructor = InstructorDbRealmProxy.p5(realm, instructorObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.instructorIndex, rowIndex, cacheinstructor, false);
         }

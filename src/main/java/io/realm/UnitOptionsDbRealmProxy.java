@@ -148,7 +148,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             } else {
                 // Otherwise the captions object is copied with the same realm, update flag, cache
                 // and flags.
-                obj.realmSet$captions(h2_2.copy(realm, (g2_2) realm.getSchema().getColumnInfo(CaptionSettingsDb.class), captionsObj, update, cache, flags));
+                obj.realmSet$captions(CaptionsDbRealmProxy.copy(realm, (CaptionsDbColumnInfo) realm.getSchema().getColumnInfo(CaptionSettingsDb.class), captionsObj, update, cache, flags));
             }
         }
         return obj;
@@ -423,7 +423,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
         if (captionsObj != null) {
             Long cachecaptions = cache.get(captionsObj);
             if (cachecaptions == null) {
-                cachecaptions = Long.valueOf(h2_2.insert(realm, captionsObj, cache));
+                cachecaptions = Long.valueOf(CaptionsDbRealmProxy.insert(realm, captionsObj, cache));
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.captionsIndex, rowKey, cachecaptions.longValue(), false);
         } else {
@@ -704,7 +704,7 @@ public final class UnitOptionsDbRealmProxy extends QuizSettings implements Realm
             if (captionsObj != null) {
                 Long cachecaptions = cache.get(captionsObj);
                 if (cachecaptions == null) {
-                    cachecaptions = Long.valueOf(h2_2.insert(realm, captionsObj, cache));
+                    cachecaptions = Long.valueOf(CaptionsDbRealmProxy.insert(realm, captionsObj, cache));
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.captionsIndex, rowKey, cachecaptions.longValue(), false);
             } else {

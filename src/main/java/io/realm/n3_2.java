@@ -226,10 +226,10 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
         Quota scoreObj = object.getTargetEntity();
         if (scoreObj != null) {
             Long cache_score = (Long) cache.get(scoreObj);
-            // A Quota not yet in the cache is inserted through v3_2.n5, and its key is used for
+            // A Quota not yet in the cache is inserted through ScoreDbRealmProxy.n5, and its key is used for
             // the link.
             if (cache_score == null) {
-                cache_score = v3_2.n5(realm, scoreObj, cache);
+                cache_score = ScoreDbRealmProxy.n5(realm, scoreObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.scoreIndex, objKey, cache_score, false);
         } else {
@@ -272,7 +272,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
                 if (scoreObj != null) {
                     Long cache_score = (Long) cache.get(scoreObj);
                     if (cache_score == null) {
-                        cache_score = v3_2.n5(realm, scoreObj, cache);
+                        cache_score = ScoreDbRealmProxy.n5(realm, scoreObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.scoreIndex, objKey, cache_score, false);
                 } else {
@@ -338,8 +338,8 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
                 cache_score = null;
             } else {
                 Quota cachedScore = (Quota) cache.get(scoreObj);
-                // An uncached score is copied through v3_2.m5 using the same cache and flags.
-                cache_score = cachedScore != null ? cachedScore : v3_2.m5(realm, (u3_2) schema.a(Quota.class), scoreObj, cache, flags);
+                // An uncached score is copied through ScoreDbRealmProxy.m5 using the same cache and flags.
+                cache_score = cachedScore != null ? cachedScore : ScoreDbRealmProxy.m5(realm, (ScoreDbColumnInfo) schema.a(Quota.class), scoreObj, cache, flags);
             }
             proxy.setScore(cache_score);
         }

@@ -42,7 +42,7 @@ public class SchemaMigrationTest {
         Realm.W(RuntimeEnvironment.getApplication());
         g_2 old = (g_2) d0_2.b(new f0_2(RuntimeEnvironment.getApplication()).a(), g_2.class);
         Table courses = old.sharedRealm.createTable("class_CourseDb");
-        for (Property p : ((OsObjectSchemaInfo) io.realm.d1_2.schemaInfo).getProperties()) {
+        for (Property p : ((OsObjectSchemaInfo) io.realm.CourseDbRealmProxy.schemaInfo).getProperties()) {
             if (!p.name.equals("intro_video_url")) courses.addColumn(p.type, p.name, p.nullable, p.linkedClassName);
         }
         courses.primaryKey = courses.getColumnKey("id");
