@@ -37,7 +37,7 @@ public abstract class BaseRealm extends e_2 {
     static OsSharedRealm open(RealmConfiguration configuration, OsSchemaInfo schemaInfo) {
         OsRealmConfig.Builder builder = new OsRealmConfig.Builder(configuration);
         builder.schemaInfo = schemaInfo;
-        if (configuration.migration != null) builder.migrationCallback = new c_2(configuration.migration);
+        if (configuration.migration != null) builder.migrationCallback = new RealmMigrationCallback(configuration.migration);
         return OsSharedRealm.getInstance(builder, VersionID.LIVE);
     }
 

@@ -51,7 +51,7 @@ public class Realm extends v_2 {
     /** migrateRealm: runs the migration on a file no one has open. */
     public static void Z(g0_2 configuration, RealmMigration migration) throws FileNotFoundException {
         AtomicBoolean fileNotFound = new AtomicBoolean(false);
-        d0_2.invokeWithGlobalRefCount(configuration, new b_2(configuration, fileNotFound, migration));
+        d0_2.invokeWithGlobalRefCount(configuration, new MigrateRealmCallback(configuration, fileNotFound, migration));
         if (fileNotFound.get()) throw new FileNotFoundException("Cannot migrate a Realm file which doesn't exist: " + configuration.c);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Realm's RealmMigration: the app's migration, run through c_2.
+// Stand-in for Realm's RealmMigration: the app's migration, run through RealmMigrationCallback.
 package io.realm;
 
 public interface RealmMigration {

@@ -1,5 +1,5 @@
 // Stand-in for Realm's RealmCache under its obfuscated name: the open Realm instances of one file, counted per
-// class and thread (c0_2); the shared Realm closes when the last one does.
+// class and thread (ThreadConfinedReferenceCounter); the shared Realm closes when the last one does.
 package io.realm;
 
 import java.util.HashMap;
@@ -11,7 +11,7 @@ public final class d0_2 {
 
     public final String path;
     public g0_2 c;
-    final Map<Class, c0_2> counters = new HashMap<>();
+    final Map<Class, ThreadConfinedReferenceCounter> counters = new HashMap<>();
 
     d0_2(String path) {
         this.path = path;
@@ -34,7 +34,7 @@ public final class d0_2 {
         synchronized (e) {
             d0_2 cache = d(configuration.c, true);
             if (cache.c == null) cache.c = configuration;
-            c0_2 counter = cache.counters.computeIfAbsent(realmClass, k -> new c0_2());
+            ThreadConfinedReferenceCounter counter = cache.counters.computeIfAbsent(realmClass, k -> new ThreadConfinedReferenceCounter());
             if (!counter.hasInstanceAvailableForThread()) {
                 BaseRealm realm;
                 try {
@@ -59,7 +59,7 @@ public final class d0_2 {
 
     int globalCount() {
         int count = 0;
-        for (c0_2 counter : counters.values()) count += counter.globalCount.get();
+        for (ThreadConfinedReferenceCounter counter : counters.values()) count += counter.globalCount.get();
         return count;
     }
 
@@ -80,7 +80,7 @@ public final class d0_2 {
 
     void release(e_2 realm) {
         synchronized (e) {
-            c0_2 counter = counters.get(realm.getClass());
+            ThreadConfinedReferenceCounter counter = counters.get(realm.getClass());
             if (counter == null || counter.getRealmInstance() != realm) {
                 realm.doClose();
                 return;

@@ -7,7 +7,7 @@ import io.realm.RealmMigration;
 
 /**
  * A merged class: kind picks its job. Kind 24 is the app's Realm migration (RealmStorage hands it
- * to the configuration; its steps to schema version 30 run in io.realm.c_2). Kind 19 is the SDK's
+ * to the configuration; its steps to schema version 30 run in io.realm.RealmMigrationCallback). Kind 19 is the SDK's
  * keyboard listener of resumed activities (ActivityTracker): an open keyboard marks a text field as edited.
  */
 public final class ValueFactory implements RealmMigration, KeyboardVisibilityListener {

@@ -5,5 +5,5 @@ import java.util.Set;
 /**
  * Combines Set with RealmCollection and declares no members of its own.
  */
-public abstract class v0_2 implements Set, RealmCollection {
+public abstract class RealmSet implements Set, RealmCollection {
 }

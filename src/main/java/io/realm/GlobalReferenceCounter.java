@@ -1,9 +1,9 @@
 package io.realm;
 
 /**
- * A b0_2 implementation that holds a single Realm instance.
+ * A RealmReferenceCounter implementation that holds a single Realm instance.
  */
-public final class a0_2 extends b0_2 {
+public final class GlobalReferenceCounter extends RealmReferenceCounter {
 
     public e_2 c;
 

@@ -6,7 +6,7 @@ import io.realm.internal.x_2;
 import java.util.Collections;
 
 // RealmAny value that holds a Realm model object.
-public class o0_2
+public class RealmModelOperator
     extends y_2 {
 
     /**
@@ -17,7 +17,7 @@ public class o0_2
     public final m0_2 d;
 
     // Wraps the given object.
-    public o0_2(m0_2 object) {
+    public RealmModelOperator(m0_2 object) {
         // There is no null check here, so object.getClass() below throws NullPointerException for
         // a null object.
         super(RealmAny$Type.OBJECT);
@@ -26,7 +26,7 @@ public class o0_2
     }
 
     // Looks the object up in the Realm by the row key of the native value.
-    public o0_2(e_2 managedObject, NativeRealmAny nativeRealmAny, Class valueClass) {
+    public RealmModelOperator(e_2 managedObject, NativeRealmAny nativeRealmAny, Class valueClass) {
         super(RealmAny$Type.OBJECT, nativeRealmAny);
         this.c = valueClass;
         // The object is looked up by the native value's row key, and the class passed in is used
@@ -70,10 +70,10 @@ public class o0_2
 
     @Override
     public final boolean equals(Object o) {
-        // The exact class must match, so a subclass of o0_2 is never equal to an o0_2.
+        // The exact class must match, so a subclass of RealmModelOperator is never equal to a RealmModelOperator.
         if (o == null || getClass() != o.getClass()) return false;
 
-        o0_2 realmAny = (o0_2) o;
+        RealmModelOperator realmAny = (RealmModelOperator) o;
         if (this.d == null) {
             return realmAny.d == null;
         } else {

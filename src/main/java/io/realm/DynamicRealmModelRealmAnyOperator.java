@@ -3,8 +3,8 @@ package io.realm;
 import io.realm.internal.Table;
 import io.realm.internal.core.NativeRealmAny;
 
-public final class h_2 extends o0_2 {
-    public h_2(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
+public final class DynamicRealmModelRealmAnyOperator extends RealmModelOperator {
+    public DynamicRealmModelRealmAnyOperator(BaseRealm baseRealm, NativeRealmAny nativeRealmAny) {
         // Resolves the referenced object by its table's class name and row key.
         super(baseRealm.get(j_2.class, Table.getClassNameForTable(nativeRealmAny.getRealmModelTableName(baseRealm.sharedRealm)), nativeRealmAny.getRealmModelRowKey()));
     }

@@ -11,12 +11,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Realm cache callback that migrates a file only when no one has it open.
  */
-public final class b_2 implements RealmCache.Callback {
+public final class MigrateRealmCallback implements RealmCache.Callback {
     public final RealmConfiguration a;
     public final AtomicBoolean b;
     public final RealmMigration c;
 
-    public b_2(final RealmConfiguration realmConfiguration, final AtomicBoolean realmFileMissing, final RealmMigration migrationCallback) {
+    public MigrateRealmCallback(final RealmConfiguration realmConfiguration, final AtomicBoolean realmFileMissing, final RealmMigration migrationCallback) {
         this.a = realmConfiguration;
         this.b = realmFileMissing;
         this.c = migrationCallback;
@@ -42,7 +42,7 @@ public final class b_2 implements RealmCache.Callback {
         } else if (this.a.migration != null) {
             localMigrationCallback = this.a.migration;
         }
-        c_2 migrationCallback = (localMigrationCallback == null) ? null : new c_2(localMigrationCallback);
+        RealmMigrationCallback migrationCallback = (localMigrationCallback == null) ? null : new RealmMigrationCallback(localMigrationCallback);
         final OsRealmConfig.Builder configBuilder = new OsRealmConfig.Builder(this.a);
         configBuilder.autoUpdateNotification = false;
         configBuilder.schemaInfo = osSchemaInfo;

@@ -5,6 +5,6 @@ import java.util.Map;
 /**
  * Declares no members. Concrete subclasses supply every Map method.
  */
-public abstract class h0_2 implements Map
+public abstract class RealmMap implements Map
 {
 }

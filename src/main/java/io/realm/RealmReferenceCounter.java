@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Holds a Realm instance together with a thread local marker and a global reference counter.
  */
-public abstract class b0_2 {
+public abstract class RealmReferenceCounter {
 
     /**
-     * Each thread sees its own value; a0_2 sets it to 0 when a Realm is stored and to null on
+     * Each thread sees its own value; GlobalReferenceCounter sets it to 0 when a Realm is stored and to null on
      * release.
      */
     public final ThreadLocal a = new ThreadLocal<>();

@@ -3,10 +3,10 @@ package io.realm;
 /**
  * Reference counter that keeps one Realm instance per thread in c.
  */
-public final class c0_2 extends RealmCache.ReferenceCounter {
+public final class ThreadConfinedReferenceCounter extends RealmCache.ReferenceCounter {
     public final ThreadLocal<BaseRealm> c;
 
-    public c0_2() {
+    public ThreadConfinedReferenceCounter() {
         c = new ThreadLocal<BaseRealm>();
     }
 

@@ -8,10 +8,10 @@ import io.realm.internal.objectstore.OsKeyPathMapping;
 import java.util.Map;
 import java.util.Set;
 
-public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
+public final class RealmSchemaChangedCallback implements OsSharedRealm.SchemaChangedCallback {
     public final e_2 a;
 
-    public a_2(e_2 realm) {
+    public RealmSchemaChangedCallback(e_2 realm) {
         this.a = realm;
     }
 

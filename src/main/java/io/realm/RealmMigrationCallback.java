@@ -6,10 +6,10 @@ import io.realm.internal.OsSharedRealm;
  * Adapts a RealmMigration to the shared realm's migration hook and applies schema steps for
  * versions 26 through 30.
  */
-public final class c_2 implements OsSharedRealm.MigrationCallback {
+public final class RealmMigrationCallback implements OsSharedRealm.MigrationCallback {
     public final RealmMigration a;
 
-    public c_2(final RealmMigration migrationDelegate) {
+    public RealmMigrationCallback(final RealmMigration migrationDelegate) {
         this.a = migrationDelegate;
     }
 
