@@ -6,9 +6,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import viewcompat.InsetsSnapshot;
 
-public final class InsetsSheetCallback extends SheetCallback {
+public final class InsetsSheetCallback extends BottomSheetBehavior.BottomSheetCallback {
     private final View sheetView;
     private final InsetsSnapshot insets;
     private final int initialPaddingTop;

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 public class SheetDialog extends BottomSheetDialog {
     public final BottomSheetBehavior behavior;
     public View sheetView;
-    public SheetCallback insetsCallback;
+    public BottomSheetBehavior.BottomSheetCallback insetsCallback;
 
     public SheetDialog(Context context) {
         super(context);

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.s0_2;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class FontLoader {
@@ -16,7 +15,7 @@ public final class FontLoader {
     private FontLoader() {
     }
 
-    public static Typeface loadFont(Context context, int resId, TypedValue value, int style, s0_2 callback, boolean isRequestFromLayoutInflator, boolean isCachedOnly) {
+    public static Typeface loadFont(Context context, int resId, TypedValue value, int style, ResourcesCompat.FontCallback callback, boolean isRequestFromLayoutInflator, boolean isCachedOnly) {
         if (callback == null) {
             return ResourcesCompat.getFont(context, resId);
         }

@@ -3,13 +3,13 @@ package base;
 import android.view.MenuItem;
 import android.view.Window;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * The toolbar-backed action bar's menu click listener: a clicked item goes to the owner's window
  * callback as a panel-0 (options menu) selection.
  */
-public final class ToolbarMenuCallback implements e3_2 {
+public final class ToolbarMenuCallback implements Toolbar.OnMenuItemClickListener {
     public final Owner owner;
 
     public ToolbarMenuCallback(Owner owner) {

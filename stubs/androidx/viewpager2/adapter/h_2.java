@@ -4,9 +4,9 @@ package androidx.viewpager2.adapter;
 import androidx.fragment.app.Fragment;
 
 public abstract class h_2 extends FragmentStateAdapter.FragmentTransactionCallback {
-    public static final g_2 a = () -> { };
+    public static final OnPostEventListener a = () -> { };
 
-    public g_2 b(Fragment fragment) {
+    public OnPostEventListener b(Fragment fragment) {
         return a;
     }
 

@@ -20,8 +20,8 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.a3_2;
-import androidx.appcompat.widget.s0_2;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -529,7 +529,7 @@ public class ApmDataHandler
         }
     }
 
-    public final Typeface readFont(int i, int i2, s0_2 fontCallback) {
+    public final Typeface readFont(int i, int i2, ResourcesCompat.FontCallback fontCallback) {
         int resourceId = ((TypedArray) this.store).getResourceId(i, 0);
         if (resourceId == 0) {
             return null;

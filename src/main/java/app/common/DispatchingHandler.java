@@ -17,7 +17,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.e3_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -599,7 +598,7 @@ SubscribeAction {
                 android.support.v4.media.d_2.z(iterator.next());
                 throw null;
             }
-            e3_2 clickListener = (e3_2) PrivateFields.read(dispatcher.payload, Toolbar.class, "mOnMenuItemClickListener");
+            Toolbar.OnMenuItemClickListener clickListener = (Toolbar.OnMenuItemClickListener) PrivateFields.read(dispatcher.payload, Toolbar.class, "mOnMenuItemClickListener");
             if (clickListener != null ? ((ToolbarMenuCallback) clickListener).owner.windowCallback.onMenuItemSelected(0, item) : false) {
                 handled = true;
             }

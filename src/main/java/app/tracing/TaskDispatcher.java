@@ -194,7 +194,6 @@ import sequences.SequenceOps;
 import app.monitoring.SessionAnalytics;
 
 import sheets.InsetsSheetCallback;
-import sheets.SheetCallback;
 import sheets.SheetDialog;
 
 import sources.EmitterSource;
@@ -773,7 +772,7 @@ JsonEventSink {
     @Override
     public final InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
         SheetDialog dialog = (SheetDialog) this.payload;
-        SheetCallback oldCallback = dialog.insetsCallback;
+        BottomSheetBehavior.BottomSheetCallback oldCallback = dialog.insetsCallback;
         // The previous insets callback is removed before a new one is built. Without that, each
         // insets pass would leave another callback registered on the behavior.
         if (oldCallback != null) {
@@ -783,7 +782,7 @@ JsonEventSink {
         dialog.insetsCallback = new InsetsSheetCallback(dialog.sheetView, insets);
         dialog = (SheetDialog) this.payload;
         BottomSheetBehavior behavior = dialog.behavior;
-        SheetCallback newCallback = dialog.insetsCallback;
+        BottomSheetBehavior.BottomSheetCallback newCallback = dialog.insetsCallback;
         // addBottomSheetCallback's contains check keeps the same callback from being registered
         // twice. The insets are returned unchanged.
         behavior.addBottomSheetCallback(newCallback);

@@ -2,14 +2,14 @@ package app.attachment.capture;
 
 import java.util.List;
 
-import swiperefresh.RefreshListener;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import linc.com.amplituda.callback.AmplitudaErrorListener;
 import linc.com.amplituda.exceptions.AmplitudaException;
 import waveform.Waveform;
 import app.feedback.WaveformRepository;
 import app.session4.VimeoVideoSource;
 
-public final class EmitterCallbacks implements AmplitudaErrorListener, RefreshListener, tq.a_2 {
+public final class EmitterCallbacks implements AmplitudaErrorListener, SwipeRefreshLayout.OnRefreshListener, tq.a_2 {
     public final int kind;
     public final pq.m_2 emitter;
 

@@ -2,16 +2,15 @@ package app.unit.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewpager2.adapter.g_2;
 import androidx.viewpager2.adapter.h_2;
 
 public final class UnitPagerStateCallback extends h_2 {
     @Override
-    public final g_2 b(Fragment fragment) {
+    public final OnPostEventListener b(Fragment fragment) {
         // Only unit pages are told to preload. The base's static listener is returned unchanged
         // for every fragment.
         UnitContainerFragment unitContainerFragment;
-        g_2 listener = h_2.a;
+        OnPostEventListener listener = h_2.a;
         if (fragment instanceof UnitContainerFragment) {
             unitContainerFragment = (UnitContainerFragment) fragment;
         } else {
