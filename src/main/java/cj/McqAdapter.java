@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.instabug.library.InstabugColorTheme;
@@ -180,12 +181,12 @@ public abstract class McqAdapter extends BaseAdapter {
                 TextView textView2 = mcqItemViewHolder.answerText;
                 if (textView2 != null) {
                     textView2.setOnClickListener(new McqClickListener(this, i, (String) this.question.options.get(i)));
-                    j0.e0_2.s(mcqItemViewHolder.answerText, 2);
+                    ViewCompat.setImportantForAccessibility(mcqItemViewHolder.answerText, 2);
                 }
                 ImageView imageView = mcqItemViewHolder.selectorIcon;
                 if (imageView != null) {
                     imageView.setOnClickListener(new McqClickListener(this, i, (String) this.question.options.get(i)));
-                    j0.e0_2.s(mcqItemViewHolder.selectorIcon, 2);
+                    ViewCompat.setImportantForAccessibility(mcqItemViewHolder.selectorIcon, 2);
                 }
             }
         }

@@ -20,6 +20,8 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.a3_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.collection.ArrayMap;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
@@ -28,6 +30,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.p0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.TimestampAdjuster;
@@ -82,17 +85,14 @@ import app.ui.AttachmentController;
 import app.ui.UriSelectionListener;
 import audio.AudioEffect;
 import audio.SpeedEffect;
-import broadcast.BroadcastHelper;
 import cancel.CancelListener;
 import chat.Attachment;
 import chatmodel.Chat;
 import cmac.CmacMath;
-import collection.CompactMap;
 import common.PlatformInfo;
 import contact.ContactSettings;
 import crash.metadata.CrashInfo;
 import datasource.InputReader;
-import drawables.DrawableLoader;
 import drawing.ServiceProvider;
 import drm.PlaybackSession;
 import drm.SessionManager;
@@ -122,7 +122,6 @@ import parsing.UnrecognizedFormatException;
 import prefs.PreferenceReader;
 import prf.PseudoRandomFunction;
 import filters.ExceptionFilter;
-import resources.ColorResolver;
 import scroll.ScrollListener;
 import app.apm.repository.ApmRepository;
 import sink.SilenceSkipper;
@@ -331,7 +330,7 @@ public class ApmDataHandler
                     Intent intent = new Intent();
                     intent.setAction("User last contact at changed");
                     intent.putExtra("last_contacted_at", calendar.getTime().getTime());
-                    BroadcastHelper.getInstance((Context) this.store).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance((Context) this.store).sendBroadcast(intent);
                 }
                 return;
             case 26:
@@ -434,7 +433,7 @@ public class ApmDataHandler
         if (((TypedArray) this.store).hasValue(i)) {
             int resourceId = ((TypedArray) this.store).getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResolver.getColorStateList(resourceId, (Context) this.owner);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList((Context) this.owner, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -473,7 +472,7 @@ public class ApmDataHandler
         if (((TypedArray) this.store).hasValue(i)) {
             int resourceId = ((TypedArray) this.store).getResourceId(i, 0);
             if (resourceId != 0) {
-                return DrawableLoader.loadDrawable((Context) this.owner, resourceId);
+                return AppCompatResources.getDrawable((Context) this.owner, resourceId);
             }
         }
         return ((TypedArray) this.store).getDrawable(i);
@@ -599,11 +598,11 @@ public class ApmDataHandler
                         appLaunchEntry.startTime = cursor.getLong(cursor.getColumnIndex("start_time"));
                         appLaunchEntry.duration = cursor.getLong(cursor.getColumnIndex("duration"));
                         long j = appLaunchEntry.id;
-                        CompactMap attributes = null;
+                        ArrayMap<String, String> attributes = null;
                         // Without a database holder in owner, attributes stay null, not an empty
                         // map.
                         if (((DatabaseHolder) this.owner) != null) {
-                            attributes = new CompactMap();
+                            attributes = new ArrayMap<>();
                             Cursor cursor2 = cacheDatabase.rawQuery(
                                     "select * from app_launch_attributes where app_launch_id = " + j, null);
                             if (cursor2 != null) {
@@ -635,7 +634,7 @@ public class ApmDataHandler
                         try {
                             cursor3 = cacheDatabase.rawQuery(sql, null);
                             if (cursor3 != null) {
-                                CompactMap attributes = new CompactMap();
+                                ArrayMap<String, String> attributes = new ArrayMap<>();
                                 while (cursor3.moveToNext()) {
                                     attributes.put(cursor3.getString(cursor3.getColumnIndex("attribute_key")),
                                             cursor3.getString(cursor3.getColumnIndex("attribute_value")));

@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -126,7 +127,6 @@ import viewcompat.AnswersDbColumnInfo;
 import viewcompat.DiscussionReplyDbRealmProxy;
 import viewcompat.InsetsBuilderApi29;
 import viewcompat.InsetsBuilderApi30;
-import viewcompat.LayoutHelper;
 import viewcompat.MessageSenderDbColumnInfo;
 import viewcompat.ViewStateMap;
 
@@ -624,7 +624,7 @@ SubscribeAction {
                 if (((SwipeDismissBehavior) value).canSwipeDismissView(view)) {
                     WeakHashMap viewProperties = ViewStateMap.viewProperties;
                     int rtl;
-                    if (LayoutHelper.getLayoutDirection(view) == 1) {
+                    if (ViewCompat.getLayoutDirection(view) == 1) {
                         rtl = 1;
                     } else {
                         rtl = 0;

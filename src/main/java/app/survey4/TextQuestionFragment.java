@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.instabug.survey.R;
 
 import display.ProgressListener;
@@ -19,7 +21,6 @@ import survey.display.GestureSurveyFragment;
 import survey.display.SurveyPageAdapter;
 import survey.display.SurveyPagerFragment;
 
-import j0.f0_2;
 import j0.w0_2;
 
 import java.util.ArrayList;
@@ -183,7 +184,7 @@ public class TextQuestionFragment extends GestureSurveyFragment implements TextW
                 int answerId = answerView.getId();
                 // triggers static initialization of w0_2
                 WeakHashMap viewMap = w0_2.a;
-                f0_2.h(questionView, answerId);
+                ViewCompat.setLabelFor(questionView, answerId);
             }
 
             // setting answer hint

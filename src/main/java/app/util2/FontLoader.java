@@ -4,13 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
 import androidx.core.provider.FontRequest;
 import androidx.core.provider.FontsContractCompat;
-
-import cache.BoundedCache;
-import cache.SimpleMap;
-import fontprovider.FontProviderClient;
-import typefaces.TypefaceFactory;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -21,10 +19,10 @@ import java.util.concurrent.TimeUnit;
  * pendingCallbacks is guarded by lock.
  */
 public abstract class FontLoader {
-    public static final BoundedCache fontCache = new BoundedCache(16);
+    public static final LruCache<Object, Object> fontCache = new LruCache<>(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
-    public static final SimpleMap pendingCallbacks;
+    public static final SimpleArrayMap<Object, Object> pendingCallbacks;
 
     static {
         WorkerThreadFactory threadFactory = new WorkerThreadFactory();
@@ -34,7 +32,7 @@ public abstract class FontLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        pendingCallbacks = new SimpleMap();
+        pendingCallbacks = new SimpleArrayMap<>();
     }
 
     /**
@@ -42,14 +40,14 @@ public abstract class FontLoader {
      * failures. A positive per-font code is returned unchanged.
      */
     public static TypefaceResult loadFont(String cacheKey, Context context, FontRequest request, int style) {
-        BoundedCache cache = fontCache;
+        LruCache<Object, Object> cache = fontCache;
         Typeface typeface = (Typeface) cache.get(cacheKey);
         if (typeface != null) {
             return new TypefaceResult(typeface);
         }
         FontsContractCompat.FontFamilyResult storageHandler;
         try {
-            storageHandler = FontProviderClient.fetchFonts(context, request);
+            storageHandler = FontsContractCompat.fetchFonts(context, null, request);
         } catch (PackageManager.NameNotFoundException unused) {
             return new TypefaceResult(-1);
         }
@@ -86,7 +84,7 @@ public abstract class FontLoader {
             return new TypefaceResult(status);
         }
         FontsContractCompat.FontInfo[] familyFonts = storageHandler.getFonts();
-        Typeface buildTypeface = TypefaceFactory.instance.createTypeface(context, familyFonts, style);
+        Typeface buildTypeface = TypefaceCompat.createFromFontInfo(context, null, familyFonts, style);
         // Only a successfully built typeface is cached, so a failed request is fetched again on
         // the next call.
         if (buildTypeface != null) {

@@ -1,6 +1,6 @@
 package app.util2;
 
-import cache.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.util.Consumer;
 import fontrequest.FontResultReceiver;
 
@@ -31,7 +31,7 @@ public final class ResultCallback implements Consumer {
                 // Hands the result to every callback waiting on the same request key.
                 ArrayList arrayList;
                 synchronized (FontLoader.lock) {
-                    SimpleMap pending = FontLoader.pendingCallbacks;
+                    SimpleArrayMap<Object, Object> pending = FontLoader.pendingCallbacks;
                     arrayList = (ArrayList) pending.getOrDefault((String) this.target, null);
                     if (arrayList == null) {
                         return;

@@ -5,6 +5,7 @@ import app.callbacks.AppUtils;
 import app.config.FileIo;
 import androidx.core.content.res.ComplexColorCompat;
 import androidx.core.content.res.ComplexColors;
+import androidx.core.view.ViewCompat;
 import app.jobs.MapConsumer;
 import app.kotlin.checks.Intrinsics;
 import app.logs.LockObject;
@@ -74,7 +75,6 @@ import app.identity.UserIdentity;
 
 import keyevents.KeyEventHandler;
 import keyevents.UnhandledKeyEventTracker;
-import keyevents.ViewAttachHelper;
 import viewcompat.ViewStateMap;
 
 import kotlin.collections.CollectionsKt;
@@ -984,7 +984,7 @@ public abstract class InstabugUtils implements MapConsumer {
         // detached; only listener notification is skipped.
         if (weakReference != null) {
             final View referent = (View) weakReference.get();
-            if (referent != null && ViewAttachHelper.isAttached(referent)) {
+            if (referent != null && ViewCompat.isAttachedToWindow(referent)) {
                 UnhandledKeyEventTracker.notifyListeners(referent, keyEvent);
             }
             return true;

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
 public final class HtmlRenderer implements HtmlRendererContract {
     public final ImageLoader imageLoader;
     public final Logger2 log;
-    public final p.e_2<String, android.text.Spanned> htmlCache;
+    public final androidx.collection.LruCache<String, android.text.Spanned> htmlCache;
 
     public HtmlRenderer(ImageLoader imageLoader, Logger2 log) {
         this.imageLoader = imageLoader;
         this.log = log;
-        this.htmlCache = new p.e_2<>(4);
+        this.htmlCache = new androidx.collection.LruCache<>(4);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class HtmlSpannedLoader extends SuspendLambda implements Function2<
             }
         }
         // The key is the raw html alone. The showImages flag is not part of it.
-        this.renderer.htmlCache.b(html, spanned);
+        this.renderer.htmlCache.put(html, spanned);
         return spanned;
     }
 }
