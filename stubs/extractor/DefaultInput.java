@@ -2,22 +2,23 @@
 // position, and peeks ahead of the read position (peekPosition counts the bytes peeked past it).
 package extractor;
 
+import androidx.media3.common.DataReader;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Arrays;
 
-import datasource.InputReader;
 import input.PeekableInput;
 
 public final class DefaultInput implements PositionReader, PeekableInput {
-    private final InputReader source;
+    private final DataReader source;
     public final long length;
     public long position;
     public int peekPosition;
     private byte[] peekBuffer = new byte[8192];
     private int peekLength;
 
-    public DefaultInput(InputReader source, long position, long length) {
+    public DefaultInput(DataReader source, long position, long length) {
         this.source = source;
         this.position = position;
         this.length = length;

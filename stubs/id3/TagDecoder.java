@@ -9,7 +9,7 @@ import metadata.ResultData;
 public final class TagDecoder {
     private final Id3Decoder decoder;
 
-    public TagDecoder(FramePredicate framePredicate) {
+    public TagDecoder(Id3Decoder.FramePredicate framePredicate) {
         this.decoder = new Id3Decoder(framePredicate);
     }
 

@@ -2,7 +2,7 @@
 // headers, duration, length and live state, its listener and its prepare step.
 package app.stream;
 
-import app.streaminfo.StreamInfo;
+import androidx.media3.extractor.SeekMap;
 
 public final class StreamRenderer {
     /** Told when the source's duration, seekability and live state are known. */
@@ -11,7 +11,7 @@ public final class StreamRenderer {
     }
 
     public final Listener listener;
-    public StreamInfo streamInfo;
+    public SeekMap streamInfo;
     public Object headers;
     public long durationUs;
     public boolean lengthKnown;

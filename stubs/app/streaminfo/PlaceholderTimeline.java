@@ -3,7 +3,7 @@ package app.streaminfo;
 
 import androidx.media3.extractor.SeekMap;
 
-public final class PlaceholderTimeline extends SeekMap.Unseekable implements StreamInfo {
+public final class PlaceholderTimeline extends SeekMap.Unseekable {
     public PlaceholderTimeline(long durationUs) {
         super(durationUs);
     }

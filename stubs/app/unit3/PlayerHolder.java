@@ -2,11 +2,10 @@
 // listener of one player.
 package app.unit3;
 
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-import app.emitter.PlayerSink;
-
-public final class PlayerHolder implements PlayerSink, VideoRendererEventListener {
+public final class PlayerHolder implements AudioRendererEventListener, VideoRendererEventListener {
     public final PlaybackPlayer player;
 
     public PlayerHolder(PlaybackPlayer player) {

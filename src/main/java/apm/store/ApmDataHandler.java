@@ -31,9 +31,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.p0_2;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.media3.common.DataReader;
 import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.common.util.Util;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
@@ -89,10 +91,8 @@ import cancel.CancelListener;
 import chat.Attachment;
 import chatmodel.Chat;
 import cmac.CmacMath;
-import common.PlatformInfo;
 import contact.ContactSettings;
 import crash.metadata.CrashInfo;
-import datasource.InputReader;
 import drawing.ServiceProvider;
 import drm.PlaybackSession;
 import drm.SessionManager;
@@ -662,7 +662,7 @@ public class ApmDataHandler
         return list == null ? Collections.emptyList() : list;
     }
 
-    public final void extractSamples(InputReader source, Uri uri, Map map, long j, long j2, ExtractorOutput output)
+    public final void extractSamples(DataReader source, Uri uri, Map map, long j, long j2, ExtractorOutput output)
             throws IOException {
         DefaultInput input = new DefaultInput(source, j, j2);
         this.helper = input;
@@ -696,7 +696,7 @@ public class ApmDataHandler
             // Message example: "None of the available extractors (A, B) could read the stream."
             if (this.store == null) {
                 StringBuilder sb = new StringBuilder("None of the available extractors (");
-                int sdkInt = PlatformInfo.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 StringBuilder names = new StringBuilder();
                 for (int i = 0; i < extractors.length; i++) {
                     names.append(extractors[i].getClass().getSimpleName());
@@ -873,7 +873,7 @@ public class ApmDataHandler
         // init must run first; it sets store to the adjuster and helper to the sink used
         // below.
         FileIo.checkNotNull(this.store);
-        int sdkInt = PlatformInfo.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         // Long.MIN_VALUE + 1 marks an unknown timestamp; until one is seen, the time falls back to
         // the adjuster's first sample time.
         long sampleTimeUs = ((TimestampAdjuster) this.store).getLastAdjustedTimestampUs();

@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.y_2;
+import androidx.media3.common.util.Log;
 
 import app.unit.model.AnswerOption;
 import app.unit.model.AnswerList;
@@ -155,7 +156,6 @@ import submit.SsoFailure;
 
 
 import media.ByteReader;
-import media.MediaLog;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1168,7 +1168,7 @@ public abstract class AppUtils implements j_2 {
         }
         Object parsedUuid = parsed.first;
         if (!uuid.equals((UUID) parsedUuid)) {
-            MediaLog.warn("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + (UUID) parsedUuid + ".");
+            Log.w("PsshAtomUtil", "UUID mismatch. Expected: " + uuid + ", got: " + (UUID) parsedUuid + ".");
             return null;
         }
         return (byte[]) parsed.third;

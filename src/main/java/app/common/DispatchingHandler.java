@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.ViewCompat;
+import androidx.media3.common.util.Util;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -100,7 +101,6 @@ import app.network3.RequestBuilder;
 import network.RequestCallback;
 import observable.SubscribeAction;
 import paging.PageScroller;
-import platform.PlatformInfo;
 import attributescache.UserAttributesCacheManager;
 import prefs.PreferencesFactory;
 import prefs.PreferenceReader;
@@ -1078,7 +1078,7 @@ SubscribeAction {
         this.type = 5;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attributes.contentType).setFlags(attributes.flags)
                 .setUsage(attributes.usage);
-        int sdkInt = PlatformInfo.sdkInt;
+        int sdkInt = Util.SDK_INT;
         if (sdkInt >= 29) {
             CapturePolicyHelper.setAllowedCapturePolicy(builder, attributes.allowedCapturePolicy);
         }

@@ -15,6 +15,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.emoji2.text.w_2;
+import androidx.media3.exoplayer.audio.AudioRendererEventListener;
+import androidx.media3.extractor.SeekMap;
 
 import app.anr3.AnrPlugin;
 import app.apm.experiments.ApmExperimentsStore;
@@ -33,7 +35,6 @@ import database.DatabaseHolder;
 import filters.ExceptionFilter;
 import app.dispatch2.TraceTaskHandler;
 import app.emitter.ErrorEmitter;
-import app.emitter.PlayerSink;
 import app.events.EventWrapper;
 import experiments.ExperimentsCache;
 import app.gesture.RecordingFabController;
@@ -54,7 +55,6 @@ import app.media.MediaSourceInfo;
 import app.media.PeriodId;
 import app.media.event.PlayerEvent;
 import app.media.util.EventHolder;
-import app.media.util.PlayerLog;
 import app.modal.ModalPreferences;
 import app.modal.ModalSettings;
 import prefs.PreferenceReader;
@@ -72,7 +72,6 @@ import services.SheetHelper;
 import app.sink.EventSink;
 import app.stream.StreamRenderer;
 import app.streaminfo.PlaceholderTimeline;
-import app.streaminfo.StreamInfo;
 import app.milatia.CpMilaTiaHandler;
 import app.milatia.NativeMilaTiaHandler;
 import app.unit3.PeriodHolder;
@@ -319,7 +318,7 @@ public final class TaskRunnable implements Runnable {
          try {
            PlayerHandler.deliverMessage(message);
          } catch (j1.o_2 e) {
-           PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+           androidx.media3.common.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
            // run() cannot throw checked exceptions, so the delivery failure is wrapped and
            // rethrown after logging.
            throw new RuntimeException(e);
@@ -380,7 +379,7 @@ public final class TaskRunnable implements Runnable {
        } 
        case 9: {
          StreamRenderer sourceMediaItemGenerator = (StreamRenderer)target;
-         StreamInfo timeline = (StreamInfo)payload;
+         SeekMap timeline = (SeekMap)payload;
          // When headers are set, a placeholder with an unset duration is published instead. The
          // duration and seekability are still read from the real timeline.
          sourceMediaItemGenerator.streamInfo = sourceMediaItemGenerator.headers == null
@@ -401,7 +400,7 @@ public final class TaskRunnable implements Runnable {
        case 11: {
          ErrorEmitter errorCallback = (ErrorEmitter)target;
          Exception e = (Exception)payload;
-         PlayerSink playerSink = (PlayerSink)errorCallback.listener;
+         AudioRendererEventListener playerSink = (AudioRendererEventListener)errorCallback.listener;
          int sdkInt = f1.y_2.a;
          PlaybackPlayer playbackPlayer = ((PlayerHolder)playerSink).player;
          k1.x_2 analyticsCollector = (k1.x_2)playbackPlayer.analyticsCollector;
@@ -412,7 +411,7 @@ public final class TaskRunnable implements Runnable {
        case 12: {
          ErrorEmitter errorCallback = (ErrorEmitter)target;
          ItemData mediaMetadata = (ItemData)payload;
-         PlayerSink playerSink = (PlayerSink)errorCallback.listener;
+         AudioRendererEventListener playerSink = (AudioRendererEventListener)errorCallback.listener;
          int sdkInt = f1.y_2.a;
          PlaybackPlayer playbackPlayer = ((PlayerHolder)playerSink).player;
          // The metadata is stored before listeners are notified, so listeners that read the player
@@ -425,7 +424,7 @@ public final class TaskRunnable implements Runnable {
        case 13: {
          ErrorEmitter errorCallback = (ErrorEmitter)target;
          String str = (String)payload;
-         PlayerSink playerSink = (PlayerSink)errorCallback.listener;
+         AudioRendererEventListener playerSink = (AudioRendererEventListener)errorCallback.listener;
          int sdkInt = f1.y_2.a;
          PlaybackPlayer playbackPlayer = ((PlayerHolder)playerSink).player;
          k1.x_2 analyticsCollector = (k1.x_2)playbackPlayer.analyticsCollector;

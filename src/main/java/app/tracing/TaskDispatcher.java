@@ -24,6 +24,8 @@ import androidx.appcompat.widget.q_2;
 import androidx.appcompat.widget.x_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.common.util.Log;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 
 import analytics.files.FileAction;
 import analytics.files.FileSelector;
@@ -43,7 +45,6 @@ import app.bugreport.BugReportState;
 import builders.ListBuilder;
 
 import buffer.ResultWrapper;
-import bytes.Slog;
 
 import chatcache.ChatsCacheManager;
 import app.common.UserStepsStore;
@@ -108,7 +109,6 @@ import app.common.DispatchingHandler;
 import hosts.HostFragment;
 import hosts.HostView;
 
-import id3.FramePredicate;
 import id3.TagDecoder;
 
 import input.PeekableInput;
@@ -513,7 +513,7 @@ JsonEventSink {
     }
 
     public final void onAudioSinkError(Exception exception) {
-        Slog.error("MediaCodecAudioRenderer", "Audio sink error", exception);
+        Log.e("MediaCodecAudioRenderer", "Audio sink error", exception);
         InstabugTaskHandler eventDispatcher = ((AudioRenderer) this.payload).eventDispatcher;
         Handler handler = (Handler) eventDispatcher.primary;
         // With no handler the error is only logged, not delivered.
@@ -532,7 +532,7 @@ JsonEventSink {
      * later tags are skipped. The scan stops at end of input or at the first header that does not
      * start with the tag marker. Returns null when no tag is found.
      */
-    public final ResultData readId3Metadata(PeekableInput input, FramePredicate framePredicate) throws DecodeException, FormatException, ReadException, SourceException, ParseException, StreamException, EOFException, InterruptedIOException {
+    public final ResultData readId3Metadata(PeekableInput input, Id3Decoder.FramePredicate framePredicate) throws DecodeException, FormatException, ReadException, SourceException, ParseException, StreamException, EOFException, InterruptedIOException {
         ResultData metadata = null;
         int peekedBytes = 0;
         while (true) {
