@@ -39,6 +39,8 @@ import androidx.media3.common.util.Util;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
+import com.google.crypto.tink.mac.internal.AesUtil;
+import com.google.crypto.tink.subtle.Validators;
 import com.instabug.chat.ui.ChatActivity;
 import com.instabug.library.networkv2.RequestResponse;
 
@@ -90,14 +92,12 @@ import audio.SpeedEffect;
 import cancel.CancelListener;
 import chat.Attachment;
 import chatmodel.Chat;
-import cmac.CmacMath;
 import contact.ContactSettings;
 import crash.metadata.CrashInfo;
 import drawing.ServiceProvider;
 import drm.PlaybackSession;
 import drm.SessionManager;
 import engine.EngineFactories;
-import engine.KeyValidators;
 import experiments.ExperimentSerializer;
 import extractor.DefaultInput;
 import extractor.ExtractorsProvider;
@@ -1403,16 +1403,16 @@ public class ApmDataHandler
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         type = 20;
         // Only AES key lengths get past this check, before any key or subkey is built.
-        KeyValidators.validateAesKeySize(bArr.length);
+        Validators.validateAesKeySize(bArr.length);
         owner = new SecretKeySpec(bArr, "AES");
         Cipher cipher = (Cipher) EngineFactories.CIPHER.getInstance("AES/ECB/NoPadding");
         cipher.init(1, (SecretKey) owner);
         // The two subkeys are derived by doubling the encrypted zero block.
-        byte[] subkey = CmacMath.doubleBlock(cipher.doFinal(new byte[16]));
+        byte[] subkey = AesUtil.dbl(cipher.doFinal(new byte[16]));
         store = subkey;
         // Both subkeys depend only on the key, so they are computed once here and reused by every
         // aesCmac call.
-        helper = CmacMath.doubleBlock(subkey);
+        helper = AesUtil.dbl(subkey);
     }
 
     public ApmDataHandler(AudioEffect[] effects) {
