@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.res.Resources;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 
 /**
@@ -16,10 +16,10 @@ public class AddFeatureFragment extends Fragment {
     public static final int INIT_MARKER = 0;
     /** The screen's root layout, which the "request added" snackbar is shown in. */
     public RelativeLayout rootLayout;
-    public x_2 titleInput;
-    public x_2 descriptionInput;
-    public x_2 nameInput;
-    public x_2 emailInput;
+    public AppCompatEditText titleInput;
+    public AppCompatEditText descriptionInput;
+    public AppCompatEditText nameInput;
+    public AppCompatEditText emailInput;
 
     /** The activity hosting the screen, null once it is detached. */
     public Activity getHostActivity() {

@@ -3,6 +3,8 @@ package app.player2;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.OneShotPreDrawListener;
+
 import com.ixnolor.android.core.application.util.view.ReadMoreTextView;
 
 /**
@@ -37,9 +39,9 @@ public final class ReadMoreLayoutTask implements Runnable {
                 }
                 boolean z = readMoreTextView.getVisibility() == 0;
                 if (!z) {
-                    // A hidden view gets a mode 1 task through j0.x_2.a, so it is shown only after
+                    // A hidden view gets a mode 1 task through OneShotPreDrawListener.add, so it is shown only after
                     // this adjustment.
-                    j0.x_2.a(readMoreTextView, new ReadMoreLayoutTask(readMoreTextView, readMoreTextView, 1));
+                    OneShotPreDrawListener.add(readMoreTextView, new ReadMoreLayoutTask(readMoreTextView, readMoreTextView, 1));
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.m_2;
 import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media3.common.util.Log;
@@ -699,7 +699,7 @@ JsonEventSink {
             }
             default: {
                 AddFeatureFragment fragment = (AddFeatureFragment) this.payload;
-                x_2 titleInput = fragment.titleInput;
+                AppCompatEditText titleInput = fragment.titleInput;
                 // A confirmation dialog appears only when all four inputs exist and at least one
                 // has text. Otherwise the activity's back press runs directly.
                 if (titleInput != null && fragment.descriptionInput != null && fragment.nameInput != null && fragment.emailInput != null

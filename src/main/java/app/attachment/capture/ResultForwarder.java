@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.diagnostics2.BroadcastBus;
 
-public final class ResultForwarder implements androidx.activity.result.b_2 {
+public final class ResultForwarder implements androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final CaptureLauncher owner;
 
@@ -16,7 +16,7 @@ public final class ResultForwarder implements androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         CaptureLauncher owner = this.owner;
         switch (this.kind) {
             case 0: {

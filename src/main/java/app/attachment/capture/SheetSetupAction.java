@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.view.OneShotPreDrawListener;
 
 import app.feedback.DismissableSheetContent;
 import app.feedback.SheetContent;
@@ -88,7 +89,7 @@ public final class SheetSetupAction extends Lambda implements Function0 {
         boolean bl = this.animated;
         SheetController sheetController = this.transition;
         // The same sheet view is passed as both sheet arguments.
-        j0.x_2.a(defaultSheetView2, new SheetShowTask(defaultSheetView2, defaultSheetView2, toggleState, koinHolder, bl, sheetController, sheetStateHandler));
+        OneShotPreDrawListener.add(defaultSheetView2, new SheetShowTask(defaultSheetView2, defaultSheetView2, toggleState, koinHolder, bl, sheetController, sheetStateHandler));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.attachment.capture.DeviceInfo;
 
 import viewcompat.ViewStateMap;
 
-import j0.h0_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -38,9 +38,9 @@ import java.util.WeakHashMap;
             // falls through and sets padding 0.
             if (width == 0 && shouldPad) {
                 WeakHashMap weakHashMap = ViewStateMap.states;
-                // Retries immediately with shouldPad false only if h0_2.c passes and no layout is
+                // Retries immediately with shouldPad false only if ViewCompat.isLaidOut passes and no layout is
                 // pending.
-                if (h0_2.c(paddedView) && !paddedView.isLayoutRequested()) {
+                if (ViewCompat.isLaidOut(paddedView) && !paddedView.isLayoutRequested()) {
                     listener.applyInsetsWithPadding(view, innerView, false);
                 } else {
                     paddedView.addOnLayoutChangeListener(new androidx.viewpager2.adapter.a_2(listener, view, innerView));
