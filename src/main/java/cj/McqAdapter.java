@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 
@@ -125,14 +126,14 @@ public abstract class McqAdapter extends BaseAdapter {
                 if (container2 != null) {
                     themeColor = InstabugSdkHelper.getPrimaryConfigValue();
                     alpha = 25;
-                    SurveyUtils.setBackgroundColor(container2, c0.d_2.f(themeColor, alpha));
+                    SurveyUtils.setBackgroundColor(container2, ColorUtils.setAlphaComponent(themeColor, alpha));
                 }
             } else {
                 LinearLayout container3 = mcqItemViewHolder.container;
                 if (container3 != null) {
                     themeColor = InstabugSdkHelper.getPrimaryConfigValue();
                     alpha = 50;
-                    SurveyUtils.setBackgroundColor(container3, c0.d_2.f(themeColor, alpha));
+                    SurveyUtils.setBackgroundColor(container3, ColorUtils.setAlphaComponent(themeColor, alpha));
                 }
             }
             TextView textView = mcqItemViewHolder.answerText;

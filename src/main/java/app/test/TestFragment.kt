@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import app.ui.base2.BaseFragment
 
-import c0.d_2.b as blend
 
 import com.engineeringacademy.android.R
 import com.ixnolor.android.core.application.util.view.doWhenKeyboardVisibilityChanges
@@ -220,7 +220,7 @@ class TestFragment : BaseFragment(R.layout.fragment_test) {
         val completedColor = ContextCompat.getColor(context, R.color.progress_completed)
         // The blend fraction runs from 0f to 1f, e.g. a progress of 75 gives 0.75.
         progressBar.progressTintList = ColorStateList.valueOf(
-            blend(failedColor, progressBar.progress / 100f, completedColor)
+            ColorUtils.blendARGB(failedColor, completedColor, progressBar.progress / 100f)
         )
     }
 

@@ -43,8 +43,8 @@ import filters.ExceptionFilter;
 import logging.InstabugLog;
 import strings.StringHelpers;
 import usersync.UserAttributesSyncCallback;
-import views.PreDrawHelper;
-import views.ViewAnimationHelper;
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.instabug.library.model.AssetEntity;
@@ -176,7 +176,7 @@ public final class RunnableTask implements Runnable {
                         // returns false, or when the view or the scroller is null.
                         if (headerBehavior.scroller.computeScrollOffset()) {
                             headerBehavior.setHeaderOffset(coordinatorLayout, view, headerBehavior.scroller.getCurrY());
-                            ViewAnimationHelper.postOnAnimation(view, this);
+                            ViewCompat.postOnAnimation(view, this);
                             return;
                         }
                         // This path requires the behavior to be an AppBarLayout.BaseBehavior and
@@ -353,7 +353,7 @@ public final class RunnableTask implements Runnable {
                 }
                 // A one-shot pre-draw task is queued only while this view is not VISIBLE.
                 if (readMoreTextView.getVisibility() != 0) {
-                    PreDrawHelper.addOneShot(readMoreTextView, new ReadMoreLayoutTask(readMoreTextView, readMoreTextView, 1));
+                    OneShotPreDrawListener.add(readMoreTextView, new ReadMoreLayoutTask(readMoreTextView, readMoreTextView, 1));
                 }
                 return;
             }

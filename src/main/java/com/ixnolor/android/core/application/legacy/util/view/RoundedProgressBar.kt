@@ -13,9 +13,9 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.FrameVariantBinding
-import c0.d_2
 import com.engineeringacademy.android.R
 import kotlin.collections.c0_2
 import styleable.StyleableAttributes
@@ -160,7 +160,7 @@ class RoundedProgressBar(context: Context, attrs: AttributeSet?) : RelativeLayou
 
     fun blendProgressColor(fromColor: Int, toColor: Int)
     {
-        val blended = d_2.b(fromColor, if (maxProgress > 0) progress / maxProgress.toFloat() else 0f, toColor)
+        val blended = ColorUtils.blendARGB(fromColor, toColor, if (maxProgress > 0) progress / maxProgress.toFloat() else 0f)
 
         setProgressColor(blended)
     }
