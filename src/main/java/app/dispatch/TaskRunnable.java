@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import androidx.emoji2.text.w_2;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.extractor.SeekMap;
 
@@ -329,7 +330,7 @@ public final class TaskRunnable implements Runnable {
          InstabugTaskHandler instabugTaskHandler = (InstabugTaskHandler) target;
          String queryId = (String) payload;
          PlayerHolder playerHolder = (PlayerHolder) instabugTaskHandler.getSecondary();
-         int sdkInt = f1.y_2.a;
+         int sdkInt = Util.SDK_INT;
          k1.x_2 analyticsCollector = (k1.x_2) playerHolder.player.analyticsCollector;
          k1.b_2 eventTime = analyticsCollector.U();
          analyticsCollector.V(eventTime, 1012, new EventRunnable(eventTime, queryId, 0));
@@ -401,7 +402,7 @@ public final class TaskRunnable implements Runnable {
          ErrorEmitter errorCallback = (ErrorEmitter)target;
          Exception e = (Exception)payload;
          AudioRendererEventListener playerSink = (AudioRendererEventListener)errorCallback.listener;
-         int sdkInt = f1.y_2.a;
+         int sdkInt = Util.SDK_INT;
          PlaybackPlayer playbackPlayer = ((PlayerHolder)playerSink).player;
          k1.x_2 analyticsCollector = (k1.x_2)playbackPlayer.analyticsCollector;
          k1.b_2 eventTime = analyticsCollector.U();
@@ -412,7 +413,7 @@ public final class TaskRunnable implements Runnable {
          ErrorEmitter errorCallback = (ErrorEmitter)target;
          ItemData mediaMetadata = (ItemData)payload;
          AudioRendererEventListener playerSink = (AudioRendererEventListener)errorCallback.listener;
-         int sdkInt = f1.y_2.a;
+         int sdkInt = Util.SDK_INT;
          PlaybackPlayer playbackPlayer = ((PlayerHolder)playerSink).player;
          // The metadata is stored before listeners are notified, so listeners that read the player
          // see the new value.
@@ -425,7 +426,7 @@ public final class TaskRunnable implements Runnable {
          ErrorEmitter errorCallback = (ErrorEmitter)target;
          String str = (String)payload;
          AudioRendererEventListener playerSink = (AudioRendererEventListener)errorCallback.listener;
-         int sdkInt = f1.y_2.a;
+         int sdkInt = Util.SDK_INT;
          PlaybackPlayer playbackPlayer = ((PlayerHolder)playerSink).player;
          k1.x_2 analyticsCollector = (k1.x_2)playbackPlayer.analyticsCollector;
          k1.b_2 eventTime = analyticsCollector.U();
