@@ -40,6 +40,7 @@ import androidx.media3.common.util.Util;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
 import com.google.crypto.tink.mac.internal.AesUtil;
+import com.google.crypto.tink.subtle.Bytes;
 import com.google.crypto.tink.subtle.Validators;
 import com.instabug.chat.ui.ChatActivity;
 import com.instabug.library.networkv2.RequestResponse;
@@ -973,7 +974,7 @@ public class ApmDataHandler
         if (blocks * 16 == bArr.length) {
             // Input is an exact multiple of 16, so its last 16 bytes are used as they are and
             // XORed with the first subkey; e.g. 32 bytes use bytes 16 to 31.
-            bArr2 = ByteArrays.xorRange((blocks - 1) * 16, 0, 16, bArr, (byte[]) this.store);
+            bArr2 = Bytes.xor(bArr, (blocks - 1) * 16, (byte[]) this.store, 0, 16);
         } else {
             byte[] copyOfRange = Arrays.copyOfRange(bArr, (blocks - 1) * 16, bArr.length);
             if (copyOfRange.length >= 16) {
@@ -983,17 +984,17 @@ public class ApmDataHandler
             // The partial tail is padded with a single 0x80 byte and then zeros up to 16; an empty
             // input becomes 0x80 followed by 15 zeros.
             bArr3[copyOfRange.length] = Byte.MIN_VALUE;
-            bArr2 = ByteArrays.xor(bArr3, (byte[]) this.helper);
+            bArr2 = Bytes.xor(bArr3, (byte[]) this.helper);
         }
         byte[] bArr4 = new byte[16];
         // Blocks before the last are chained: each is XORed into the running value and encrypted,
         // starting from 16 zero bytes.
         for (int i2 = 0; i2 < blocks - 1; i2++) {
-            bArr4 = cipher.doFinal(ByteArrays.xorRange(0, i2 * 16, 16, bArr4, bArr));
+            bArr4 = cipher.doFinal(Bytes.xor(bArr4, 0, bArr, i2 * 16, 16));
         }
         // The last prepared block is XORed with the chained value and encrypted; the result is cut
         // to i bytes, so i = 0 gives an empty array and a negative i makes Arrays.copyOf throw.
-        return Arrays.copyOf(cipher.doFinal(ByteArrays.xor(bArr2, bArr4)), i);
+        return Arrays.copyOf(cipher.doFinal(Bytes.xor(bArr2, bArr4)), i);
     }
 
     public final int trimAppLaunches(long j, String str, String str2) {
