@@ -84,7 +84,7 @@ import model.ValueHolder
 import app.network3.Request
 import app.network3.RequestBuilder
 import ops.AnrStateDeletionCallback
-import pathutil.PathFactory
+import okio.Path.Companion.toPath
 import app.profile.Identifiable
 import proto.ProtoProperty
 import reflect.ReflectAnnotation
@@ -1112,7 +1112,7 @@ fun readCentralEntry(source: RealSource): ZipEntry {
     }
     val comment = source.readUtf8(commentLength.toLong())
     // Every entry path is resolved under "/", matching the root key that buildEntryMap uses.
-    val path = PathFactory.toPath("/", false).resolve(fileName)
+    val path = "/".toPath(false).resolve(fileName)
     val isDirectory = fileName.endsWith("/")
     return ZipEntry(
         path,
@@ -1218,7 +1218,7 @@ fun readLocalHeader(source: RealSource, centralEntry: ZipEntry?): ZipEntry? {
     )
 }
 fun buildEntryMap(entries: ArrayList<ZipEntry>): LinkedHashMap<FilePath, ZipEntry> {
-    val root = PathFactory.toPath("/", false)
+    val root = "/".toPath(false)
     // The root is always present as a directory, so the parent walk below always ends at an
     // existing entry.
     val map = linkedMapOf(root to ZipEntry(root, true))
