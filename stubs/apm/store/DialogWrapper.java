@@ -5,7 +5,9 @@ package apm.store;
 import android.content.Context;
 import android.view.Window;
 
-public class DialogWrapper extends BaseDialog {
+import androidx.appcompat.app.AppCompatDialog;
+
+public class DialogWrapper extends AppCompatDialog {
     public DialogWrapper(Context context) {
         super(context);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.u0_2;
 import androidx.recyclerview.widget.w1_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.player2.IndexedValueProvider;
 
@@ -113,7 +114,7 @@ public final class RecipientAdapter extends u0_2 implements IndexedValueProvider
             RecipientViewHolder recipientViewHolder = (RecipientViewHolder) baseRecipientViewHolder;
             int variant = recipientViewHolder.variant;
             RecipientAdapter recipientAdapter = recipientViewHolder.adapter;
-            j3.a_2 binding = recipientViewHolder.binding;
+            ViewBinding binding = recipientViewHolder.binding;
             switch (variant) {
                 case 0:
                     RecipientItemBinding recipientItemBinding = (RecipientItemBinding) binding;

@@ -1,5 +1,7 @@
 package app.messages;
 
+import androidx.viewbinding.ViewBinding;
+
 import app.ui.binding.RecipientItemBinding;
 import app.ui.binding.SectionTitleBinding;
 
@@ -11,7 +13,7 @@ import app.ui.binding.SectionTitleBinding;
 public final class RecipientViewHolder extends BaseRecipientViewHolder {
     public final int variant;
     public final RecipientAdapter adapter;
-    public final j3.a_2 binding;
+    public final ViewBinding binding;
 
     public RecipientViewHolder(RecipientAdapter recipientAdapter, RecipientItemBinding recipientItemBinding) {
         super(recipientItemBinding);

@@ -2,7 +2,7 @@ package app.survey;
 
 import android.view.View;
 
-import apm.store.BaseDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import apm.store.DialogWrapper;
 
 /**
@@ -23,7 +23,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         SurveyCallback surveyCallback = this.listener;
-        BaseDialog baseDialog = this.dialog;
+        AppCompatDialog baseDialog = this.dialog;
         switch (mode) {
             case 0:
                 // The dialog closes first, and closes even when no callback is set. A null

@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a recipient row: the recipient list's card (item_recipient) and the chip of a chosen
  * recipient (item_recipient_selected), whose root is also its container and whose end view is the
  * remove button instead of a divider.
  */
-public final class RecipientItemBinding implements j3.a_2 {
+public final class RecipientItemBinding implements ViewBinding {
     public final ViewGroup rootView;
     public final Group groupAvatar;
     public final Group groupAvatarWide;

@@ -16,7 +16,7 @@ import com.engineeringacademy.android.R;
  * Binding for a section title with a divider.
  */
 @SuppressWarnings("unused")
-public final class SectionTitleBinding implements j3.a_2 {
+public final class SectionTitleBinding implements ViewBinding {
 
     @Override
     @NonNull
