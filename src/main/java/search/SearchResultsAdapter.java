@@ -39,9 +39,10 @@ import cj.McqClickListener;
 
 import utils.SurveyUtils;
 import images.ViewUtils;
+import org.koin.core.component.KoinComponent;
 
 /* Type 0 lists courses, type 1 units and type 2 shared files. */
-public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter implements tv.a_2 {
+public final class SearchResultsAdapter extends WeakFragmentRecyclerAdapter implements KoinComponent {
     /**
      * Fixed at construction; every method switches on it, so holder class, item class and layout
      * must all agree with this value.

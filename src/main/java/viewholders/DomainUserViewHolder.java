@@ -8,9 +8,10 @@ import app.ui.binding.CardHeaderBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.component.KoinComponent;
 
 /** A user row of the domain users list; the avatar is loaded through the app's image loader. */
-public final class DomainUserViewHolder extends w1_2 implements tv.a_2 {
+public final class DomainUserViewHolder extends w1_2 implements KoinComponent {
     public final CardHeaderBinding binding;
     /** The ImageLoader, looked up on first use. */
     public final Lazy imageLoader;

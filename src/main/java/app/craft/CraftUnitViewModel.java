@@ -28,8 +28,9 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.CraftExtra
 import es.l_2;
 import java.util.Locale;
 import app.kotlin.checks.Intrinsics;
+import org.koin.core.component.KoinComponent;
 
-public final class CraftUnitViewModel extends BaseViewModel implements tv.a_2 {
+public final class CraftUnitViewModel extends BaseViewModel implements KoinComponent {
     public final Application application;
     public Unit unit;
     public final JsonSerialization json;

@@ -34,12 +34,13 @@ import kotlin.collections.s_2;
 
 import app.feedback.DatePrettyPrinter;
 import app.feedback.ImageLoader;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Adapter over DiscussionSummary items. Item ids come from discussion ids, and one item can be
  * highlighted once.
  */
-public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
+public final class DiscussionListAdapter extends u0_2 implements KoinComponent {
     public List items;
     public final kotlin.Lazy imageLoader;
     public Integer highlightedId;
@@ -72,7 +73,7 @@ public final class DiscussionListAdapter extends u0_2 implements tv.a_2 {
         return attachmentImageView != null ? (long) attachmentImageView.id : -1L;
     }
 
-    @Override // tv.a_2
+    @Override // KoinComponent
     public final org.koin.core.Koin getKoin() {
         return lb.b_2.Y(this);
     }

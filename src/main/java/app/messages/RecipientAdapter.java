@@ -38,12 +38,13 @@ import kotlin.collections.s_2;
 import app.discussion.KoinServiceProvider;
 
 import app.util5.InstabugUtils;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Recipient list adapter. Item ids are recipient ids and view types are RecipientType ordinals.
  * Ids -1 and -2 are broadcast rows, and -3 to -6 are section headers that show a count.
  */
-public final class RecipientAdapter extends u0_2 implements IndexedValueProvider, tv.a_2 {
+public final class RecipientAdapter extends u0_2 implements IndexedValueProvider, KoinComponent {
     public final kotlin.Lazy imageLoader;
 
     public final ErrorMapper listener;

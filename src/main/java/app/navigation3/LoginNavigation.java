@@ -4,8 +4,9 @@ import app.anr2.SuspendEffect;
 import app.navigation2.BaseScreen;
 
 import com.ixnolor.android.core.application.ui.Ids;
+import org.koin.core.component.KoinComponent;
 
-public final class LoginNavigation implements tv.a_2 {
+public final class LoginNavigation implements KoinComponent {
     // Bits of i mark which arguments fall back to their defaults.
     public static BaseScreen navigateToLogin(String str, String str2, int i) {
         // Bit 1 resets domain and bit 2 resets forceSignOutError to empty; i = 3 discards both

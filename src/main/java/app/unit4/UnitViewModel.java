@@ -19,12 +19,13 @@ import app.webview.WebViewSetup;
 import logging.Logger2;
 
 import schedulers.SchedulerProvider;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Holds the unit WebView, its state, and the loader that turns a UnitInfo into a load on
  * background and main schedulers.
  */
-public final class UnitViewModel extends BaseViewModel implements tv.a_2 {
+public final class UnitViewModel extends BaseViewModel implements KoinComponent {
     public final Logger2 log;
     public final SchedulerProvider schedulers;
     public final WebViewUtil webViewUtil;

@@ -2,11 +2,12 @@ package app.attachment.capture;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import org.koin.core.component.KoinComponent;
 
 /**
  * The Koin value is created lazily in SYNCHRONIZED mode.
  */
-public final class KoinHolder implements tv.a_2 {
+public final class KoinHolder implements KoinComponent {
     public final Lazy koin = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.feedback.RatingContract.class), null, null));
 
     @Override

@@ -9,6 +9,7 @@ import app.instances.Instances;
 
 import filters.ExceptionFilter;
 import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 import app.navigation.KoinResolver;
 
@@ -17,7 +18,7 @@ import apm.store.BaseActivity;
 
 import kotlin.LazyThreadSafetyMode;
 
-public abstract class RotationAwareActivity extends BaseActivity implements tv.a_2 {
+public abstract class RotationAwareActivity extends BaseActivity implements KoinComponent {
 
     public final kotlin.Lazy lazyHelper = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinResolver(this, 15));
 

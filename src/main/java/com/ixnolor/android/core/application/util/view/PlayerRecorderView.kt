@@ -27,6 +27,7 @@ import app.player2.PlayerEventListener
 import app.player2.PlayerRecorderStateAction
 import app.player2.UriTrack
 import java.io.File
+import org.koin.core.component.KoinComponent
 
 class PlayerRecorderView(
     context: Context,
@@ -35,7 +36,7 @@ class PlayerRecorderView(
     context,
     attrs,
     DEFAULT_FLAG
-), tv.a_2 {
+), KoinComponent {
 
     /**
      * lazy keeps its first result, null included. A read before the view tree has a

@@ -26,12 +26,13 @@ import kf.asStream
 import filters.ExceptionFilter
 import app.rx.factory.Observables
 import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.rx.observable.SharedStream
 
 /**
  * Builds its own views from the layout, binds them, and reads the hint from XML attributes.
  */
-class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0), tv.a_2 {
+class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0), KoinComponent {
 
     private val binding: VariantLayoutBinding
     private val clearButton: ImageButton get() = binding.secondaryView as AppCompatImageButton

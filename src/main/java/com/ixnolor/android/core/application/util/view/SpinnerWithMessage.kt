@@ -25,10 +25,11 @@ import views.ErrorReporter
 import app.download.AppConfig
 import filters.ExceptionFilter
 import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import colors.ColorResolver
 
 class SpinnerWithMessage(context: Context, attrs: AttributeSet?) :
-    FrameLayout(context, attrs, 0), tv.a_2 {
+    FrameLayout(context, attrs, 0), KoinComponent {
 
     enum class MessagesType {
         SlowConnection,

@@ -38,11 +38,12 @@ import java.util.ArrayList;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.q_2;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Adapter that pages in domain users and shows loader and try-again rows at the end of the list.
  */
-public final class InfiniteAdapter extends u0_2 implements tv.a_2 {
+public final class InfiniteAdapter extends u0_2 implements KoinComponent {
 
     /**
      * Passed to every row binding; section and user rows read it, and user rows read
