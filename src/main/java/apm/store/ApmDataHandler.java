@@ -24,6 +24,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.collection.ArrayMap;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.CancellationSignal;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -90,7 +91,6 @@ import app.ui.AttachmentController;
 import app.ui.UriSelectionListener;
 import audio.AudioEffect;
 import audio.SpeedEffect;
-import cancel.CancelListener;
 import chat.Attachment;
 import chatmodel.Chat;
 import contact.ContactSettings;
@@ -138,7 +138,7 @@ import androidx.media3.extractor.ts.SectionPayloadReader;
 import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 public class ApmDataHandler
-        implements ContentInfoSource, ScrollListener, CancelListener, SectionPayloadReader, ValueProvider,
+        implements ContentInfoSource, ScrollListener, CancellationSignal.OnCancelListener, SectionPayloadReader, ValueProvider,
         PseudoRandomFunction, RequestCallbacks, UriSelectionListener {
     public static ApmDataHandler instance;
     public static ApmDataHandler sharedInstance;
@@ -924,7 +924,7 @@ public class ApmDataHandler
     }
 
     @Override
-    public final void cancelAnimator() {
+    public final void onCancel() {
         ((Animator) this.owner).end();
         if (Log.isLoggable("FragmentManager", 2)) {
             StringBuilder sb = new StringBuilder("Animator from operation ");
