@@ -104,7 +104,7 @@ import extractor.DefaultInput;
 import extractor.ExtractorsProvider;
 import androidx.media3.extractor.ExtractorOutput;
 import extractor.PositionReader;
-import extractor.SampleSink;
+import androidx.media3.extractor.TrackOutput;
 import extractor.StreamExtractor;
 import featureflags.FeatureFlagsCache;
 import typefaces.FontLoader;
@@ -887,12 +887,12 @@ public class ApmDataHandler
             if (offsetUs != format.subsampleOffsetUs) {
                 Format updated = format.buildUpon().setSubsampleOffsetUs(offsetUs).build();
                 this.owner = updated;
-                ((SampleSink) this.helper).setFormat(updated);
+                ((TrackOutput) this.helper).format(updated);
             }
             // All bytes between position and limit are written as one sample.
             int i = bytes.bytesLeft();
-            ((SampleSink) this.helper).writeSampleData(i, bytes);
-            ((SampleSink) this.helper).writeSampleMetadata(sampleTimeUs, 1, i, 0, null);
+            ((TrackOutput) this.helper).sampleData(bytes, i);
+            ((TrackOutput) this.helper).sampleMetadata(sampleTimeUs, 1, i, 0, null);
         }
     }
 
@@ -918,9 +918,9 @@ public class ApmDataHandler
         this.store = source;
         // A fresh track id is taken for each init, and the sink gets the initial format at once.
         trackIds.generateNewId();
-        SampleSink sink = new SampleSink(output.track(trackIds.getTrackId(), 5));
+        TrackOutput sink = output.track(trackIds.getTrackId(), 5);
         this.helper = sink;
-        sink.setFormat((Format) this.owner);
+        sink.format((Format) this.owner);
     }
 
     @Override
