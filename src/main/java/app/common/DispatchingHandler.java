@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.view.ViewCompat;
 import androidx.media3.common.util.Util;
 import androidx.viewpager2.widget.ViewPager2;
@@ -70,7 +71,6 @@ import app.function2.Predicate;
 import typefaces.FontFamilyEntry;
 import typefaces.FontFileEntry;
 import app.util2.RunnableTask;
-import fontsupport.FontInfoItem;
 import app.dispatch3.TypedHandler;
 import app.identity.UserIdentity;
 import app.config.FileIo;
@@ -367,15 +367,15 @@ SubscribeAction {
      * An empty array returns null before any font is chosen. The stream is closed in finally on
      * every path, and an IOException yields null.
      */
-    public Typeface createFromUris(Context context, FontInfoItem[] fonts, int style) {
+    public Typeface createFromUris(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
         int length = fonts.length;
         InputStream stream = null;
         if (length < 1) {
             return null;
         }
-        FontInfoItem font = findBestFont(style, fonts);
+        FontsContractCompat.FontInfo font = findBestFont(style, fonts);
         try {
-            stream = context.getContentResolver().openInputStream(font.uri);
+            stream = context.getContentResolver().openInputStream(font.getUri());
             return createFromStream(context, stream);
         } catch (IOException e) {
             return null;
@@ -426,8 +426,8 @@ SubscribeAction {
         }
     }
 
-    public FontInfoItem findBestFont(int style, FontInfoItem[] fonts) {
-        return (FontInfoItem) selectBestMatch(fonts, style, new TypedHandler(2, this));
+    public FontsContractCompat.FontInfo findBestFont(int style, FontsContractCompat.FontInfo[] fonts) {
+        return (FontsContractCompat.FontInfo) selectBestMatch(fonts, style, new TypedHandler(2, this));
     }
 
     /**

@@ -65,10 +65,10 @@ import features.FeatureSettings;
 
 import fetching.FetchCallback;
 
-import font.FontEntry;
 
 import fragments.FragmentSpansHandler;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.view.GestureDetectorCompat;
 
 import hooks.SessionHook;
@@ -827,7 +827,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
 
     @Override
     public final int getWeight(Object value) {
-        return ((FontEntry) value).weight;
+        return ((FontsContractCompat.FontInfo) value).getWeight();
     }
 
     @Override
@@ -837,7 +837,7 @@ public class TypedHandler implements StyleReader, ChainedLoader, com.google.comm
 
     @Override
     public final boolean isItalic(Object value) {
-        return ((FontEntry) value).italic;
+        return ((FontsContractCompat.FontInfo) value).isItalic();
     }
 
     @Override
