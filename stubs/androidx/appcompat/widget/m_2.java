@@ -9,7 +9,7 @@ import callback.ErrorCallback;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
-import typefaces.FontFileEntry;
+import androidx.core.content.res.FontResourcesParserCompat;
 import logging.InstabugLog;
 import typeface.StyleReader;
 
@@ -91,13 +91,13 @@ public class m_2 implements Consumer, ObservableOnSubscribe, StyleReader, Transf
     /** Kind 1: a font resource file's weight. */
     @Override
     public int getWeight(Object font) {
-        return ((FontFileEntry) font).weight;
+        return ((FontResourcesParserCompat.FontFileResourceEntry) font).getWeight();
     }
 
     /** Kind 1: whether a font resource file is italic. */
     @Override
     public boolean isItalic(Object font) {
-        return ((FontFileEntry) font).italic;
+        return ((FontResourcesParserCompat.FontFileResourceEntry) font).isItalic();
     }
 
     /** Kind 29, the custom store prompt's positive button (AppRatingFragment): to the store, as StoreRatingFragment's. */

@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.FontResourcesParserCompat;
 import androidx.core.provider.FontsContractCompat;
 import androidx.core.view.ViewCompat;
 import androidx.media3.common.util.Util;
@@ -68,8 +69,6 @@ import features.ArrayInitializer;
 import features.ArraySupplier;
 import views.ErrorReporter;
 import app.function2.Predicate;
-import typefaces.FontFamilyEntry;
-import typefaces.FontFileEntry;
 import app.util2.RunnableTask;
 import app.dispatch3.TypedHandler;
 import app.identity.UserIdentity;
@@ -329,14 +328,14 @@ SubscribeAction {
      * native_instance field so the family can be found later by handle. A missing field or denied
      * access only logs, and the typeface is still returned.
      */
-    public Typeface createTypeface(Context context, FontFamilyEntry family, Resources resources, int style) {
+    public Typeface createTypeface(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
         androidx.appcompat.widget.m_2 styleAccessor = new androidx.appcompat.widget.m_2(1, this);
-        FontFileEntry entry = (FontFileEntry) selectBestMatch(family.entries, style, styleAccessor);
+        FontResourcesParserCompat.FontFileResourceEntry entry = (FontResourcesParserCompat.FontFileResourceEntry) selectBestMatch(family.getEntries(), style, styleAccessor);
         if (entry == null) {
             return null;
         }
-        int resourceId = entry.resourceId;
-        String fileName = entry.fileName;
+        int resourceId = entry.getResourceId();
+        String fileName = entry.getFileName();
         Typeface typeface = TypefaceCache.impl.createFromResources(context, resources, resourceId, fileName, style);
         if (typeface != null) {
             String key = TypefaceCache.createResourceKey(resources, resourceId, fileName, 0, style);
