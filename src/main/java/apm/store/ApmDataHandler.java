@@ -41,6 +41,7 @@ import androidx.media3.common.util.Util;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
 import com.google.crypto.tink.mac.internal.AesUtil;
+import com.google.crypto.tink.prf.Prf;
 import com.google.crypto.tink.subtle.Bytes;
 import com.google.crypto.tink.subtle.Validators;
 import com.instabug.chat.ui.ChatActivity;
@@ -121,7 +122,6 @@ import models.ExecutionTraceEntry;
 import network2.RateLimitedException;
 import parsing.UnrecognizedFormatException;
 import prefs.PreferenceReader;
-import prf.PseudoRandomFunction;
 import filters.ExceptionFilter;
 import scroll.ScrollListener;
 import app.apm.repository.ApmRepository;
@@ -139,7 +139,7 @@ import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 public class ApmDataHandler
         implements ContentInfoSource, ScrollListener, CancellationSignal.OnCancelListener, SectionPayloadReader, ValueProvider,
-        PseudoRandomFunction, RequestCallbacks, UriSelectionListener {
+        Prf, RequestCallbacks, UriSelectionListener {
     public static ApmDataHandler instance;
     public static ApmDataHandler sharedInstance;
     public int type;
@@ -955,7 +955,7 @@ public class ApmDataHandler
     }
 
     @Override
-    public final byte[] aesCmac(byte[] bArr, int i) throws InvalidAlgorithmParameterException, InvalidKeyException,
+    public final byte[] compute(byte[] bArr, int i) throws InvalidAlgorithmParameterException, InvalidKeyException,
             NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         byte[] bArr2;
         // Requests for more than one block of output are refused; the tag is never longer than 16
@@ -1412,7 +1412,7 @@ public class ApmDataHandler
         byte[] subkey = AesUtil.dbl(cipher.doFinal(new byte[16]));
         store = subkey;
         // Both subkeys depend only on the key, so they are computed once here and reused by every
-        // aesCmac call.
+        // compute call.
         helper = AesUtil.dbl(subkey);
     }
 
