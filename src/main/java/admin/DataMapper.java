@@ -8,6 +8,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.course.SharedFi
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUsersResponseJson;
 
 import app.courses.Course;
+import io.reactivex.rxjava3.functions.Function;
 import optional.Optional;
 import app.course.model.CourseInfo;
 import app.discussion.topics.DiscussionTopicState;
@@ -42,7 +43,7 @@ import results.AccountEntryPair;
  * names are the only link to those numbers. A new constant needs an unused number plus cases in
  * apply and in any helper switch it reaches.
  */
-public final class DataMapper implements tq.f_2 {
+public final class DataMapper implements Function<Object, Object> {
     public static final DataMapper LO_LIST;
     public static final DataMapper LO_FIELD;
     public static final DataMapper STATS_ONLY;

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.ixnolor.android.core.application.ui.Ids;
 
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
 import app.config.FileIo;
@@ -16,7 +17,7 @@ import optional.Optional;
  * Kind 0 turns a loaded profile into navigation, and any other kind turns an event into a stream
  * of that mapping.
  */
-public final class ProfileEffectMapper implements tq.f_2 {
+public final class ProfileEffectMapper implements Function<Object, Object> {
     public final int kind;
     public final ProfileViewModel viewModel;
 

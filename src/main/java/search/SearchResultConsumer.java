@@ -2,12 +2,13 @@ package search;
 
 import app.feed.FeedItem;
 import app.unifiedsearch.UnifiedSearchFragment;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * All three types do the same thing: forward each FeedItem to the fragment's clearSubject. The
  * type only separates instances.
  */
-public final class SearchResultConsumer implements tq.d_2 {
+public final class SearchResultConsumer implements Consumer<Object> {
     public final int type;
     public final UnifiedSearchFragment fragment;
 

@@ -3,12 +3,13 @@ package app.course;
 import app.async.scope.MainDispatcher;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One consumer whose behaviour depends on kind. The shared instances cover kinds 0 to 5, and kinds
  * 6 to 8 are reached only through the constructor.
  */
-public final class ErrorHandlingConsumer implements tq.d_2 {
+public final class ErrorHandlingConsumer implements Consumer<Object> {
     public static final ErrorHandlingConsumer IGNORE_ERROR = new ErrorHandlingConsumer(0);
     public static final ErrorHandlingConsumer IGNORE_COMPLETION = new ErrorHandlingConsumer(1);
     public static final ErrorHandlingConsumer IGNORE_RESULT = new ErrorHandlingConsumer(2);

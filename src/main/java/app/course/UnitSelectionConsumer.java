@@ -3,12 +3,13 @@ package app.course;
 import app.download.DownloadProgress;
 
 import app.unit.UnitViewState;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Rebinds the view holder with the unit and flag captured at construction. The position argument
  * is not kept.
  */
-public final class UnitSelectionConsumer implements tq.d_2 {
+public final class UnitSelectionConsumer implements Consumer<Object> {
     public final UnitItemViewHolder viewHolder;
     public final UnitViewState unit;
     public final boolean longClickEnabled;

@@ -2,6 +2,8 @@ package app.course2;
 
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import app.storage.RecentSearchRepository;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import app.sync.RecentSearchesRepository;
@@ -14,7 +16,7 @@ import java.util.List;
  * A single class serves two operations. Both accept and apply branch on variant, so one instance
  * does different work depending on which role it is used in.
  */
-public final class RecentSearchHandler implements tq.d_2, tq.f_2 {
+public final class RecentSearchHandler implements Consumer<Object>, Function<Object, Object> {
     // selects which of the merged operations this instance performs
     public final int variant;
     public final CourseSearcher courseSearcher;

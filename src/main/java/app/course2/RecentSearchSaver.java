@@ -4,6 +4,7 @@ import com.squareup.moshi.l0_2;
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 import app.storage.RecentSearchRepository;
 import app.storage.UnitRepository;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import app.search2.RecentSearch;
 import app.sync.RecentSearchesRepository;
@@ -19,7 +20,7 @@ import java.util.List;
  * Only the constructor argument order sets variant. (courseSearcher, query) gives 1 and (query,
  * courseSearcher) gives 0.
  */
-public final class RecentSearchSaver implements tq.f_2 {
+public final class RecentSearchSaver implements Function<Object, Object> {
     // 0 stores the query as a recent search, otherwise searches the local courses
     public final int variant;
     public final CourseSearcher courseSearcher;

@@ -7,13 +7,14 @@ import app.unit.model.Unit;
 import app.support.util.SupportHelpers;
 import app.domain.users.TransactionWrapper;
 import app.model2.UnitDb;
+import io.reactivex.rxjava3.functions.Function;
 import threading.ThreadChecks;
 
 /**
  * variant is the third constructor argument and unitId the second. Swapping them silently changes
  * both behaviour and unit.
  */
-public final class UnitDownloadMapper implements tq.f_2 {
+public final class UnitDownloadMapper implements Function<Object, Object> {
     // 0 reloads the unit content, otherwise refreshes the unit stored in the database
     public final int variant;
     public final UnitContentRepository unitContentRepository;

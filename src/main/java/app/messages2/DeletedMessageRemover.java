@@ -4,6 +4,7 @@ import app.rxview.ObservableDispatch;
 import app.sync.MessageStore;
 import app.unit3.UnitSubmitTask;
 import com.ixnolor.android.core.platform.data.entities.generated.server.SimpleSuccessResponseJson;
+import io.reactivex.rxjava3.functions.Function;
 import schedulers.AppSchedulers;
 
 /**
@@ -11,7 +12,7 @@ import schedulers.AppSchedulers;
  * MessageResponseMapper kind 0 makes it), the stored copy goes too, and true follows; otherwise
  * false. MessageOpener's next step (MultiFunction kind 3) drops the row on true.
  */
-public final class DeletedMessageRemover implements tq.f_2 {
+public final class DeletedMessageRemover implements Function<Object, Object> {
     public final MessageStore store;
     public final int messageId;
 

@@ -2,13 +2,14 @@ package app.messages2;
 
 import app.messages3.MessageListAdapter;
 import app.messages3.MessageListItem;
+import io.reactivex.rxjava3.functions.Function;
 import optional.Optional;
 
 /**
  * Kind 0 maps a position to an Optional holding the list item. Any other kind dims the item inside
  * the Optional and redraws its row.
  */
-public final class MessageItemMapper implements tq.f_2 {
+public final class MessageItemMapper implements Function<Object, Object> {
    public final int kind;
    public final MessageFolderFragment fragment;
 

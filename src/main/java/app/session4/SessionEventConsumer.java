@@ -10,6 +10,7 @@ import app.network5.DomainManager;
 import app.network5.DomainStore;
 import app.profile.Profile;
 import app.util5.InstabugUtils;
+import io.reactivex.rxjava3.functions.Consumer;
 import session3.SessionCredentials;
 import crash.CrashLog;
 import gq.EventBus;
@@ -24,7 +25,7 @@ import com.instabug.library.f_2;
  * OfflineSyncManager consumer chosen by kind. 0 handles network state, 1 a loaded profile, 2
  * crash-report user attributes, and 3 or any other kind errors.
  */
-public final class SessionEventConsumer implements tq.d_2 {
+public final class SessionEventConsumer implements Consumer<Object> {
     public final OfflineSyncManager owner;
 
     public final int kind;

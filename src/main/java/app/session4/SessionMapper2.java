@@ -1,5 +1,6 @@
 package app.session4;
 
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
@@ -20,7 +21,7 @@ import wu.n0_2;
  * Mapper over SessionCookieStore chosen by kind. Kind 0 handles a link Optional; any other kind
  * turns a profile into the session cookie string.
  */
-public final class SessionMapper2 implements tq.f_2 {
+public final class SessionMapper2 implements Function<Object, Object> {
     public final SessionCookieStore owner;
 
     public final int kind;

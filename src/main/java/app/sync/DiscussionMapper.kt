@@ -16,7 +16,7 @@ import app.discussion.model.DiscussionTopic as Discussion
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionJson
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.DiscussionsResponseJson
 import com.ixnolor.android.core.platform.data.entities.generated.discussion.SingleDiscussionResponseJson
-import tq.f_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps discussion responses; [kind] selects the step.
@@ -24,7 +24,7 @@ import tq.f_2
 class DiscussionMapper(
     @JvmField val repository: DiscussionSync,
     @JvmField val kind: Int
-) : f_2 {
+) : Function<Any, Any> {
     /**
      * kind selects the step: 0 stores one DiscussionJson, 1 reloads discussions, 2 stores a list
      * response, and any other value handles a single-discussion response.

@@ -2,6 +2,7 @@ package app.sync;
 
 import com.ixnolor.android.core.domain.entities.app.RecentSearchContext;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import app.attachment.capture.TransactionSubscriber;
@@ -25,6 +26,6 @@ public final class RecentSearchesRepository {
                 realm -> RecentSearchRepository.buildQuery((Realm) realm, context, queries).findAll().deleteAllFromRealm());
         AppSchedulers schedulers = (AppSchedulers) dbRecentSearches.schedulers;
         return new l0_2(new ObservableDispatch(1, write).x(schedulers.io()).q(schedulers.main()),
-                (tq.f_2) done -> Boolean.TRUE, 0);
+                (Function<Object, Object>) done -> Boolean.TRUE, 0);
     }
 }

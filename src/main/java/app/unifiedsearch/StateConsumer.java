@@ -1,5 +1,6 @@
 package app.unifiedsearch;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.List;
 
 /**
@@ -7,7 +8,7 @@ import java.util.List;
  * search. Mode 0 stores course and unit results in lastResult. Every other mode stores the file
  * list in lastFiles.
  */
-public final class StateConsumer implements tq.d_2 {
+public final class StateConsumer implements Consumer<Object> {
     public final int mode;
     public final SearchViewModel viewModel;
 

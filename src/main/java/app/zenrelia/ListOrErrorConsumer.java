@@ -1,5 +1,6 @@
 package app.zenrelia;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import java.util.List;
 
 import app.logging.ArgumentListsKt;
@@ -8,7 +9,7 @@ import app.logging.ArgumentListsKt;
  * Kind 0 stores each emitted list in the view model. Any other kind treats the value as a
  * Throwable and logs it.
  */
-public final class ListOrErrorConsumer implements tq.d_2 {
+public final class ListOrErrorConsumer implements Consumer<Object> {
 
     public final int kind;
     public final SharedFilesViewModel owner;

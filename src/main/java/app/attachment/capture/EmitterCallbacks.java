@@ -1,5 +1,6 @@
 package app.attachment.capture;
 
+import io.reactivex.rxjava3.functions.Action;
 import java.util.List;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -9,7 +10,7 @@ import waveform.Waveform;
 import app.feedback.WaveformRepository;
 import app.session4.VimeoVideoSource;
 
-public final class EmitterCallbacks implements AmplitudaErrorListener, SwipeRefreshLayout.OnRefreshListener, tq.a_2 {
+public final class EmitterCallbacks implements AmplitudaErrorListener, SwipeRefreshLayout.OnRefreshListener, Action {
     public final int kind;
     public final pq.m_2 emitter;
 

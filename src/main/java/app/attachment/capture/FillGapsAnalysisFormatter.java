@@ -1,5 +1,6 @@
 package app.attachment.capture;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +13,7 @@ import app.session4.MultiComparator;
 import app.fillgaps.FillGap;
 import app.fillgaps.FillGapsHelper;
 
-public final class FillGapsAnalysisFormatter implements tq.f_2 {
+public final class FillGapsAnalysisFormatter implements Function<Object, Object> {
     public final Question question;
     public final boolean showCorrectAnswers;
     public final boolean useIcons;

@@ -5,8 +5,9 @@ import android.content.Context;
 import com.engineeringacademy.android.R;
 
 import i0.StringConcat;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class TestReportItemFormatter implements tq.f_2 {
+public final class TestReportItemFormatter implements Function<Object, Object> {
     public final boolean showIndicator;
     public final MultipleOneAnalysisFormatter formatter;
     public final boolean correct;

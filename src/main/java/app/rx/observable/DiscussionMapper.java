@@ -2,13 +2,14 @@ package app.rx.observable;
 
 import app.discussion.model.DiscussionTopic;
 
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 import kotlin.collections.q_2;
 
 import optional.Optional;
 
-public final class DiscussionMapper implements tq.f_2 {
+public final class DiscussionMapper implements Function<Object, Object> {
     public final int type;
     public final pq.l_2 observable;
 

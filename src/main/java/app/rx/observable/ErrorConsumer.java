@@ -1,8 +1,9 @@
 package app.rx.observable;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import optional.Optional;
 
-public final class ErrorConsumer implements tq.d_2 {
+public final class ErrorConsumer implements Consumer<Object> {
     public final int type;
     public final SourcePublisher publisher;
 

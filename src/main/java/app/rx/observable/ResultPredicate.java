@@ -1,10 +1,12 @@
 package app.rx.observable;
 
+import io.reactivex.rxjava3.functions.Predicate;
+
 /**
  * Types 0 and 1 test notifications. Type 2, set by the one-argument constructor, delegates to the
  * callback, whose result must be a Boolean.
  */
-public final class ResultPredicate implements tq.g_2 {
+public final class ResultPredicate implements Predicate<Object> {
     public final int type;
     public final ps.b_2 callback;
 

@@ -1,8 +1,9 @@
 package app.rx.observable;
 
 import app.textview.EditorActionObservable;
+import io.reactivex.rxjava3.functions.Supplier;
 
-public final class ServerRefreshSupplier implements tq.h_2 {
+public final class ServerRefreshSupplier implements Supplier<Object> {
     public final EditorActionObservable observable;
 
     public ServerRefreshSupplier(EditorActionObservable editorActionObservable) {

@@ -282,7 +282,7 @@ public final class SharedStream<T> {
      * NullPointerException.
      */
     public final <U, R> SharedStream<R> withLatestFrom(SharedStream<U> other, Function2<? super T, ? super U, ? extends R> combiner) {
-        tq.b_2 biFunction = (first, second) -> combiner.invoke((T) first, (U) second);
+        io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object> biFunction = (first, second) -> combiner.invoke((T) first, (U) second);
         d1_2 upstream = this.upstream;
         upstream.getClass();
         d1_2 otherUpstream = other.upstream;

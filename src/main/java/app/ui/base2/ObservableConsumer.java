@@ -2,6 +2,7 @@ package app.ui.base2;
 
 import app.viewmodel.LongRunningTaskViewModel;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import subjects.AnswerSubject;
 import subjects.ValueSubject;
 
@@ -10,7 +11,7 @@ import app.kotlin.checks.Intrinsics;
 /**
  * kind 0 forwards a Boolean to loadingSubject. Any other kind forwards the value to resultSubject.
  */
-public final class ObservableConsumer implements tq.d_2 {
+public final class ObservableConsumer implements Consumer<Object> {
     public final int kind;
     public final LongRunningTaskViewModel target;
 

@@ -2,6 +2,7 @@ package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import io.reactivex.rxjava3.core.FlowableEmitter;
 
+import io.reactivex.rxjava3.functions.Action;
 import java.io.File;
 
 import app.diagnostics2.FileManager;
@@ -10,7 +11,7 @@ import app.diagnostics2.FileManager;
  * $r8$classId picks the behaviour. 0 resolves the index page and downloads its matches. Any other
  * value only emits progress.
  */
-public final class FolderPathRunnable implements tq.a_2 {
+public final class FolderPathRunnable implements Action {
     public final int $r8$classId;
     public final HtmlUnitDownloader this$0;
     public final FlowableEmitter emitter;

@@ -1,12 +1,13 @@
 package com.ixnolor.android.core.platform.content.unit_content_downloader.impl;
 
 import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * With $r8$classId 0, any throwable is treated as a cue to emit progress. Any other id sends it to
  * handleError.
  */
-public final class ThrowableConsumer implements tq.d_2 {
+public final class ThrowableConsumer implements Consumer<Object> {
     public final int $r8$classId;
     public final HtmlUnitDownloader this$0;
     public final FlowableEmitter emitter;
