@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class e_2 {
-    public static final pq.t_2 a = new Computation(Schedulers.computation());
+    public static final Scheduler a = new Computation(Schedulers.computation());
 
     private e_2() {
     }
 
-    /** RxJava's computation scheduler as the obfuscated Scheduler type. */
-    static final class Computation extends pq.t_2 {
+    /** RxJava's computation scheduler as a Scheduler of its own. */
+    static final class Computation extends Scheduler {
         final Scheduler scheduler;
 
         Computation(Scheduler scheduler) {

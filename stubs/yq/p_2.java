@@ -4,7 +4,7 @@ package yq;
 import java.util.concurrent.TimeUnit;
 
 public final class p_2<T> extends pq.d_2.Wrapped<T> {
-    public p_2(pq.d_2<T> source, long timeout, TimeUnit unit, pq.t_2 scheduler) {
+    public p_2(pq.d_2<T> source, long timeout, TimeUnit unit, io.reactivex.rxjava3.core.Scheduler scheduler) {
         super(source.debounce(timeout, unit, scheduler));
     }
 }

@@ -40,7 +40,7 @@ import app.network4.Unreachable;
 import optional.Optional;
 
 import pq.l_2;
-import pq.t_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import session3.PreferenceStore;
 
@@ -115,7 +115,7 @@ public final class RefreshPipeline extends m_2 implements ps.b_2 {
                 // through a 50 ms timed operator. Both paths then end in the same CourseAction.
                 if (screen && video != null) {
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    t_2 scheduler = fr.e_2.a;
+                    Scheduler scheduler = fr.e_2.a;
                     Objects.requireNonNull(timeUnit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     CourseAction binder9 = new CourseAction(0, viewModel2, refreshParams2);

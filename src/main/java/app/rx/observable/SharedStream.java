@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import org.reactivestreams.Publisher;
 
-import pq.t_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import vq.f_2;
 
@@ -85,17 +85,12 @@ public final class SharedStream<T> {
     /**
      * unit and scheduler are checked for null before anything is built.
      */
-    public final SharedStream<T> debounce(long l, TimeUnit unit, t_2 scheduler) {
+    public final SharedStream<T> debounce(long l, TimeUnit unit, Scheduler scheduler) {
         kr.c_2.o(unit, "unit");
         kr.c_2.o(scheduler, "scheduler");
         d1_2 upstream = this.upstream;
         upstream.getClass();
         return new SharedStream(new p_2(upstream, l, unit, scheduler), this.sharingStrategy);
-    }
-
-    /** The same debounce, on a plain RxJava scheduler. */
-    public final SharedStream<T> debounce(long l, TimeUnit unit, io.reactivex.rxjava3.core.Scheduler scheduler) {
-        return new SharedStream(io.reactivex.rxjava3.core.Flowable.fromPublisher(this.upstream).debounce(l, unit, scheduler), this.sharingStrategy);
     }
 
     /** The stream delivered on the main thread, as a screen drives its views from it. */

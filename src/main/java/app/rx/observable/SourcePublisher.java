@@ -3,6 +3,9 @@ package app.rx.observable;
 import app.rxview.ObservableDispatch;
 
 import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.internal.operators.observable.x0_2;
 import io.reactivex.rxjava3.internal.operators.observable.y0_2;
 import io.reactivex.rxjava3.internal.operators.single.f_2;
@@ -15,8 +18,6 @@ import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
 import pq.o_2;
-import pq.u_2;
-import pq.w_2;
 
 import kf.ViewUtils;
 
@@ -83,7 +84,7 @@ public final class SourcePublisher extends pq.d_2 {
                 ((Publisher) obj).subscribe(subscriber);
                 return;
             case 5: {
-                pq.i_2 maybeSource = (pq.i_2) obj;
+                Maybe maybeSource = (Maybe) obj;
                 zq.a_2 observer = new zq.a_2(subscriber);
                 y0_2 y0 = (y0_2) maybeSource;
                 y0.getClass();
@@ -101,9 +102,9 @@ public final class SourcePublisher extends pq.d_2 {
                 }
             }
             default: {
-                w_2 singleSource = (w_2) obj;
+                SingleSource singleSource = (SingleSource) obj;
                 f_2 singleObserver = new f_2(subscriber);
-                ((u_2) singleSource).b(singleObserver);
+                ((Single) singleSource).subscribe(singleObserver);
                 return;
             }
         }
