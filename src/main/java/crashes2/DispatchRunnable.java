@@ -126,7 +126,7 @@ import app.dispatch2.TraceTaskHandler;
 import tracefilters.ExceptionFilter;
 
 import kotlin.collections.n_2;
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.q_2;
 
 import java.io.File;
@@ -847,7 +847,7 @@ public final class DispatchRunnable implements Runnable {
                         // Exactly excess entries are taken from the sorted list. A null entry is
                         // skipped but still counts toward excess.
                         for (; count < excess; count++) {
-                            File file = (File) p_2.t0(sortedDirs);
+                            File file = (File) CollectionsKt.removeFirstOrNull(sortedDirs);
                             if (file != null) {
                                 FileOps.deleteRecursively(file);
                             }

@@ -840,7 +840,7 @@ public final class InstabugDispatcher implements UriSelectionListener, ResultLis
         ClassId classId = NameResolverUtilKt.getClassId(nameResolver, proto.getId());
         ClassDescriptor annotationClass = FindClassInModuleKt.findNonGenericClassAcrossDependencies((ModuleDescriptor) target, classId, (NotFoundClasses) delegate);
 
-        Map arguments = kotlin.collections.t_2.a;
+        Map arguments = kotlin.collections.MapsKt.emptyMap();
         if (proto.getArgumentList().size() != 0 && !ErrorUtils.isError(annotationClass)) {
             if (DescriptorUtils.isAnnotationClass(annotationClass)) {
                 Collection constructors = annotationClass.getConstructors();

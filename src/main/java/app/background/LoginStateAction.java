@@ -23,8 +23,7 @@ import app.login.LoginUiState;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
-import qs.v_2;
-import qs.w_2;
+import kotlin.jvm.internal.Ref;
 
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.scope.Scope;
@@ -62,7 +61,7 @@ public final class LoginStateAction extends Lambda implements Function0 {
         switch (kind) {
             case 1:
                 try {
-                    ((CourseUnitListFragment) ownerValue).updateBottomBar(((w_2) loginTypeValue).a, ((v_2) emailValue).a, ((w_2) passwordValue).a);
+                    ((CourseUnitListFragment) ownerValue).updateBottomBar(((Ref.IntRef) loginTypeValue).element, ((Ref.FloatRef) emailValue).element, ((Ref.IntRef) passwordValue).element);
                 } catch (Throwable ignored) {
                 }
                 return;

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import kotlin.collections.c0_2;
 import kotlin.collections.s_2;
-import kotlin.collections.u_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Holds the matchers chosen through setCaptureTypes; starts out as s_2.a.
@@ -29,7 +29,7 @@ public final class CaptureTypeConfig {
         int length = iArr.length;
         Set set = null;
         if (length == 0) {
-            set = u_2.a;
+            set = SetsKt.emptySet();
         } else if (length != 1) {
             // The LinkedHashSet collapses duplicates and keeps first-seen order, so (3, 1, 3)
             // yields image then text.

@@ -9,8 +9,8 @@ import kotlin.collections.n_2;
 import kotlin.collections.q_2;
 import kotlin.collections.s_2;
 
-import su.c_2;
-import su.m_2;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 
 public final class CsvConverter implements Codec {
 
@@ -18,7 +18,7 @@ public final class CsvConverter implements Codec {
      * A comma splits only when no backslash precedes it, except that "\/\," is an escaped
      * backslash followed by a real separator.
      */
-    public static final m_2 separatorPattern = new m_2("((?<!\\\\),)|((?<=\\\\/\\\\),)");
+    public static final Regex separatorPattern = new Regex("((?<!\\\\),)|((?<=\\\\/\\\\),)");
 
     // Splits on commas that are not escaped, then unescapes each value.
     @Override
@@ -27,7 +27,7 @@ public final class CsvConverter implements Codec {
         if (bytes.length == 0) {
             return s_2.a;
         }
-        Iterable parts = separatorPattern.g(new String(bytes, c_2.a));
+        Iterable parts = separatorPattern.split(new String(bytes, Charsets.UTF_8), 0);
         ArrayList list = new ArrayList<>(n_2.n0(parts));
         for (String part : (Iterable<String>) parts) {
             // "\," is unescaped before "\/\"; the reverse order would turn "\/\," into a plain
@@ -41,6 +41,6 @@ public final class CsvConverter implements Codec {
     public Object decode(Object input) {
         List type = (List) input;
         kr.c_2.o(type, "type1");
-        return q_2.J0(type, ",", null, null, new FunctionReferenceAdapter(0, this), 30).getBytes(c_2.a);
+        return q_2.J0(type, ",", null, null, new FunctionReferenceAdapter(0, this), 30).getBytes(Charsets.UTF_8);
     }
 }

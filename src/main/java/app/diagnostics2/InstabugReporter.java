@@ -8,7 +8,7 @@ import com.instabug.library.Feature;
 import com.instabug.library.invocation.InstabugInvocationEvent;
 import com.instabug.library.ui.onboarding.WelcomeMessage;
 
-import kotlin.collections.t_2;
+import kotlin.collections.MapsKt;
 
 import app.kotlin.checks.Intrinsics;
 import app.config.FileIo;
@@ -94,7 +94,7 @@ public final class InstabugReporter implements CrashLog {
     * Every throwable is sent as a non-fatal at ERROR level from a background task.
     */
    public void report(Throwable error) {
-      NonFatalInfo info = new NonFatalInfo(error, t_2.a, null, IBGNonFatalException.Level.ERROR);
+      NonFatalInfo info = new NonFatalInfo(error, MapsKt.emptyMap(), null, IBGNonFatalException.Level.ERROR);
       InstabugUtils.executeOnBackground(new InstabugTask(23, info), "CrashReporting.report");
    }
 

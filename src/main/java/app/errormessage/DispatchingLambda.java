@@ -46,7 +46,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.n_2;
 import kotlin.collections.q_2;
 import kotlin.collections.s_2;
-import kotlin.collections.u_2;
+import kotlin.collections.SetsKt;
 import kotlin.reflect.KVariance;
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.p_2;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
@@ -469,7 +469,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     SyntheticClass syntheticClass = new SyntheticClass(declaration, name, modality, kind, supertypes, storageManager);
                     // Initialization happens after construction because the object passed in needs
                     // the class itself, which the constructor cannot receive.
-                    syntheticClass.initialize(new kotlin.reflect.jvm.internal.impl.builtins.jvm.a_2(sameStorage, syntheticClass), u_2.a, null);
+                    syntheticClass.initialize(new kotlin.reflect.jvm.internal.impl.builtins.jvm.a_2(sameStorage, syntheticClass), SetsKt.emptySet(), null);
                     return syntheticClass;
                 }
 

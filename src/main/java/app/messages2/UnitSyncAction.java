@@ -178,7 +178,7 @@ public final class UnitSyncAction extends qs.m_2 implements ps.b_2 {
             record.setDuration((long) TextTrimmer.now());
             record.setPinned(Boolean.TRUE);
             record.setLocalPath((String) pathHolder.value);
-            Map emptyMap = kotlin.collections.t_2.a;
+            Map emptyMap = kotlin.collections.MapsKt.emptyMap();
             UnitContent info = (UnitContent) ((ValueHolder) holder).value;
             Map extras;
             if (info != null) {

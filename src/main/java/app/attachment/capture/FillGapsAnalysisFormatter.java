@@ -12,6 +12,7 @@ import app.unit.model.Question;
 import app.session4.MultiComparator;
 import app.fillgaps.FillGap;
 import app.fillgaps.FillGapsHelper;
+import kotlin.text.StringsKt;
 
 public final class FillGapsAnalysisFormatter implements Function<Object, Object> {
     public final Question question;
@@ -51,7 +52,7 @@ public final class FillGapsAnalysisFormatter implements Function<Object, Object>
             String valueAtIndex = (String) kotlin.collections.q_2.G0(gapIndex, selectedValues);
             Integer number;
             int selectedIndex;
-            if (valueAtIndex != null && (number = su.q_2.z0(valueAtIndex)) != null) {
+            if (valueAtIndex != null && (number = StringsKt.toIntOrNull(valueAtIndex)) != null) {
                 selectedIndex = number;
             } else {
                 selectedIndex = -1;
@@ -82,7 +83,7 @@ public final class FillGapsAnalysisFormatter implements Function<Object, Object>
                 if (correctAnswers != null && (correctOptions = correctAnswers.getOptions()) != null
                         && (correctOption = (AnswerOption) kotlin.collections.q_2.G0(gapIndex, correctOptions)) != null
                         && (correctValue = correctOption.getValue()) != null
-                        && (correctNumber = su.q_2.z0(correctValue)) != null) {
+                        && (correctNumber = StringsKt.toIntOrNull(correctValue)) != null) {
                     correctIndex = correctNumber;
                 } else {
                     correctIndex = -2;
@@ -93,7 +94,7 @@ public final class FillGapsAnalysisFormatter implements Function<Object, Object>
                     rawAnswers = "";
                 }
                 // first of the "|"-separated answers after trimming the enclosing characters
-                String correctText = (String) kotlin.collections.q_2.F0(su.s_2.a1(su.t_2.p1(su.t_2.o1(1, rawAnswers)),
+                String correctText = (String) kotlin.collections.q_2.F0(su.s_2.a1(StringsKt.dropLast(StringsKt.drop(rawAnswers, 1), 1),
                         new String[]{"|"}, false, 0));
                 if (correctText == null) {
                     correctText = "";

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.q_2;
 
 import navigation.Command;
@@ -219,7 +219,7 @@ public final class Router {
             }
         }
         // Replaces any earlier entry for this router, or for a router under the same parent.
-        p_2.s0(pendingRouters, new uiactions.CallbackDispatcher(11, this));
+        CollectionsKt.removeAll(pendingRouters, new uiactions.CallbackDispatcher(11, this));
         pendingRouters.add(new WeakReference(this));
     }
 

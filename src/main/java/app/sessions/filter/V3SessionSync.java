@@ -182,7 +182,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             // Every key any module returned data under, across all sessions of the batch.
             Set moduleKeys = SequenceOps.toSet(SequenceOps.map(new FlatteningSequence(moduleSequence, valuesMapper, iteratorFactory), KeyExtractor.INSTANCE));
             SessionSyncDependencies.sessionKeys.getValue();
-            kotlin.collections.p_2.r0(moduleKeys, SessionFieldKeys.sessionKeys);
+            kotlin.collections.CollectionsKt.toCollection(moduleKeys, SessionFieldKeys.sessionKeys);
             SessionSyncDependencies.experimentStore.getValue();
             SqlDatabase experimentDatabase = (SqlDatabase) ExperimentStore.database.getValue();
             Object experimentsResult;
@@ -204,7 +204,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
                 StringUtils.logError("something went wrong while querying experiments", experimentsError, 0, experimentsError, "IBG-Core", experimentsError);
             }
             Map experiments = (Map) (experimentsResult instanceof Failure ? null : experimentsResult);
-            Map emptyMap = kotlin.collections.t_2.a;
+            Map emptyMap = kotlin.collections.MapsKt.emptyMap();
             Map experimentsById = experiments == null ? emptyMap : experiments;
             FeatureFlagsStore featureFlagsStore = (FeatureFlagsStore) SessionSyncDependencies.featureFlagsStore.getValue();
             SqlDatabase featureFlagsDatabase = featureFlagsStore.database;
@@ -386,7 +386,7 @@ public final class V3SessionSync extends com.instabug.library.k_2 {
             SessionSyncDependencies.sessionKeys.getValue();
             ArrayList allKeys = new ArrayList<>();
             for (Map sessionMap : (ArrayList<Map>) sessionMaps) {
-                kotlin.collections.p_2.r0(sessionMap.keySet(), allKeys);
+                kotlin.collections.CollectionsKt.toCollection(sessionMap.keySet(), allKeys);
             }
             Iterable uniqueKeys = kotlin.collections.q_2.w0(allKeys);
             // Values shared by every session of the batch are sent once
