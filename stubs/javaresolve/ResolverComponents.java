@@ -22,14 +22,14 @@ import kotlin.reflect.jvm.internal.impl.load.java.d_2;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver;
-import kotlin.reflect.jvm.internal.impl.load.java.r;
+import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker;
 import kotlin.reflect.jvm.internal.impl.load.java.y_2;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.h0_2;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ModuleClassResolver;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.q_2;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2;
 import kotlin.reflect.jvm.internal.impl.storage.s_2;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider;
-import kotlin.reflect.jvm.internal.impl.types.checker.m_2;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker;
 import reporting.ResolveErrorReporter;
 import tracking.LookupRecorder;
 
@@ -47,16 +47,16 @@ public final class ResolverComponents implements StorageSource {
     public final InitializerProvider initializerProvider;
     public final SamResolver samResolver;
     public final SourceFactory sourceFactory;
-    public final h0_2 moduleClassResolver;
+    public final ModuleClassResolver moduleClassResolver;
     public final PartProvider partProvider;
     public final LookupRecorder lookupRecorder;
     public final DeclarationModule module;
     public final ReflectTypes reflectTypes;
     public final d_2 annotationResolver;
     public final com.squareup.picasso.o_2 picassoComponent;
-    public final r javaClassesTracker;
+    public final JavaClassesTracker javaClassesTracker;
     public final ResolveSettings settings;
-    public final m_2 typeChecker;
+    public final NewKotlinTypeChecker typeChecker;
     public final y_2 typeEnhancement;
     public final UserIdentity userIdentity;
     public final UserIdentity syntheticParts;
@@ -64,9 +64,9 @@ public final class ResolverComponents implements StorageSource {
     public ResolverComponents(s_2 storageManager, JavaClassLocator classLocator, z_2 kotlinClassFinder,
             q_2 deserializedComponents, SignatureHandler signatureHandler, ResolveErrorReporter errorReporter,
             DeclarationCache declarationCache, InitializerProvider initializerProvider, SamResolver samResolver,
-            SourceFactory sourceFactory, h0_2 moduleClassResolver, PartProvider partProvider, LookupRecorder lookupRecorder,
+            SourceFactory sourceFactory, ModuleClassResolver moduleClassResolver, PartProvider partProvider, LookupRecorder lookupRecorder,
             DeclarationModule module, ReflectTypes reflectTypes, d_2 annotationResolver,
-            com.squareup.picasso.o_2 picassoComponent, r javaClassesTracker, ResolveSettings settings, m_2 typeChecker,
+            com.squareup.picasso.o_2 picassoComponent, JavaClassesTracker javaClassesTracker, ResolveSettings settings, NewKotlinTypeChecker typeChecker,
             y_2 typeEnhancement, UserIdentity userIdentity) {
         this.storageManager = storageManager;
         this.classLocator = classLocator;

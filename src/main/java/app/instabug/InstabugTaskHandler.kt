@@ -195,7 +195,7 @@ class InstabugTaskHandler(
     constructor(modifiers: ArrayList<*>, flags: Int) : this(13, modifiers, ArrayList<Any?>())
 
     constructor(
-        packagePartProvider: kotlin.reflect.jvm.internal.impl.load.kotlin.o_2,
+        packagePartProvider: kotlin.reflect.jvm.internal.impl.load.kotlin.PackagePartProvider,
         classFinder: kotlin.reflect.jvm.internal.impl.load.kotlin.q_2
     ) : this(19, packagePartProvider, classFinder)
 

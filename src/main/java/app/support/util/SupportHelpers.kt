@@ -122,7 +122,7 @@ import zip.ZipEntry
 
 import kotlin.coroutines.Continuation
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
-import kotlin.reflect.jvm.internal.impl.load.kotlin.g0_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.d0_2
 import kotlin.reflect.jvm.internal.impl.types.h1_2
@@ -839,7 +839,7 @@ fun getFieldJvmSignature(
     field: Boolean = false,
     syntheticMethod: Boolean = false,
     checkFieldFlag: Boolean = true
-): g0_2? {
+): MemberSignature? {
     // Returns null when the proto has no JVM property signature. With field false, it returns null
     // unless syntheticMethod is requested and bit 2 shows that one is recorded.
     val propertySignature = JvmProtoExtensions.propertySignature
