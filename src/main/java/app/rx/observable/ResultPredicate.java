@@ -1,5 +1,6 @@
 package app.rx.observable;
 
+import io.reactivex.rxjava3.core.Notification;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
@@ -16,27 +17,27 @@ public final class ResultPredicate implements Predicate<Object> {
     }
 
     /**
-     * When c() holds, a() is passed to the callback and the result is false. Otherwise the result
-     * is d().
+     * When isOnNext() holds, getValue() is passed to the callback and the result is false. Otherwise
+     * the result is isOnComplete().
      */
-    public final boolean accept(pq.j_2 notification) {
+    public final boolean accept(Notification notification) {
         boolean z = false;
         int i6 = this.type;
         ps.b_2 callback = this.callback;
         switch (i6) {
             case 0:
                 kr.c_2.o(notification, "it");
-                if (notification.c()) {
-                    callback.b(notification.a());
-                } else if (notification.d()) {
+                if (notification.isOnNext()) {
+                    callback.b(notification.getValue());
+                } else if (notification.isOnComplete()) {
                     z = true;
                 }
                 return z;
             default:
                 kr.c_2.o(notification, "it");
-                if (notification.c()) {
-                    callback.b(notification.a());
-                } else if (notification.d()) {
+                if (notification.isOnNext()) {
+                    callback.b(notification.getValue());
+                } else if (notification.isOnComplete()) {
                     z = true;
                 }
                 return z;
@@ -47,9 +48,9 @@ public final class ResultPredicate implements Predicate<Object> {
     public final boolean test(Object obj) {
         switch (this.type) {
             case 0:
-                return accept((pq.j_2) obj);
+                return accept((Notification) obj);
             case 1:
-                return accept((pq.j_2) obj);
+                return accept((Notification) obj);
             default:
                 return ((Boolean) this.callback.b(obj)).booleanValue();
         }
