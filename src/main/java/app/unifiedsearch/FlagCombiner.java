@@ -2,13 +2,15 @@ package app.unifiedsearch;
 
 import android.webkit.WebView;
 
+import kotlin.jvm.functions.Function3;
+
 import lambdas.LambdaBase;
 
 /**
  * A three-argument function with two fixed behaviours, selected by mode. Use the two shared
  * instances instead of new ones.
  */
-public final class FlagCombiner extends LambdaBase implements ps.d_2 {
+public final class FlagCombiner extends LambdaBase implements Function3 {
     public static final FlagCombiner COMBINER = new FlagCombiner(0);
     public static final FlagCombiner WEBVIEW_REJECTOR = new FlagCombiner(1);
     public final int mode;
@@ -19,7 +21,7 @@ public final class FlagCombiner extends LambdaBase implements ps.d_2 {
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.mode;
         boolean z = true;
         switch (i) {
