@@ -1,5 +1,5 @@
 // Stands in for Kotlin's iterable wrappers (IndexingIterable, Sequence.asIterable) under their obfuscated name;
-// IndexingIterable's items come as v_2 (IndexedValue under its obfuscated name).
+// IndexingIterable's items are Kotlin's IndexedValue.
 package kotlin.collections;
 
 import java.util.Iterator;
@@ -17,18 +17,7 @@ public final class l_2 implements Iterable<Object> {
     @Override
     public Iterator<Object> iterator() {
         if (kind == 1) {
-            Iterator<? extends IndexedValue<?>> indexed = CollectionsKt.withIndex((Iterable<?>) source).iterator();
-            return new Iterator<Object>() {
-                @Override
-                public boolean hasNext() {
-                    return indexed.hasNext();
-                }
-
-                @Override
-                public Object next() {
-                    return new v_2(indexed.next());
-                }
-            };
+            return (Iterator) CollectionsKt.withIndex((Iterable<?>) source).iterator();
         }
         if (source instanceof Sequence) {
             return ((Sequence<Object>) source).iterator();

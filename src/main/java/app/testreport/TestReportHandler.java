@@ -27,7 +27,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.l_2;
 import kotlin.collections.n_2;
 import kotlin.collections.q_2;
-import kotlin.collections.v_2;
+import kotlin.collections.IndexedValue;
 
 import lambdas.LambdaBase;
 
@@ -141,11 +141,11 @@ public final class TestReportHandler extends LambdaBase implements ErrorMapper {
                         if (!hasNext) {
                             break;
                         }
-                        v_2 indexedValue = (v_2) it4.next();
+                        IndexedValue indexedValue = (IndexedValue) it4.next();
                         // This index is the position among kept questions, not in the original
                         // list. If q0 has no answers and q1 has, q1 gets index 0.
-                        int i2 = indexedValue.a;
-                        Pair2 pair = (Pair2) indexedValue.b;
+                        int i2 = indexedValue.getIndex();
+                        Pair2 pair = (Pair2) indexedValue.getValue();
                         Question question2 = (Question) pair.first;
                         // Each feedback source is subscribed and observed on the io scheduler
                         // before being mapped with its index.
