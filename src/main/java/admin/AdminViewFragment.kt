@@ -134,7 +134,7 @@ class AdminViewFragment :
             .filter { app.di.ModuleDefinitions(1).b(it) as Boolean }
             .map { app.di.ModuleDefinitions(2).b(it) as Int }
             .startWithItem(1)
-        viewsHandler.stateListener = StateHolder { config, count, isLoading, error -> UpdateCallbacks(0, this).n(config, count, isLoading, error) }
+        viewsHandler.stateListener = StateHolder { config, count, isLoading, error -> UpdateCallbacks(0, this).invoke(config, count, isLoading, error) }
         viewsHandler.bind(Source.just(ReloadRefreshParams()), itemCount, Source(loading), Source(errors))
 
         disposables.add(closeEvents.subscribe())

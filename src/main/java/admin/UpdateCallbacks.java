@@ -8,6 +8,7 @@ import com.ixnolor.android.core.application.ui.questions.ExpandableHtmlView;
 import optional.Optional;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 import java.lang.ref.WeakReference;
 
@@ -24,7 +25,7 @@ import kotlin.reflect.KProperty;
  * user profile fragment, 2 a login view model, and any other kind a WeakReference to an
  * ExpandableHtmlView. A mismatched pair throws ClassCastException.
  */
-public final class UpdateCallbacks extends m_2 implements ps.e_2 {
+public final class UpdateCallbacks extends m_2 implements Function4 {
     public final Object target;
     public final int kind;
 
@@ -81,7 +82,7 @@ public final class UpdateCallbacks extends m_2 implements ps.e_2 {
     }
 
     @Override
-    public final Object n(Object object, Object object2, Object object3, Object object4) {
+    public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         Unit iS = Unit.INSTANCE;
         switch (this.kind) {
             default: {

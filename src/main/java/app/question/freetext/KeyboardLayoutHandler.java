@@ -5,7 +5,7 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import ps.f_2;
+import kotlin.jvm.functions.Function9;
 
 import qs.m_2;
 
@@ -13,7 +13,7 @@ import qs.m_2;
  * On each layout change it measures the window's visible height and compares it with the height
  * last stored on the owner. Only the view argument affects the result.
  */
-public final class KeyboardLayoutHandler extends m_2 implements f_2, View.OnLayoutChangeListener {
+public final class KeyboardLayoutHandler extends m_2 implements Function9, View.OnLayoutChangeListener {
     public final FreeTextQuestionFragment owner;
 
     public KeyboardLayoutHandler(FreeTextQuestionFragment freeTextQuestionFragment) {
@@ -22,7 +22,7 @@ public final class KeyboardLayoutHandler extends m_2 implements f_2, View.OnLayo
     }
 
     @Override
-    public final Object m(Object viewArg, Object left, Object top, Object right, Object bottom, Object oldLeft, Object oldTop, Object oldRight, Object oldBottom) {
+    public final Object invoke(Object viewArg, Object left, Object top, Object right, Object bottom, Object oldLeft, Object oldTop, Object oldRight, Object oldBottom) {
         View view = (View) viewArg;
         ((Number) left).intValue();
         ((Number) top).intValue();
@@ -48,6 +48,6 @@ public final class KeyboardLayoutHandler extends m_2 implements f_2, View.OnLayo
 
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        m(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+        invoke(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
     }
 }

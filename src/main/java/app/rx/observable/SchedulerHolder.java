@@ -1,12 +1,14 @@
 package app.rx.observable;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * Only carries the scheduler function it is given.
  */
 public final class SchedulerHolder {
-    public final ps.e_2 scheduler;
+    public final Function4 scheduler;
 
-    public SchedulerHolder(ps.e_2 scheduler) {
+    public SchedulerHolder(Function4 scheduler) {
         this.scheduler = scheduler;
     }
 }

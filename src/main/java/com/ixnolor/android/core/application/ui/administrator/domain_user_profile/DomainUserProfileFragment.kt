@@ -280,7 +280,7 @@ class DomainUserProfileFragment : BaseStatusBarFragment(R.layout.fragment_profil
 
         // The presenter's state drives the scroll view through UpdateCallbacks 1; a loaded profile
         // counts as one item.
-        viewsHandler.stateListener = StateHolder { config, count, isLoading, error -> UpdateCallbacks(1, this).n(config, count, isLoading, error) }
+        viewsHandler.stateListener = StateHolder { config, count, isLoading, error -> UpdateCallbacks(1, this).invoke(config, count, isLoading, error) }
         viewsHandler.bind(
             Source.just(ReloadRefreshParams()),
             userProfile.map { if ((it as Optional<*>).value != null) 1 else 0 }.startWithItem(1),
