@@ -13,6 +13,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainUserJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionJson;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
@@ -474,13 +475,13 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         }
                     }
                     if (!cancelled.value) {
-                        io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (pq.m_2) third;
+                        io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (ObservableEmitter) third;
                         emitter.onNext(list);
                         emitter.onComplete();
                     }
                     // The cancel action is registered only after the list has already been emitted
                     // and completed.
-                    pq.m_2 eventEmitter = (pq.m_2) third;
+                    ObservableEmitter eventEmitter = (ObservableEmitter) third;
                     app.storage.CancelAction cancelAction = new app.storage.CancelAction(0, cancelled);
                     io.reactivex.rxjava3.internal.operators.observable.i_2 createEmitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) eventEmitter;
                     createEmitter.getClass();
@@ -642,7 +643,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         list.add(app.async.scope.MainDispatcher.toRealmTopic(record, null));
                     }
                     // The list is emitted once and then completed, even when it is empty.
-                    io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (pq.m_2) third;
+                    io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (ObservableEmitter) third;
                     emitter.onNext(list);
                     emitter.onComplete();
                     return;

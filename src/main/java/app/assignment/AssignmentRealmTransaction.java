@@ -9,6 +9,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitDownloadStatusEnum;
 
 import course.db.CourseRealm;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.realm.RealmQuery;
 import io.realm.p0_2;
 
@@ -49,7 +50,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
     /**
      * target and payload must match kind, or the casts throw ClassCastException. Kind 1 takes a
      * UnitRepository and a Unit, kind 2 an UnitDownloadRepository and a ps.b_2, and other kinds a
-     * MessageRepository and a pq.m_2 emitter.
+     * MessageRepository and an ObservableEmitter.
      */
     public AssignmentRealmTransaction(Object obj, int i, Object obj2, int kind) {
         super(1);
@@ -169,7 +170,7 @@ public final class AssignmentRealmTransaction extends qs.m_2 implements ps.b_2 {
                     io.realm.RealmObject.deleteFromRealm(messageDb);
                     bool = Boolean.TRUE;
                 }
-                pq.m_2 emitter = (pq.m_2) this.payload;
+                ObservableEmitter emitter = (ObservableEmitter) this.payload;
                 ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onNext(bool);
                 ((io.reactivex.rxjava3.internal.operators.observable.i_2) emitter).onComplete();
                 return;

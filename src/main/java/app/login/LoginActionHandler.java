@@ -5,6 +5,7 @@ import android.widget.EditText;
 import com.ixnolor.android.core.application.util.view.PasswordEditText;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
@@ -149,7 +150,7 @@ public final class LoginActionHandler extends LambdaBase implements ButtonListen
 				VideoInfo videoInfo = (VideoInfo)o;
 				Throwable error = (Throwable)o2;
 				VimeoVideoSource.onVimeoResponse$lambda$1((VimeoVideoSource)target, videoInfo, error,
-					(pq.m_2)argument);
+					(ObservableEmitter)argument);
 				return Unit.INSTANCE;
 			}
 			case 5: {

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import kv.h_2;
 
-import pq.m_2;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import wu.c0_2;
 import wu.l0_2;
@@ -26,7 +26,7 @@ import wu.l0_2;
  */
 public final class UploadRequestBody extends l0_2 {
     public final Context context;
-    public final m_2 emitter;
+    public final ObservableEmitter emitter;
     public final UploadedAttachmentResponseJson response;
     public final Uri uri;
 

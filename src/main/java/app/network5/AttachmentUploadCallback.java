@@ -10,6 +10,7 @@ import app.network.ErrorMapper;
 import app.network.NetworkErrorHandler;
 import app.json.JsonSerializer;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.io.IOException;
 
 import wu.k0_2;
@@ -24,7 +25,7 @@ import wu.o0_2;
 public final class AttachmentUploadCallback implements wu.l_2 {
 
     public final FolderMessageService owner;
-    public final pq.m_2 emitter;
+    public final ObservableEmitter emitter;
     public final k0_2 request;
 
     public AttachmentUploadCallback(FolderMessageService owner,
@@ -38,7 +39,7 @@ public final class AttachmentUploadCallback implements wu.l_2 {
     @Override
     public final void a(p_2 call, n0_2 response) {
         FolderMessageService owner = this.owner;
-        pq.m_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         o0_2 body = response.g;
         if (response.J) {
             owner.getClass();
@@ -108,7 +109,7 @@ public final class AttachmentUploadCallback implements wu.l_2 {
         // is swallowed so it never escapes the callback.
         try {
             FolderMessageService owner = this.owner;
-            pq.m_2 emitter = this.emitter;
+            ObservableEmitter emitter = this.emitter;
             ErrorMapper provider = owner.okHttpProvider;
             k0_2 req = this.request;
             FolderMessageService.notifyError(emitter,

@@ -9,6 +9,7 @@ import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import app.attachment.capture.ScopedLambdaFunction;
 import app.network.headers.RequestHeaderFactory;
 import app.network.ErrorMapper;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import logging.Logger2;
 import remote.DomainService;
 import xp.NetworkParameters;
@@ -60,7 +61,7 @@ public final class FolderMessageService {
         this.json = json;
     }
 
-    public static void notifyError(pq.m_2 emitter, Throwable t) {
+    public static void notifyError(ObservableEmitter emitter, Throwable t) {
         // Every throw is swallowed here, including a ClassCastException when emitter is another
         // type. Callers on the HTTP callback thread never see an exception from it.
         try {

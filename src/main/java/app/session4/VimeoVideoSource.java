@@ -6,6 +6,7 @@ import base.Pair2;
 import app.kotlin.checks.Intrinsics;
 import app.unit6.UnitContent;
 import app.unit6.UnitContentUrlUtil;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import logging.Logger2;
 import app.common.ui.DiagnosticsJson;
 import app.logging.ArgumentListsKt;
@@ -43,7 +44,7 @@ public final class VimeoVideoSource implements UnitContentUrlUtil {
      * Every call emits exactly one unit content. On success it carries the playable URL and the
      * subtitle tracks. On failure it carries an empty entry after the error is logged.
      */
-    public static final void onVimeoResponse$lambda$1(VimeoVideoSource this$0, VideoInfo vimeoVideo, Throwable it, pq.m_2 subscriber) {
+    public static final void onVimeoResponse$lambda$1(VimeoVideoSource this$0, VideoInfo vimeoVideo, Throwable it, ObservableEmitter subscriber) {
         UnitContent unitContentData;
         i_2 emitter = (i_2) subscriber;
         if (it == null && vimeoVideo != null) {

@@ -2,6 +2,7 @@ package app.storage;
 
 import app.model2.Counters;
 import app.model2.UnitUpdateDb;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import utils.SurveyUtils;
 import io.realm.RealmQuery;
 import io.realm.Sort;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 public final class EmitListTransaction extends qs.m_2 implements ps.b_2 {
     public final int kind;
     public final UnitRepository repository;
-    public final pq.m_2 emitter;
+    public final ObservableEmitter emitter;
 
     public EmitListTransaction(UnitRepository unitRepository, io.reactivex.rxjava3.internal.operators.observable.i_2 observableEmitter, int kind) {
         super(1);

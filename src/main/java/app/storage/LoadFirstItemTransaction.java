@@ -2,6 +2,7 @@ package app.storage;
 
 import app.common.ui.DiagnosticsJson;
 import course.db.CourseRealm;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import optional.Optional;
 
 /**
@@ -11,7 +12,7 @@ public final class LoadFirstItemTransaction extends qs.m_2 implements ps.b_2 {
     public final UnitRepository repository;
     public final int unitId;
     public final boolean withUnits;
-    public final pq.m_2 emitter;
+    public final ObservableEmitter emitter;
 
     public LoadFirstItemTransaction(UnitRepository unitRepository, int unitId, boolean withUnits, io.reactivex.rxjava3.internal.operators.observable.i_2 observableEmitter) {
         super(1);

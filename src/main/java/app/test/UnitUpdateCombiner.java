@@ -4,6 +4,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +38,7 @@ import app.video.VideoInfo;
  */
 public final class UnitUpdateCombiner extends LambdaBase implements ButtonListener {
    public final int caseIndex;
-   public final pq.m_2 emitter;
+   public final ObservableEmitter emitter;
    public final Object firstValue;
    public final Object secondValue;
    public final Object thirdValue;
@@ -67,7 +68,7 @@ public final class UnitUpdateCombiner extends LambdaBase implements ButtonListen
       Object third = this.thirdValue;
       Object second = this.secondValue;
       Object first = this.firstValue;
-      pq.m_2 target = this.emitter;
+      ObservableEmitter target = this.emitter;
       switch(idx) {
          case 0: {
             // Every path emits the result exactly once. Without a response nothing else is done.

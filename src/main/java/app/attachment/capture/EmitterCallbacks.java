@@ -1,5 +1,6 @@
 package app.attachment.capture;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.functions.Action;
 import java.util.List;
 
@@ -12,16 +13,16 @@ import app.session4.VimeoVideoSource;
 
 public final class EmitterCallbacks implements AmplitudaErrorListener, SwipeRefreshLayout.OnRefreshListener, Action {
     public final int kind;
-    public final pq.m_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public EmitterCallbacks(pq.m_2 emitter, int kind) {
+    public EmitterCallbacks(ObservableEmitter emitter, int kind) {
         this.kind = kind;
         this.emitter = emitter;
     }
 
     @Override
     public final void onRefresh() {
-        pq.m_2 observable = this.emitter;
+        ObservableEmitter observable = this.emitter;
         kr.c_2.o(observable, "$it");
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ((io.reactivex.rxjava3.internal.operators.observable.i_2) observable).onNext(unit);
@@ -29,7 +30,7 @@ public final class EmitterCallbacks implements AmplitudaErrorListener, SwipeRefr
 
     @Override
     public final void onError(AmplitudaException it) {
-        pq.m_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         switch (this.kind) {
             case 0: {
                 kr.c_2.o(emitter, "$emitter");
@@ -50,7 +51,7 @@ public final class EmitterCallbacks implements AmplitudaErrorListener, SwipeRefr
 
     @Override
     public final void run() {
-        pq.m_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         switch (this.kind) {
             case 3:
                 kr.c_2.o(emitter, "$emitter");

@@ -5,6 +5,7 @@ import functions.ButtonListener;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdate;
 import app.feedback.UnitUpdateFailure;
 import app.feedback.UnitUpdateResult;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +18,7 @@ import app.feedback.RatingContract;
  */
 public final class UnitUpdateCombiner extends Lambda implements ButtonListener {
     public final app.unit.model.Unit unit;
-    public final pq.m_2 observer;
+    public final ObservableEmitter observer;
     public final SingleUnitViewModel owner;
 
     public UnitUpdateCombiner(app.unit.model.Unit unit, io.reactivex.rxjava3.internal.operators.observable.i_2 r1, SingleUnitViewModel singleUnitViewModel) {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Cancellable;
 
-public class i_2 implements pq.m_2, Disposable, io.reactivex.rxjava3.core.Observer<Object> {
+public class i_2 implements ObservableEmitter<Object>, Disposable, io.reactivex.rxjava3.core.Observer<Object> {
     public final ObservableEmitter<Object> a;
 
     public i_2(ObservableEmitter<Object> emitter) {
