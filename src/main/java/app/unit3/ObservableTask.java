@@ -11,6 +11,7 @@ import app.logging.ArgumentListsKt;
 import app.unit.model.Unit;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import androidx.media3.common.Player;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import prefs.PreferenceReader;
 import prefs.PreferenceWriter;
 import reactive.EmitterSource;
@@ -145,7 +146,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 com.instabug.bug.h_2 step = new com.instabug.bug.h_2(repository, url, observableEmitter, 11);
                 EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 0);
                 AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, url, n, step, emitterCallbacks, 0);
-                io.reactivex.rxjava3.internal.operators.single.a_2 singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.a_2(audioProcessingCallable);
+                SingleFromCallable singleFromCallable = new SingleFromCallable(audioProcessingCallable);
                 SchedulerProvider provider = (SchedulerProvider) repository.schedulers;
                 Scheduler scheduler = provider.getScheduler();
                 Objects.requireNonNull(scheduler, "scheduler is null");
@@ -170,7 +171,7 @@ public final class ObservableTask implements ValueConsumer, ReturningTask, Emitt
                 com.instabug.bug.h_2 step = new com.instabug.bug.h_2(12, repository, file, observableEmitter);
                 EmitterCallbacks emitterCallbacks = new EmitterCallbacks(observableEmitter, 1);
                 AudioProcessingCallable audioProcessingCallable = new AudioProcessingCallable(repository, file, n, step, emitterCallbacks, 1);
-                io.reactivex.rxjava3.internal.operators.single.a_2 singleFromCallable = new io.reactivex.rxjava3.internal.operators.single.a_2(audioProcessingCallable);
+                SingleFromCallable singleFromCallable = new SingleFromCallable(audioProcessingCallable);
                 Scheduler scheduler = ((SchedulerProvider) repository.schedulers).getScheduler();
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 SingleSource resultSource = new io.reactivex.rxjava3.internal.operators.single.d_2(singleFromCallable, scheduler, 0);
