@@ -10,12 +10,13 @@ import app.kotlin.checks.Intrinsics;
 import com.jakewharton.rxbinding4.internal.Preconditions;
 
 import functions.ValueMapper;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Supplier;
 
 import holders.SchedulerHolder;
 
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
-import io.reactivex.rxjava3.internal.functions.a_2;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap;
@@ -51,7 +52,7 @@ public final class EditorActionObservable extends Observable {
         // SchedulerHolder.secondScheduler and observed on the main scheduler.
         this.source = BehaviorSubject.createDefault(items);
         o0_2 o0_2Var = new o0_2(((Observable) this.source).subscribeOn(SchedulerHolder.secondScheduler), Schedulers.getMainScheduler());
-        a_2 initialValue = new a_2(items);
+        Function initialValue = Functions.justFunction(items);
         l0_2 l0_2Var = new l0_2(o0_2Var, initialValue, 2);
         // share() makes all subscribers use one upstream subscription.
         this.target = new l0_2(l0_2Var, MultiFunction.Nineteen, 0).share();

@@ -6,7 +6,7 @@ import data.MarkReadAction
 import app.sync.FolderMerger as MessageListStep
 import app.sync.ResponseMapper
 import extensions.toStream
-import io.reactivex.rxjava3.internal.functions.a_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.y_2
 import app.messages3.MessageListItem
@@ -49,7 +49,7 @@ class MessageReplyActions(
 					val readRequest = api.request(ApiCall(message.id, 9)).onErrorComplete() // a failed mark (offline, refused) is dropped
 					val readResponse = l0_2(readRequest, ResponseMapper.MARK_READ, 0)
 					val markRead = MarkReadAction()
-					l0_2(readResponse, a_2(markRead), 1).subscribe()
+					l0_2(readResponse, Functions.justFunction<Any, Any>(markRead), 1).subscribe()
 				}
 				Unit
 			}
