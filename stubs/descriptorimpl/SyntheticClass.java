@@ -1,13 +1,9 @@
 // Stands in for kotlin-reflect's ClassDescriptorImpl (kotlin.reflect.jvm.internal.impl.descriptors.impl) under the name
-// the merged lambdas give it: kotlin-reflect's own, made without a source and not external; initialize also takes the
-// obfuscated Cloneable scope.
+// the merged lambdas give it: kotlin-reflect's own, made without a source and not external.
 package descriptorimpl;
 
 import descriptors.Declaration;
 import java.util.Collection;
-import java.util.Set;
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.a_2;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
@@ -20,9 +16,5 @@ public final class SyntheticClass extends ClassDescriptorImpl {
     public SyntheticClass(Declaration containingDeclaration, h_2 name, Modality modality, ClassKind kind,
             Collection<KotlinType> supertypes, s_2 storageManager) {
         super(containingDeclaration, name.name, modality, kind, supertypes, SourceElement.NO_SOURCE, false, storageManager);
-    }
-
-    public void initialize(a_2 scope, Set constructors, ClassConstructorDescriptor primaryConstructor) {
-        initialize(scope.scope, constructors, primaryConstructor);
     }
 }

@@ -9,7 +9,6 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.RawType;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 import kotlin.reflect.jvm.internal.impl.types.a1_2;
-import kotlin.reflect.jvm.internal.impl.types.c0_2;
 import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeSystemContext;
 import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext;
 import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
@@ -31,8 +30,8 @@ public final class TypeSystemOperations {
     }
 
     /** The flexible type as a raw type, or null when it is not one (kotlin-reflect's isRawType asks the same). */
-    public c0_2 asRawType(FlexibleType type) {
-        return type instanceof RawType ? new c0_2((RawType) type) : null;
+    public RawType asRawType(FlexibleType type) {
+        return type instanceof RawType ? (RawType) type : null;
     }
 
     public TypeConstructor typeConstructor(KotlinTypeMarker type) {

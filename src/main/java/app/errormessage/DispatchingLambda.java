@@ -469,7 +469,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     SyntheticClass syntheticClass = new SyntheticClass(declaration, name, modality, kind, supertypes, storageManager);
                     // Initialization happens after construction because the object passed in needs
                     // the class itself, which the constructor cannot receive.
-                    syntheticClass.initialize(new kotlin.reflect.jvm.internal.impl.builtins.jvm.a_2(sameStorage, syntheticClass), SetsKt.emptySet(), null);
+                    syntheticClass.initialize(new kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope(sameStorage, syntheticClass), SetsKt.emptySet(), null);
                     return syntheticClass;
                 }
 

@@ -451,7 +451,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     // With the resolver enabled, a raw flexible type gets no argument components
                     // and null is returned.
                     if (enabled) {
-                        kotlin.reflect.jvm.internal.impl.types.c0_2 rawType;
+                        kotlin.reflect.jvm.internal.impl.types.RawType rawType;
                         if (type != null) {
                             TypeSystemOperations operations = (TypeSystemOperations) typeSystem;
                             kotlin.reflect.jvm.internal.impl.types.FlexibleType flexibleType = operations.asFlexibleType(type);
