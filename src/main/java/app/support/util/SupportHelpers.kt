@@ -804,7 +804,7 @@ fun cancelViewInspection() {
 }
 fun findAnnotation(
     annotations: Array<Annotation>,
-    fqName: kotlin.reflect.jvm.internal.impl.name.c_2
+    fqName: kotlin.reflect.jvm.internal.impl.name.FqName
 ): ReflectAnnotation? {
     for (annotation in annotations) {
         if (ReflectClassIds.classIdOf(
