@@ -9,12 +9,12 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl;
 import kotlin.reflect.jvm.internal.impl.name.h_2;
-import kotlin.reflect.jvm.internal.impl.storage.s_2;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 public final class SyntheticClass extends ClassDescriptorImpl {
     public SyntheticClass(Declaration containingDeclaration, h_2 name, Modality modality, ClassKind kind,
-            Collection<KotlinType> supertypes, s_2 storageManager) {
+            Collection<KotlinType> supertypes, StorageManager storageManager) {
         super(containingDeclaration, name.name, modality, kind, supertypes, SourceElement.NO_SOURCE, false, storageManager);
     }
 }

@@ -26,18 +26,18 @@ import kotlin.reflect.jvm.internal.impl.load.java.JavaClassesTracker;
 import kotlin.reflect.jvm.internal.impl.load.java.y_2;
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.ModuleClassResolver;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.q_2;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2;
-import kotlin.reflect.jvm.internal.impl.storage.s_2;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.SyntheticJavaPartsProvider;
 import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker;
 import reporting.ResolveErrorReporter;
 import tracking.LookupRecorder;
 
 public final class ResolverComponents implements StorageSource {
-    public final s_2 storageManager;
+    public final StorageManager storageManager;
     public final JavaClassLocator classLocator;
     public final JavaClassLocator finder;
-    public final z_2 kotlinClassFinder;
+    public final KotlinClassFinder kotlinClassFinder;
     public final q_2 deserializedComponents;
     public final q_2 deserializedResolver;
     public final SignatureHandler signatureHandler;
@@ -61,7 +61,7 @@ public final class ResolverComponents implements StorageSource {
     public final UserIdentity userIdentity;
     public final UserIdentity syntheticParts;
 
-    public ResolverComponents(s_2 storageManager, JavaClassLocator classLocator, z_2 kotlinClassFinder,
+    public ResolverComponents(StorageManager storageManager, JavaClassLocator classLocator, KotlinClassFinder kotlinClassFinder,
             q_2 deserializedComponents, SignatureHandler signatureHandler, ResolveErrorReporter errorReporter,
             DeclarationCache declarationCache, InitializerProvider initializerProvider, SamResolver samResolver,
             SourceFactory sourceFactory, ModuleClassResolver moduleClassResolver, PartProvider partProvider, LookupRecorder lookupRecorder,
@@ -97,7 +97,7 @@ public final class ResolverComponents implements StorageSource {
     }
 
     @Override
-    public s_2 storageManager() {
+    public StorageManager storageManager() {
         return storageManager;
     }
 

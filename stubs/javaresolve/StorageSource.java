@@ -2,8 +2,8 @@
 // as a resolver context reads it: the components' storage manager, for a context that holds them as its source.
 package javaresolve;
 
-import kotlin.reflect.jvm.internal.impl.storage.s_2;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 public interface StorageSource {
-    s_2 storageManager();
+    StorageManager storageManager();
 }

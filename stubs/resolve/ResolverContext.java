@@ -6,7 +6,7 @@ package resolve;
 import descriptors.DeclarationModule;
 import javaresolve.ResolverCache;
 import javaresolve.ResolverComponents;
-import kotlin.reflect.jvm.internal.impl.storage.s_2;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 import lazy.LazyValue;
 
 public final class ResolverContext {
@@ -26,7 +26,7 @@ public final class ResolverContext {
         return source.module;
     }
 
-    public s_2 getStorageManager() {
+    public StorageManager getStorageManager() {
         return source.storageManager;
     }
 }

@@ -5,11 +5,10 @@ package runtimefinder;
 import javastructure.JavaClassElement;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.y_2;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.z_2;
 import kotlin.reflect.jvm.internal.impl.name.b_2;
 import metadata.MetadataVersion;
 
-public interface KotlinClassLocator extends z_2 {
+public interface KotlinClassLocator extends KotlinClassFinder {
     default y_2 findByJavaClass(JavaClassElement javaClass, MetadataVersion version) {
         return found(findKotlinClassOrContent(javaClass.javaClass(), version.version));
     }

@@ -169,7 +169,7 @@ public final class TraceTaskHandler {
     }
 
     /** As kotlin-reflect's Java resolver context (merged in here): its components' storage manager. */
-    public kotlin.reflect.jvm.internal.impl.storage.s_2 getStorageManager() {
+    public kotlin.reflect.jvm.internal.impl.storage.StorageManager getStorageManager() {
         return ((javaresolve.StorageSource) source).storageManager();
     }
 }

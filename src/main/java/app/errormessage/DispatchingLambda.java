@@ -464,8 +464,8 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     Modality modality = Modality.ABSTRACT;
                     ClassKind kind = ClassKind.INTERFACE;
                     Collection supertypes = (Collection) CollectionHelpers.listOf(module.getBuiltIns().getAnyType());
-                    kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager;
-                    kotlin.reflect.jvm.internal.impl.storage.s_2 sameStorage = storageManager = (kotlin.reflect.jvm.internal.impl.storage.s_2) argument;
+                    kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager;
+                    kotlin.reflect.jvm.internal.impl.storage.StorageManager sameStorage = storageManager = (kotlin.reflect.jvm.internal.impl.storage.StorageManager) argument;
                     SyntheticClass syntheticClass = new SyntheticClass(declaration, name, modality, kind, supertypes, storageManager);
                     // Initialization happens after construction because the object passed in needs
                     // the class itself, which the constructor cannot receive.
@@ -479,7 +479,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     BuiltInsHolder builtIns = (kotlin.reflect.jvm.internal.impl.builtins.jvm.i_2) receiver;
                     BuiltInsModule builtInsModule = builtIns.getBuiltInsModule();
                     Intrinsics.checkExpression(builtInsModule, "builtInsModule");
-                    kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager = (kotlin.reflect.jvm.internal.impl.storage.s_2) argument;
+                    kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = (kotlin.reflect.jvm.internal.impl.storage.StorageManager) argument;
                     QuestionFunction function = new QuestionFunction(28, builtIns);
                     // The argument must be the storage manager. The QuestionFunction keeps a
                     // reference to the built-ins holder.
@@ -499,9 +499,9 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     ResolverContext context = declaration.context;
                     ResolverComponents components = (ResolverComponents) context.source;
                     components.getClass();
-                    kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager = components.storageManager;
+                    kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = components.storageManager;
                     JavaClassLocator classLocator = components.classLocator;
-                    kotlin.reflect.jvm.internal.impl.load.kotlin.z_2 kotlinClassFinder = components.kotlinClassFinder;
+                    kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder kotlinClassFinder = components.kotlinClassFinder;
                     kotlin.reflect.jvm.internal.impl.load.kotlin.q_2 deserializedComponents = components.deserializedComponents;
                     SignatureHandler signatureHandler = components.signatureHandler;
                     ResolveErrorReporter errorReporter = components.errorReporter;
@@ -823,7 +823,7 @@ public final class DispatchingLambda extends LambdaBase implements Action {
                     KProperty[] properties = p_2.h;
                     DeclarationModule module = builtIns.e().a;
                     kotlin.reflect.jvm.internal.impl.builtins.jvm.f_2.d.getClass();
-                    return WebViewUtils.resolveClass(module, kotlin.reflect.jvm.internal.impl.builtins.jvm.f_2.h, new MultiTaskHandler((kotlin.reflect.jvm.internal.impl.storage.s_2) argument, builtIns.e().a)).getDefaultType();
+                    return WebViewUtils.resolveClass(module, kotlin.reflect.jvm.internal.impl.builtins.jvm.f_2.h, new MultiTaskHandler((kotlin.reflect.jvm.internal.impl.storage.StorageManager) argument, builtIns.e().a)).getDefaultType();
                 }
 
             default:

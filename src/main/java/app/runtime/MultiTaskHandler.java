@@ -235,13 +235,13 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
      * Kind 29: kotlin-reflect's NotFoundClasses (merged in here), the storage manager (target) and module (delegate) it
      * makes stand-in classes with.
      */
-    public MultiTaskHandler(kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager, descriptors.DeclarationModule module) {
+    public MultiTaskHandler(kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager, descriptors.DeclarationModule module) {
         this(29, storageManager, module);
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager() {
-        return (kotlin.reflect.jvm.internal.impl.storage.s_2) target;
+    public kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager() {
+        return (kotlin.reflect.jvm.internal.impl.storage.StorageManager) target;
     }
 
     /** Kind 27: the Class methods of sealed classes and records (null where the runtime lacks them). */

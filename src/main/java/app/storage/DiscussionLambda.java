@@ -182,7 +182,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                         RuntimeJavaField field = (RuntimeJavaField) ((Map) scope.enumEntries.f()).get(name);
                         if (field != null) {
                             TraceTaskHandler resolverContext = (TraceTaskHandler) context;
-                            kotlin.reflect.jvm.internal.impl.storage.s_2 storageManager = resolverContext.getStorageManager();
+                            kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = resolverContext.getStorageManager();
                             // The enum entry's value goes through a lazy value from the storage
                             // manager, so the computation runs only when first asked for.
                             ScopeLambda computeValue = new ScopeLambda(scope, 2);
@@ -265,11 +265,11 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     // lookup goes by the class id built from the package name and the requested
                     // name.
                     if (javaClass != null) {
-                        kotlin.reflect.jvm.internal.impl.load.kotlin.z_2 classFinder = ((ResolverComponents) resolverContext.source).kotlinClassFinder;
+                        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((ResolverComponents) resolverContext.source).kotlinClassFinder;
                         MetadataVersion version = JavaPackageScope.getMetadataVersion(scope);
                         lookupResult = ((KotlinClassLocator) classFinder).findByJavaClass(javaClass, version);
                     } else {
-                        kotlin.reflect.jvm.internal.impl.load.kotlin.z_2 classFinder = ((ResolverComponents) resolverContext.source).kotlinClassFinder;
+                        kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((ResolverComponents) resolverContext.source).kotlinClassFinder;
                         MetadataVersion version = JavaPackageScope.getMetadataVersion(scope);
                         lookupResult = ((KotlinClassLocator) classFinder).findByClassId(classId, version);
                     }
@@ -333,7 +333,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                                 StringBuilder builder = new StringBuilder("Couldn't find kotlin binary class for light class created by kotlin binary file\nJavaClass: ")
                                         .append(javaClass).append("\nClassId: ").append(classId)
                                         .append("\nfindKotlinClass(JavaClass) = ");
-                                kotlin.reflect.jvm.internal.impl.load.kotlin.z_2 classFinder = ((ResolverComponents) resolverContext.source).kotlinClassFinder;
+                                kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder classFinder = ((ResolverComponents) resolverContext.source).kotlinClassFinder;
                                 MetadataVersion version = JavaPackageScope.getMetadataVersion(scope);
                                 Intrinsics.checkNotNullParameter(classFinder, "<this>");
                                 Intrinsics.checkNotNullParameter(javaClass, "javaClass");

@@ -192,7 +192,7 @@ public final class Intrinsics {
 
     /** kotlin-reflect's findKotlinClass: the Kotlin binary class of that id, or null when the finder has none. */
     public static kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass findKotlinClass(
-            kotlin.reflect.jvm.internal.impl.load.kotlin.z_2 finder, kotlin.reflect.jvm.internal.impl.name.b_2 classId,
+            kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder finder, kotlin.reflect.jvm.internal.impl.name.b_2 classId,
             metadata.MetadataVersion version) {
         return kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt.findKotlinClass(finder, classId.classId,
                 version.version);

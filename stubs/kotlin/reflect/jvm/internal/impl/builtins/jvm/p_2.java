@@ -8,7 +8,7 @@ import descriptorimpl.BuiltInsModule;
 import descriptors.DeclarationModule;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
-import kotlin.reflect.jvm.internal.impl.storage.s_2;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 public final class p_2 {
     public static final KProperty[] h = new KProperty[0];
@@ -16,7 +16,7 @@ public final class p_2 {
     public final JvmBuiltInsCustomizer customizer;
     private final Function0 settingsComputation;
 
-    public p_2(BuiltInsModule builtInsModule, s_2 storageManager, Function0 settingsComputation) {
+    public p_2(BuiltInsModule builtInsModule, StorageManager storageManager, Function0 settingsComputation) {
         this.customizer = new JvmBuiltInsCustomizer(builtInsModule.module, storageManager, settingsComputation);
         this.settingsComputation = settingsComputation;
     }
