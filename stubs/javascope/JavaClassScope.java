@@ -19,7 +19,6 @@ import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaField;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.name.h_2;
 import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue;
-import kotlin.reflect.jvm.internal.impl.storage.q_2;
 import runtimestructure.RuntimeJavaClass;
 import runtimestructure.RuntimeJavaField;
 
@@ -27,9 +26,9 @@ public final class JavaClassScope {
     public final LazyJavaClassMemberScope scope;
     public final ClassModel ownerDescriptor;
     public final JavaClassElement javaClass;
-    public final q_2<Set<h_2>> nestedClassNames;
-    public final q_2<Set<h_2>> generatedClassNames;
-    public final q_2<Map<h_2, RuntimeJavaField>> enumEntries;
+    public final NotNullLazyValue<Set<h_2>> nestedClassNames;
+    public final NotNullLazyValue<Set<h_2>> generatedClassNames;
+    public final NotNullLazyValue<Map<h_2, RuntimeJavaField>> enumEntries;
 
     public JavaClassScope(LazyJavaClassMemberScope scope) {
         this.scope = scope;
@@ -86,7 +85,7 @@ public final class JavaClassScope {
     }
 
     /** A value computed once, on first use. */
-    private static final class Lazy<T> implements q_2<T> {
+    private static final class Lazy<T> implements NotNullLazyValue<T> {
         private final kotlin.Lazy<T> value;
 
         Lazy(kotlin.jvm.functions.Function0<T> computable) {

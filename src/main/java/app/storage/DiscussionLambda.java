@@ -145,7 +145,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     // Nested classes are checked first, then generated classes, then enum entries.
                     // A nested class therefore shadows a generated class or an enum entry of the
                     // same name.
-                    boolean contains = ((Set) scope.nestedClassNames.f()).contains(name);
+                    boolean contains = ((Set) scope.nestedClassNames.invoke()).contains(name);
                     ClassModel owner = scope.ownerDescriptor;
                     if (contains) {
                         TraceTaskHandler resolverContext = (TraceTaskHandler) context;
@@ -162,7 +162,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                             ((ResolverCache) ((ResolverComponents) resolverContext.source).cache).getClass();
                             result = descriptor;
                         }
-                    } else if (((Set) scope.generatedClassNames.f()).contains(name)) {
+                    } else if (((Set) scope.generatedClassNames.invoke()).contains(name)) {
                         TraceTaskHandler resolverContext = (TraceTaskHandler) context;
                         ListBuilder builder = new ListBuilder();
                         ((SyntheticPartsProvider) ((ResolverComponents) resolverContext.source).syntheticParts)
@@ -179,7 +179,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                             result = (ClassModel) kotlin.collections.q_2.W0(generated);
                         }
                     } else {
-                        RuntimeJavaField field = (RuntimeJavaField) ((Map) scope.enumEntries.f()).get(name);
+                        RuntimeJavaField field = (RuntimeJavaField) ((Map) scope.enumEntries.invoke()).get(name);
                         if (field != null) {
                             TraceTaskHandler resolverContext = (TraceTaskHandler) context;
                             kotlin.reflect.jvm.internal.impl.storage.StorageManager storageManager = resolverContext.getStorageManager();
@@ -206,7 +206,7 @@ public final class DiscussionLambda extends LambdaBase implements ErrorMapper {
                     if (entry != null) {
                         DeserializedClassModel owner = (DeserializedClassModel) context;
                         result = EnumEntryClassDescriptor.create(owner.classContext.getStorageManager(), owner, name,
-                                (kotlin.reflect.jvm.internal.impl.storage.q_2) handler.tertiary,
+                                (kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue) handler.tertiary,
                                 new DeserializedAnnotations(owner.classContext.getStorageManager(), new MemberLambda(2, owner, entry)),
                                 SourceElements.NO_SOURCE);
                     }

@@ -4,7 +4,7 @@ package kotlin.reflect.jvm.internal.impl.storage;
 
 import kotlin.jvm.functions.Function0;
 
-public class k_2<T> implements q_2<T> {
+public class k_2<T> implements NotNullLazyValue<T> {
     private final NotNullLazyValue<T> value;
 
     public k_2(o_2 storageManager, Function0<? extends T> computable) {
