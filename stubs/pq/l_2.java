@@ -13,7 +13,12 @@ import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s_2;
 import java.util.concurrent.TimeUnit;
 
-public abstract class l_2<T> extends Observable<T> implements o_2<T> {
+public abstract class l_2<T> extends Observable<T> {
+
+    /** subscribe(observer), under the name the code calls. */
+    public void a(Observer<? super T> observer) {
+        subscribe(observer);
+    }
 
     /** The RxJava observable that does the work of an obfuscated source. */
     public static Observable of(Object source) {

@@ -35,6 +35,7 @@ import app.discussion.model.DiscussionTopic;
 import app.discussion3.DiscussionSingleViewModel;
 import app.network5.DomainManager;
 import app.network5.FolderMessageService;
+import io.reactivex.rxjava3.core.ObservableSource;
 import xp.NetworkParameters;
 import api.DomainValidation;
 import api.DomainValidationError;
@@ -157,7 +158,7 @@ public final class MultiFunction implements ValueMapper {
      * the default branch, which is the login flow. Any other case number passed here would also
      * run the login flow.
      */
-    public final pq.o_2 createSingle(Optional response) {
+    public final ObservableSource createSingle(Optional response) {
         try {
             switch (caseIndex) {
                 case 10: {

@@ -2,6 +2,7 @@ package app.session4;
 
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
 import java.util.Iterator;
@@ -50,7 +51,7 @@ public final class UnitAccessResolver implements ValueMapper {
     /**
      * In both kinds a status that is not granted is returned unchanged.
      */
-    public final pq.o_2 resolve(AvailabilityState status) {
+    public final ObservableSource resolve(AvailabilityState status) {
         AccessDeniedState available = AccessDeniedState.AVAILABLE;
         int kind = this.kind;
         UnitDownloadCoordinator owner = this.owner;

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 
-import pq.o_2;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 import kf.ViewUtils;
 
@@ -78,7 +78,7 @@ public final class SourcePublisher extends pq.d_2 {
                 return;
             }
             case 3:
-                ((o_2) obj).a(new h0_2(subscriber));
+                ((ObservableSource) obj).subscribe(new h0_2(subscriber));
                 return;
             case 4:
                 ((Publisher) obj).subscribe(subscriber);
@@ -90,7 +90,7 @@ public final class SourcePublisher extends pq.d_2 {
                 y0.getClass();
                 try {
                     x0_2 x0 = new x0_2(observer);
-                    y0.a.a(x0);
+                    y0.a.subscribe(x0);
                     return;
                 } catch (NullPointerException e) {
                     throw e;

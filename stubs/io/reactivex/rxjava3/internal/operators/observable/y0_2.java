@@ -3,16 +3,17 @@ package io.reactivex.rxjava3.internal.operators.observable;
 
 import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.ObservableSource;
 
 public final class y0_2<T> extends Maybe<T> {
-    public final pq.o_2<T> a;
+    public final ObservableSource<T> a;
 
-    public y0_2(pq.o_2<T> source) {
+    public y0_2(ObservableSource<T> source) {
         this.a = source;
     }
 
     @Override
     protected void subscribeActual(MaybeObserver<? super T> observer) {
-        a.a(new x0_2(observer));
+        a.subscribe(new x0_2(observer));
     }
 }
