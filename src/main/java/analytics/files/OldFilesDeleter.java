@@ -29,7 +29,7 @@ public final class OldFilesDeleter implements FileAction {
             File[] files = input.listFiles();
             // listFiles returns null when the input is not a directory or cannot be read. That
             // case is treated as an empty list.
-            List sortedFiles = files != null ? kotlin.collections.m_2.T0(files, new Comparators(12)) : null;
+            List sortedFiles = files != null ? kotlin.collections.ArraysKt.sortedWith(files, new Comparators(12)) : null;
             List existingFiles = sortedFiles != null ? sortedFiles : kotlin.collections.s_2.a;
             // For example, 7 files with a limit of 5 gives 2, so the first two sorted files are
             // deleted.

@@ -1101,7 +1101,7 @@ public class UserIdentity implements
 
         // The strings are sorted in a copy. indexes maps each sorted position back to the caller's
         // position and stays -1 until that position is filled.
-        ArrayList sortedByteStrings = kotlin.collections.m_2.W0(byteStrings);
+        ArrayList sortedByteStrings = kotlin.collections.ArraysKt.toCollection(byteStrings, new ArrayList());
         if (sortedByteStrings.size() > 1) {
             Collections.sort(sortedByteStrings);
         }

@@ -1294,10 +1294,10 @@ public class InstabugSdkHelper implements
      */
     public File findLatestFile(File sessionDir) {
         File[] sessionFiles = sessionDir.listFiles(new TraceFileFilter(2));
-        File latestDir = sessionFiles != null ? (File) kotlin.collections.m_2.J0(sessionFiles) : null;
+        File latestDir = sessionFiles != null ? (File) kotlin.collections.ArraysKt.maxOrNull(sessionFiles) : null;
         if (latestDir == null) return null;
         File[] traceFiles = latestDir.listFiles(new TraceFileFilter(0));
-        File found = traceFiles != null ? (File) kotlin.collections.m_2.J0(traceFiles) : null;
+        File found = traceFiles != null ? (File) kotlin.collections.ArraysKt.maxOrNull(traceFiles) : null;
         return found;
     }
 

@@ -86,7 +86,7 @@ public final class ReproScreenshotsCache implements ReproDirectory {
                     if (listFiles == null) {
                         result = emptyList;
                     } else {
-                        result = kotlin.collections.m_2.V0(listFiles);
+                        result = kotlin.collections.ArraysKt.toList(listFiles);
                     }
                 }
             }

@@ -601,7 +601,7 @@ JsonEventSink {
             stageNames = null;
         }
         if (stageNames == null) return false;
-        MappedSequence sequence = SequenceOps.map(kotlin.collections.m_2.A0(stageNames), new CallbackDispatcher(0, metric));
+        MappedSequence sequence = SequenceOps.map(kotlin.collections.ArraysKt.asSequence(stageNames), new CallbackDispatcher(0, metric));
         Iterator iterator = sequence.source.iterator();
         do {
             if (!iterator.hasNext()) return true;

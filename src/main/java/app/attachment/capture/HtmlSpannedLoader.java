@@ -66,7 +66,7 @@ public final class HtmlSpannedLoader extends SuspendLambda implements Function2<
                     spanned = builder;
                     break;
                 }
-                ImageSpan span = (ImageSpan) kotlin.collections.m_2.I0(spans);
+                ImageSpan span = (ImageSpan) kotlin.collections.ArraysKt.first(spans);
                 String string2 = context.getString(R.string.placeholder_view_image);
                 int n22 = builder.getSpanStart(span);
                 int n3 = builder.getSpanEnd(span);
