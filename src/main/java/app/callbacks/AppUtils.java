@@ -92,6 +92,7 @@ import database.CacheDatabase;
 import logging.InstabugLog;
 
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 import views.ErrorReporter;
 
@@ -1567,7 +1568,7 @@ public abstract class AppUtils implements j_2 {
         while (!atomicReference.compareAndSet(null, next)) {
             if (atomicReference.get() != null) {
                 next.dispose();
-                if (atomicReference.get() != io.talbelia.internal.disposables.d_2.DISPOSED) {
+                if (atomicReference.get() != DisposableHelper.DISPOSED) {
                     String name = cls.getName();
                     RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + name
                             + " multiple times. Please create a fresh instance of " + name

@@ -61,6 +61,7 @@ import motion.Interpolators;
 import network.NetworkMonitor;
 import filters.ExceptionFilter;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import kotlin.Result.Failure;
 import base.Pair2;
 import base.Results;
@@ -95,7 +96,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.collections.q_2;
 
@@ -432,12 +432,12 @@ public class f_2 implements QueryAction, e0_2, ProcessCallback, ConfigCallback, 
                         }
                         LambdaObserver coreObserver = core.g;
                         if (coreObserver != null) {
-                            io.talbelia.internal.disposables.d_2.a((AtomicReference) coreObserver);
+                            DisposableHelper.dispose(coreObserver);
                             core.g = null;
                         }
                         LambdaObserver heldObserver = ObserverHolder.observer;
                         if (heldObserver != null) {
-                            io.talbelia.internal.disposables.d_2.a((AtomicReference) heldObserver);
+                            DisposableHelper.dispose(heldObserver);
                         }
                         // Cleared even when no observer was held, so the holder is always null
                         // after a pause.
