@@ -1,4 +1,4 @@
-package io.talbelia.internal.disposables;
+package io.reactivex.rxjava3.internal.disposables;
 
 import hr.j_2;
 import hr.n_2;

@@ -1,4 +1,4 @@
-package io.talbelia.internal.util;
+package io.reactivex.rxjava3.internal.util;
 
 import java.util.HashMap;
 import java.util.Map;
