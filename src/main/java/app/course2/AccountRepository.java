@@ -4,6 +4,8 @@ import app.profile.Identifiable;
 import pp.AccountStore;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import schedulers.AppSchedulers;
+import session3.AccountSaveRunnable;
+import session3.AccountsReadSource;
 import session3.UserAccountsStore;
 
 public final class AccountRepository {
@@ -18,7 +20,7 @@ public final class AccountRepository {
     public final o0_2 observeAccount() {
         UserAccountsStore userAccountsStore = (UserAccountsStore) this.accountStore;
         userAccountsStore.getClass();
-        xg.a_2 loadTask = new xg.a_2(13, userAccountsStore);
+        AccountsReadSource loadTask = new AccountsReadSource(13, userAccountsStore);
         pq.l_2 observable = new vj.b_2(1, loadTask);
         AppSchedulers appSchedulers = (AppSchedulers) userAccountsStore.schedulers;
         // The read uses the store's single scheduler and then main.
@@ -29,6 +31,6 @@ public final class AccountRepository {
         kr.c_2.o(identifiable, "account");
         UserAccountsStore userAccountsStore = (UserAccountsStore) this.accountStore;
         userAccountsStore.getClass();
-        ((AppSchedulers) userAccountsStore.schedulers).single().scheduleDirect(new qh.i_2(13, userAccountsStore, identifiable));
+        ((AppSchedulers) userAccountsStore.schedulers).single().scheduleDirect(new AccountSaveRunnable(13, userAccountsStore, identifiable));
     }
 }

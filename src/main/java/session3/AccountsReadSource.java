@@ -1,19 +1,18 @@
-package xg;
+package session3;
 
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 import java.util.ArrayList;
 import reactive.EmitterSource;
-import session3.UserAccountsStore;
 
 /**
  * The account store's reads, picked by kind. Kind 13 (AccountRepository.observeAccount): the
  * stored accounts, as one list, then the end.
  */
-public final class a_2 implements EmitterSource {
+public final class AccountsReadSource implements EmitterSource {
     public final int kind;
     public final Object owner;
 
-    public a_2(int kind, Object owner) {
+    public AccountsReadSource(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -1,21 +1,20 @@
-package qh;
+package session3;
 
 import app.profile.Identifiable;
 import app.support.util.SupportHelpers;
 import java.util.ArrayList;
-import session3.UserAccountsStore;
 
 /**
  * The account store's writes, picked by kind. Kind 13 (AccountRepository.saveAccount): the
  * account replaces the stored entry it matches (same id and title), or is added at the end; the
  * list is then stored.
  */
-public final class i_2 implements Runnable {
+public final class AccountSaveRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Object value;
 
-    public i_2(int kind, Object owner, Object value) {
+    public AccountSaveRunnable(int kind, Object owner, Object value) {
         this.kind = kind;
         this.owner = owner;
         this.value = value;
