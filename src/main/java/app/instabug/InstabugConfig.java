@@ -25,7 +25,7 @@ public final class InstabugConfig {
          // 128 is PackageManager.GET_META_DATA; without it the metaData bundle comes back null.
          bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
       } catch (Exception e) {
-         bi.a_2.c("Error while reading Android manifest config", "IBG-Core", e);
+         views.ErrorReporter.logError("Error while reading Android manifest config", "IBG-Core", e);
          bundle = null;
       }
 
@@ -36,7 +36,7 @@ public final class InstabugConfig {
             // A missing key yields a null token, the same as a read failure.
             applicationToken = this.metaData.getString("com.instabug.library.application_token");
          } catch (Exception e) {
-            bi.a_2.c("Error while reading token from Android Manifest", "IBG-Core", e);
+            views.ErrorReporter.logError("Error while reading token from Android Manifest", "IBG-Core", e);
             applicationToken = null;
          }
       } else {
