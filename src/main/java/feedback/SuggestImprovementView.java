@@ -5,7 +5,7 @@ import com.instabug.bug.view.reporting.BaseReportingFragment;
 
 import bug.reporting.ui.ReportPresenter;
 
-import qs.k_2;
+import helpers.SheetHelper;
 
 /**
  * Reporting screen for improvement suggestions. Each override gives the base reporting fragment
@@ -27,7 +27,7 @@ public class SuggestImprovementView extends BaseReportingFragment {
 
     @Override
     public final ReportPresenter createPresenter() {
-        return k_2.e(this);
+        return SheetHelper.createFeedbackPresenter(this);
     }
 
     @Override

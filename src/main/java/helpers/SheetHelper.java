@@ -38,4 +38,9 @@ public final class SheetHelper {
     public static bug.reporting.ui.ReportPresenter createPresenter(com.instabug.bug.view.reporting.j0_2 view) {
         return new bug.reporting.ui.ReportPresenter(view, getUserConsentsManager());
     }
+
+    /** The presenter of the suggest-an-improvement screen: a feedback report (type 2) with the user consents manager. */
+    public static bug.reporting.ui.ReportPresenter createFeedbackPresenter(com.instabug.bug.view.reporting.j0_2 view) {
+        return new bug.reporting.ui.ReportPresenter(view, getUserConsentsManager(), 2);
+    }
 }

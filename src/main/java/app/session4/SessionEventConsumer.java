@@ -9,6 +9,7 @@ import app.network4.Unreachable;
 import app.network5.DomainManager;
 import app.network5.DomainStore;
 import app.profile.Profile;
+import app.profile.ProfileRoles;
 import app.util5.InstabugUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 import session3.SessionCredentials;
@@ -146,7 +147,7 @@ public final class SessionEventConsumer implements Consumer<Object> {
                     safeUsername = username;
                 }
 
-                boolean isAdmin = qs.k_2.F(profile);
+                boolean isAdmin = ProfileRoles.isAdmin(profile);
 
                 ((InstabugReporter) crashLog).getClass();
 
@@ -154,7 +155,7 @@ public final class SessionEventConsumer implements Consumer<Object> {
                 String usernameKey = "username";
                 String roleKey = "user_role";
 
-                // The role is "admin" when qs.k_2.F(profile) is true, otherwise "learner".
+                // The role is "admin" when ProfileRoles.isAdmin(profile) is true, otherwise "learner".
                 String rolePattern = isAdmin ? "admin" : "learner";
                 String userIdString = String.valueOf(userId);
 

@@ -727,7 +727,7 @@ public final class UnitContentDownloader implements downloaders.UnitContentDownl
 
         // Start stored downloads until the download limit is reached
         for (UnitProgress download : downloads) {
-            if (!io.realm.p0_2.i5(download) || qs.k_2.N(download)) {
+            if (!io.realm.p0_2.i5(download) || io.realm.RealmObject.isFrozen(download)) {
                 continue;
             }
             // Rows that are completed_metadata_only are skipped entirely unless includeMetadataOnly
