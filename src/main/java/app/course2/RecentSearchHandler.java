@@ -76,7 +76,7 @@ public final class RecentSearchHandler implements Consumer<Object>, Function<Obj
                 pq.l_2 observable = new vj.b_2(1, loader);
                 AppSchedulers appSchedulers = (AppSchedulers) dbRecentSearches.schedulers;
                 o0_2 observed = observable.x(appSchedulers.computation()).q(appSchedulers.main());
-                c_2 resultMapper = c_2.F;
+                UseCaseMappers resultMapper = UseCaseMappers.SEARCHES_CHANGED;
                 return new l0_2(observed, resultMapper, 0);
         }
     }

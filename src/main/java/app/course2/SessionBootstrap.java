@@ -42,11 +42,11 @@ public final class SessionBootstrap {
 
     /**
      * forceRefresh is forwarded unchanged to usersRepository, and every emitted value goes through
-     * the shared c_2.D instance.
+     * the shared UseCaseMappers.LOADED_USER instance.
      */
     public final l0_2 observeUser(boolean forceRefresh) {
         o0_2 users = this.usersRepository.observeUser(forceRefresh);
-        c_2 resultMapper = c_2.D;
+        UseCaseMappers resultMapper = UseCaseMappers.LOADED_USER;
         l0_2 mapped = new l0_2(users, resultMapper, 0);
 
         return mapped;
