@@ -22,7 +22,7 @@ import pp.AccountStore;
 import app.storage.KeyValueStore;
 import pp.UserCredentials;
 
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 public final class UserAccountsStore implements AccountStore {
     public List accounts;

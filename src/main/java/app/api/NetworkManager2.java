@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import schedulers.SchedulerProvider;
 import wu.h0_2;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 /**
  * Owns the app's ApiService: Retrofit on the API address of the chosen domain, with the app's HTTP client (its

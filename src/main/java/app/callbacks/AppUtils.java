@@ -40,8 +40,8 @@ import app.unit.model.AnswerList;
 
 import app.network.CallFailure;
 import app.network.HttpFailure;
-import yp.NetworkError;
-import yp.NoConnectionError;
+import app.network.NetworkError;
+import app.network.NoConnectionError;
 
 
 import featureflags.ApmConfigurationProvider;

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import schedulers.AppSchedulers;
 import kotlin.text.StringsKt;
 import usecase.UnitListUseCase;

@@ -36,7 +36,7 @@ import app.discussion3.DiscussionSingleViewModel;
 import app.network5.DomainManager;
 import app.network5.FolderMessageService;
 import io.reactivex.rxjava3.core.ObservableSource;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import api.DomainValidation;
 import api.DomainValidationError;
 import functions.ValueMapper;

@@ -15,7 +15,7 @@ import functions.Producer;
 import handlers.TerminationHandler;
 import lazy.LazyValue;
 import remote.DomainService;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import app.util3.CommonUtils;
 import app.network5.DomainManager;
 import app.network5.DomainStore;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import app.network.NetworkErrorHandler;
 import app.network.headers.ContextHolder;
 import app.network.headers.RequestHeaderFactory;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import app.network5.NetworkReachabilityMonitor;
 import app.player2.PlayerViewModel;
 import app.profile.Profile;

@@ -198,11 +198,11 @@ import app.network.CallFailure;
 import api.ConnectionFailure;
 import app.network.HttpFailure;
 import app.network.GeneralFailure;
-import yp.ParseError;
+import app.network.ParseError;
 import api.ServerFailure;
 import app.network.SignedOutFailure;
 import app.network.OtherFailure;
-import yp.UnexpectedError;
+import app.network.UnexpectedError;
 
 import app.fileviewer.FileDetails;
 

@@ -10,12 +10,12 @@ import events.EventMessages;
 import app.network.CallFailure;
 import app.network.GeneralFailure;
 import app.network.HttpFailure;
-import yp.NetworkError;
-import yp.NoConnectionError;
+import app.network.NetworkError;
+import app.network.NoConnectionError;
 import app.network.OtherFailure;
-import yp.ParseError;
+import app.network.ParseError;
 import app.network.SignedOutFailure;
-import yp.UnexpectedError;
+import app.network.UnexpectedError;
 
 /**
  * Turns a failed call into the pair of user-facing strings of an ErrorMessage.

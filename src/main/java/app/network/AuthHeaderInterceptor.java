@@ -2,7 +2,6 @@ package app.network;
 
 import bv.g_2;
 
-import cq.AuthMode;
 
 import java.util.Map;
 

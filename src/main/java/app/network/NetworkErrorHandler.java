@@ -26,13 +26,8 @@ import app.serialization.JsonSerialization;
 import wu.k0_2;
 import wu.o0_2;
 
-import xp.NetworkParameters;
 
 import app.network.HttpFailure;
-import yp.NetworkError;
-import yp.NoConnectionError;
-import yp.ParseError;
-import yp.UnexpectedError;
 
 /**
  * Converts failed responses and throwables into RequestFailure. It also owns the HTTP client built

@@ -9,7 +9,7 @@ import app.message.single.MessageActionConsumer;
 import gq.EventBus;
 import session3.PreferenceStore;
 import remote.DomainService;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import api.ApiResult;
 import app.network.CallFailure;
 import app.async.scope.MainDispatcher;

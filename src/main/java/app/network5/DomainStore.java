@@ -6,7 +6,7 @@ import java.util.Locale;
 import app.course.config.CourseListConfig;
 import app.download.AppConfig;
 import session3.PreferenceStore;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import app.storage.KeyValueStore;
 import su.s_2;
 import strings.StringUtils;

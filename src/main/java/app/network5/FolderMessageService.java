@@ -12,7 +12,7 @@ import app.network.ErrorMapper;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import logging.Logger2;
 import remote.DomainService;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.serialization.JsonSerialization;

@@ -4,7 +4,7 @@ import app.sync.UsersRepository;
 import app.rx.init.ScormSourceProvider;
 import strings.StringUtils;
 import schedulers.SchedulerProvider;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -18,7 +18,7 @@ import gq.EventBus;
 import optional.Optional;
 import go.TextTrimmer;
 import pp.UserCredentials;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 import com.instabug.library.f_2;
 

@@ -42,12 +42,12 @@ import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import pp.AccountStore;
 import pp.UserCredentials;
-import cq.BasicAuthCredentials;
+import app.network.BasicAuthCredentials;
 import strings.StringUtils;
 import login.LoginFailure;
 import login.SessionError;
 import login.TokenError;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 /**
  * Session for the signed-in user. The constructor restores or migrates credentials. Sign-in works

@@ -11,7 +11,7 @@ import logging.Logger2;
 import app.common.ui.DiagnosticsJson;
 import app.logging.ArgumentListsKt;
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import strings.StringUtils;
 import strings.StringHelpers;
 import text.StringSlicer;

@@ -13,8 +13,8 @@ import app.diagnostics2.LogImpl;
 
 import app.rxview.ObservableDispatch;
 
-import yp.NetworkError;
-import yp.NoConnectionError;
+import app.network.NetworkError;
+import app.network.NoConnectionError;
 
 import functions.ValueMapper;
 

@@ -20,6 +20,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 
 import app.courselist.CourseListFragment;
+import app.network.NoConnectionError;
 import app.sync.UnitTestRepository;
 import app.sync.UnitUpdateHandler;
 import tests.SignedIn;
@@ -50,7 +51,7 @@ public class OfflineCategoriesTest {
         completed.setCourseId(101);
         completed.setStatus(UnitUpdateStatus.completed);
         UnitTestRepository courses = (UnitTestRepository) SignedIn.get(courses.CoursesRepository.class);
-        ((io.reactivex.rxjava3.core.Observable<?>) new UnitUpdateHandler(courses, List.of(completed), 2).apply(yp.NoConnectionError.INSTANCE)).blockingLast();
+        ((io.reactivex.rxjava3.core.Observable<?>) new UnitUpdateHandler(courses, List.of(completed), 2).apply(NoConnectionError.INSTANCE)).blockingLast();
 
         session.server.stop();
         MainActivity restarted = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -24,7 +24,7 @@ import tests.ForgetSdk;
 import tests.SignedIn;
 import optional.Optional;
 import server.LearningServer;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 /** Domain and branch choice from the start: the login screen's first step checks the app's fixed domain against the server
  * (domaininfo) and, found valid, stores it as the chosen domain and its display domain (DomainValidationMapper 1:

@@ -16,7 +16,7 @@ import schedulers.AppSchedulers;
 import server.LearningServer;
 import session3.PreferenceStore;
 import session3.SessionCredentials;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 /** The app's ApiService as NetworkManager2 builds it, for a domain on the server address setting, signed with the session. */
 final class ApiClient {

@@ -20,7 +20,7 @@ import tests.ForgetSdk;
 import tests.SignedIn;
 import tests.search.UnifiedSearchTest;
 import server.LearningServer;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 /** Choose a branch on the login screen: after the fixed domain's step the branch row opens the branch picker, and the branch
  * tapped in it is the login's branch (the picker hands its option to the presenter's selection callback). */

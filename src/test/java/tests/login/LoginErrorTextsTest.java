@@ -20,7 +20,7 @@ import login.InvalidCredentialsError;
 import login.LoginFailure;
 import login.RequestError;
 import reasons.SubmitReason;
-import yp.NoConnectionError;
+import app.network.NoConnectionError;
 
 /** The texts the login screen shows for a failed sign-in (LoginFragment.showResultError). */
 @RunWith(RobolectricTestRunner.class)

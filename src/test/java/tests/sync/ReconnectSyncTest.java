@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.model2.Counters;
+import app.network.NoConnectionError;
 import app.storage.UnitRepository;
 import app.support.util.SupportHelpers;
 import app.sync.UnitTestRepository;
@@ -63,7 +64,7 @@ public class ReconnectSyncTest {
             completed.setId(1004);
             completed.setCourseId(101);
             completed.setStatus(UnitUpdateStatus.completed);
-            ((io.reactivex.rxjava3.core.Observable<?>) new UnitUpdateHandler(courses, List.of(completed), 2).apply(yp.NoConnectionError.INSTANCE)).blockingLast();
+            ((io.reactivex.rxjava3.core.Observable<?>) new UnitUpdateHandler(courses, List.of(completed), 2).apply(NoConnectionError.INSTANCE)).blockingLast();
             SupportHelpers.useRealm(realm -> {
                 assertEquals(Integer.valueOf(1003), ((CourseRealm) UnitRepository.queryCourseById(courses.dbCourses, (io.realm.v_2) realm, 101).e()).getLastUnitId());
                 assertEquals(1, ((io.realm.v_2) realm).b0(Counters.class).d().size());

@@ -14,7 +14,7 @@ import gq.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import app.network5.DomainManager;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import network.ReachabilityManager;
 import app.course2.AccountRepository;
 import app.course2.CoursesHolder;

@@ -43,7 +43,7 @@ import pp.AccountStore;
 import pp.UserCredentials;
 import schedulers.SchedulerProvider;
 import session3.UserAccountsStore;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 import app.json.JsonSerializer;
 import app.unit6.UserSession;
 import courses.CoursesRepository;

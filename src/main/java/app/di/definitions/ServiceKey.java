@@ -58,7 +58,7 @@ import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import session3.SessionCredentials;
 import vs.b0_2;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 /** The data module's singleton definitions (ScopedLambdaFunction kind 16); each constant builds the service its index picks. */
 public final class ServiceKey extends m_2 implements ps.c_2 {

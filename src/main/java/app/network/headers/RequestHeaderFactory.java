@@ -10,8 +10,8 @@ import app.download.AppConfig;
 import app.common.ui.DiagnosticsJson;
 import app.kotlin.checks.Intrinsics;
 
-import cq.AuthMode;
-import cq.BasicAuthCredentials;
+import app.network.AuthMode;
+import app.network.BasicAuthCredentials;
 
 import compat.PackageInfoApi28;
 

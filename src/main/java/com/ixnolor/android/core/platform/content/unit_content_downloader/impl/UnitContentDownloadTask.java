@@ -33,7 +33,7 @@ import courses.CoursesRepository;
 import logging.Logger2;
 import platform.FileUtil;
 import schedulers.SchedulerProvider;
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 /**
  * Downloads one unit's content into its folder for offline use. Its flowable runs the steps when

@@ -6,7 +6,7 @@ import app.storage.UnitRepository;
 
 import app.download.AppConfig;
 
-import xp.NetworkParameters;
+import app.network.NetworkParameters;
 
 import app.diagnostics2.HtmlUtil;
 import app.diagnostics2.ZipExtractor;

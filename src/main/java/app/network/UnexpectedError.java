@@ -1,6 +1,4 @@
-package yp;
-
-import app.network.CallFailure;
+package app.network;
 
 /** Any other failure. */
 public final class UnexpectedError extends CallFailure {

@@ -1,6 +1,4 @@
-package yp;
-
-import app.network.CallFailure;
+package app.network;
 
 /** The device has no network. */
 public final class NoConnectionError extends CallFailure {

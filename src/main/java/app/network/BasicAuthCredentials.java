@@ -1,4 +1,4 @@
-package cq;
+package app.network;
 
 /** Signs a request with a user's name and password (sign-in). */
 public final class BasicAuthCredentials extends AuthMode {

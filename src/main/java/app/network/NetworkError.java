@@ -1,6 +1,4 @@
-package yp;
-
-import app.network.CallFailure;
+package app.network;
 
 /** The call failed on the way (connection, I/O). */
 public final class NetworkError extends CallFailure {

@@ -1,6 +1,4 @@
-package yp;
-
-import app.network.CallFailure;
+package app.network;
 
 /** The server's answer could not be read as JSON of the expected shape. */
 public final class ParseError extends CallFailure {
