@@ -2,7 +2,7 @@ package backup;
 
 import app.network5.DomainManager;
 import app.network5.DomainStore;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import remote.DomainService;
 import session3.PreferenceStore;
 import session3.SessionCredentials;

@@ -3,7 +3,6 @@ package session3;
 import app.download.AppConfig;
 
 import app.storage.KeyValueStore;
-import pp.UserCredentials;
 
 public final class SessionCredentials implements UserCredentials {
     public final AppConfig config;

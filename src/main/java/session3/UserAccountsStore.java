@@ -18,9 +18,7 @@ import kotlin.collections.s_2;
 
 import app.serialization.JsonSerialization;
 
-import pp.AccountStore;
 import app.storage.KeyValueStore;
-import pp.UserCredentials;
 
 import app.network.NetworkParameters;
 

@@ -1,7 +1,7 @@
 package app.course2;
 
 import app.profile.Identifiable;
-import pp.AccountStore;
+import session3.AccountStore;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 import schedulers.AppSchedulers;
 import session3.AccountSaveRunnable;

@@ -32,7 +32,7 @@ import schedulers.SchedulerProvider;
 import gq.EventBus;
 import logging.Logger2;
 import app.storage.KeyValueStore;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import kotlin.text.StringsKt;
 import app.unit.model.AnswerOption;
 import app.unit.model.UnitFile;

@@ -13,7 +13,7 @@ import com.ixnolor.android.core.domain.network.ForceSignOutReason;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.BranchJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainInfoJson;
 import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSSOJson;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import app.navigation.NavigationQueue;
 import remote.DomainService;
 import app.network5.DomainManager;

@@ -13,7 +13,7 @@ import app.network.NetworkParameters;
 import api.ApiResult;
 import app.network.CallFailure;
 import app.async.scope.MainDispatcher;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import su.s_2;
 import app.sync.ResponseMapper;
 import strings.StringUtils;

@@ -8,7 +8,7 @@ import downloaders.UnitContentDownloader;
 import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitUpdatesResult;
 import courses.CoursesRepository;
 import com.ixnolor.android.core.platform.data.repositories.SubmitPendingUnitViewUpdatesResult;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import app.network4.NetworkState;

@@ -17,7 +17,7 @@ import crash.CrashLog;
 import gq.EventBus;
 import optional.Optional;
 import go.TextTrimmer;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import app.network.NetworkParameters;
 
 import com.instabug.library.f_2;

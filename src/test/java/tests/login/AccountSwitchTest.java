@@ -54,7 +54,7 @@ public class AccountSwitchTest {
         tina.password = "tina-2024";
         tina.domain = SignedIn.DOMAIN;
         tina.displayDomain = SignedIn.DOMAIN;
-        ((UserAccountsStore) SignedIn.get(pp.AccountStore.class)).saveAccounts(List.of(tina));
+        ((UserAccountsStore) SignedIn.get(session3.AccountStore.class)).saveAccounts(List.of(tina));
         return tina;
     }
 }

@@ -44,7 +44,7 @@ public class LoginTest {
         SignedIn.untilTimed(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);
         // The account is remembered (the accounts list) and its profile stored.
-        UserAccountsStore accounts = (UserAccountsStore) SignedIn.get(pp.AccountStore.class);
+        UserAccountsStore accounts = (UserAccountsStore) SignedIn.get(session3.AccountStore.class);
         SignedIn.until(() -> !accounts.accounts.isEmpty());
         assertEquals("tina", ((UserAccountJson) accounts.accounts.get(0)).username);
         SignedIn.until(() -> SignedIn.get(ProfileRepository.class).getAllProfiles().size() == 1);

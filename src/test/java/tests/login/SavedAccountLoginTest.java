@@ -46,7 +46,7 @@ public class SavedAccountLoginTest {
         SignedIn.untilTimed(() -> activity.findViewById(R.id.user_accounts_recycler_view) != null
                 && ((RecyclerView) activity.findViewById(R.id.user_accounts_recycler_view)).findViewHolderForAdapterPosition(0) != null);
         ((RecyclerView) activity.findViewById(R.id.user_accounts_recycler_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        UserAccountsStore accounts = (UserAccountsStore) SignedIn.get(pp.AccountStore.class);
+        UserAccountsStore accounts = (UserAccountsStore) SignedIn.get(session3.AccountStore.class);
         SignedIn.untilTimed(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment
                 && ((UserAccountJson) accounts.accounts.get(0)).isActive);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MainTabsFragment);

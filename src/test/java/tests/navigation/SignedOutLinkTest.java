@@ -18,7 +18,7 @@ import app.login.LoginFragment;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import tests.login.LoginFailuresTest;
 import tests.SignedIn;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import session3.SessionCredentials;
 
 /** Signed out, or signed in on another domain, a course link opens the login pop-up for its domain. */

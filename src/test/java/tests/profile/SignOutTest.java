@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import tests.SignedIn;
 import tests.discussions.DiscussionReplyTest;
 import tests.messages.MessageSendTest;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import profile.ProfileFragment;
 import session3.SessionCredentials;
 

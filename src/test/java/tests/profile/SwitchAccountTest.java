@@ -28,7 +28,7 @@ import app.ui.login.LoginPopupFragment;
 import tests.login.LoginPopupTest;
 import tests.SignedIn;
 import tests.messages.MessageDeleteTest;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import session3.SessionCredentials;
 
 /** From the start (MainActivity, Profile tab), the switch-account sheet lists the stored accounts (the learner's, signed in, and the admin's). */

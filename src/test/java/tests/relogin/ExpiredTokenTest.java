@@ -23,7 +23,7 @@ import app.sync.UsersRepository;
 import functions.ErrorMapper;
 import gq.EventBus;
 import tests.SignedIn;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import session3.SessionCredentials;
 
 /** Re-login on token errors (LoginErrorMapper): the learner signs in as the login screen does; the portal then ends

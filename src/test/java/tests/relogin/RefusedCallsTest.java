@@ -20,7 +20,7 @@ import app.sync.UsersRepository;
 import functions.ErrorMapper;
 import gq.EventBus;
 import tests.SignedIn;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import session3.SessionCredentials;
 
 /** A call the portal refuses with 403 (LoginErrorMapper 1): client_too_old sends the client-too-old event and keeps the

@@ -25,7 +25,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 
 import tests.SignedIn;
 import gq.EventBus;
-import pp.UserCredentials;
+import session3.UserCredentials;
 import session3.SessionCredentials;
 
 /** Session events move the learner to the right screen (SessionCoordinator's handlers). */

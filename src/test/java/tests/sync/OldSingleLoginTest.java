@@ -35,7 +35,7 @@ public class OldSingleLoginTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("settings", Context.MODE_PRIVATE).edit().remove("accounts").commit();
         SignedIn next = new SignedIn();
         try {
-            List<?> accounts = ((UserAccountsStore) SignedIn.get(pp.AccountStore.class)).accounts;
+            List<?> accounts = ((UserAccountsStore) SignedIn.get(session3.AccountStore.class)).accounts;
             assertEquals(1, accounts.size());
             UserAccountJson account = (UserAccountJson) accounts.get(0);
             // The stored profile's id (the stand-in's learner, 11), active.

@@ -15,7 +15,7 @@ import app.network.BasicAuthCredentials;
 
 import compat.PackageInfoApi28;
 
-import pp.UserCredentials;
+import session3.UserCredentials;
 
 import session3.SessionCredentials;
 

@@ -1,4 +1,4 @@
-package pp;
+package session3;
 
 /**
  * The list of accounts the user has signed in with (session3.UserAccountsStore keeps it).

@@ -1,4 +1,4 @@
-package pp;
+package session3;
 
 /**
  * The signed-in user's stored credentials (session3.SessionCredentials keeps them).
