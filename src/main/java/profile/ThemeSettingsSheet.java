@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import app.discussion.KoinServiceProvider;
-import gq.EventBus;
+import app.event.EventBus;
 import filters.ExceptionFilter;
 import app.feedback.BottomSheet;
 import app.feedback.SheetContent;

@@ -6,7 +6,7 @@ import app.rx.observable.SharedStream;
 import app.ui.base2.LongRunningViewModel;
 import app.upload.AttachmentUploader;
 
-import gq.EventBus;
+import app.event.EventBus;
 
 import subjects.AnswerSubject;
 

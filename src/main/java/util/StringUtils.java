@@ -8,7 +8,7 @@ import app.serialization.JsonSerialization;
 import app.storage.KeyValueStore;
 import app.unit6.ContentAndProgressSynchronizer;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import kotlin.jvm.internal.Reflection;
 import logging.Logger2;
 import org.koin.core.context.GlobalContext;

@@ -18,7 +18,7 @@ import app.attachment.capture.UnitUpdaterFactory;
 import app.kotlin.checks.Intrinsics;
 import app.logging.ArgumentListsKt;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import app.diagnostics2.BroadcastBus;

@@ -1,6 +1,6 @@
 package app.common;
 
-import m1.RegistryEntry;
+import app.event.RegistryEntry;
 
 import kotlin.jvm.functions.Function0;
 

@@ -15,7 +15,7 @@ import app.fillgaps.FillGapsHelperFactory;
 import app.storage.KeyValueStore;
 
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 

@@ -25,7 +25,7 @@ import app.course.state.NotStartedState
 import app.coursedetails.BaseRefreshFragment
 import app.coursedetails.CourseDetailsFragment
 import app.download.AppConfig
-import gq.EventBus
+import app.event.EventBus
 import network.ReachabilityManager
 import ui.header.StickyHeaderDecoration
 import bug.report.SessionIdQueries as LoadState

@@ -8,7 +8,7 @@ import app.attachment.capture.KoinHolder;
 import app.attachment.capture.MediaCaptureFactory;
 import app.attachment.capture.UnitUpdaterFactory;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import app.core.AppContainer;

@@ -42,7 +42,7 @@ import app.recipients2.RecipientsViewModel;
 import schedulers.SchedulerProvider;
 import app.selfcontained.FileViewerViewModel;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import logging.Logger2;
 import app.navigation.AppSettingsProvider;
 import app.terms.TermsViewModel;

@@ -29,7 +29,7 @@ import app.profile.ProfileFlags;
 import base.Pair2;
 import kotlin.Unit;
 import schedulers.SchedulerProvider;
-import gq.EventBus;
+import app.event.EventBus;
 import logging.Logger2;
 import app.storage.KeyValueStore;
 import session3.UserCredentials;

@@ -15,7 +15,7 @@ import app.content.ContentStore;
 import app.contentviewer.ContentViewerDependencies;
 
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 

@@ -39,7 +39,7 @@ import app.navigation.AppSettingsProvider;
 import app.upload.AttachmentUploader;
 import app.upload2.AttachmentUploadPresenter;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 

@@ -14,7 +14,7 @@ import functions.ErrorMapper;
 
 import lazy.LazyValue;
 
-import gq.EventBus;
+import app.event.EventBus;
 
 import app.question.likert.QuestionFunction;
 

@@ -6,7 +6,7 @@ import config.ConfigStore;
 
 import app.question.ui.QuestionHandlerFactory;
 
-import gq.EventBus;
+import app.event.EventBus;
 import logging.Logger2;
 
 import schedulers.SchedulerProvider;

@@ -6,7 +6,6 @@ import com.instabug.bug.BugPlugin;
 
 import java.util.HashMap;
 
-import m1.RegistryEntry;
 
 public abstract class EventDispatcher {
     public static final HashMap services = new HashMap();

@@ -1,6 +1,6 @@
 package app.fileviewer;
 
-import gq.EventBus;
+import app.event.EventBus;
 import subjects.AnswerSubject;
 
 import app.diagnostics2.BroadcastBus;

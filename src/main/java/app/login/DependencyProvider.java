@@ -18,7 +18,7 @@ import app.feedback.WebViewUtil;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import kotlin.jvm.internal.Reflection;
-import gq.EventBus;
+import app.event.EventBus;
 import app.navigation.AppSettingsProvider;
 
 /**

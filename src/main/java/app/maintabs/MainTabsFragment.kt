@@ -50,7 +50,7 @@ class MainTabsFragment : BaseFragment(R.layout.fragment_main_tabs) {
     @JvmField
     val banner: Lazy<FloatingNotificationPresenter> = inject()
 
-    private val broadcastManager: gq.EventBus by inject()
+    private val broadcastManager: app.event.EventBus by inject()
 
     /** Tells a tablet: ActionConsumer kind 8 hides the tabs under a login popup only on a phone. */
     @JvmField

@@ -12,7 +12,7 @@ import com.ixnolor.android.core.domain.entities.app.CourseListSortMethod;
 import app.course.config.CourseListConfig;
 import app.diagnostics2.BroadcastBus;
 import app.download.AppConfig;
-import gq.EventBus;
+import app.event.EventBus;
 import app.kotlin.checks.Intrinsics;
 import app.theme.ThemeMode;
 import app.sheet.ConfigSupplier;

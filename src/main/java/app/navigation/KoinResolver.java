@@ -11,7 +11,7 @@ import app.navigation.child.ChildRouterManager;
 import app.download.AppConfig;
 
 import app.player2.HtmlSource;
-import gq.EventBus;
+import app.event.EventBus;
 import logging.Logger2;
 import schedulers.SchedulerProvider;
 import app.attachment.capture.WeakRefHolder;

@@ -14,7 +14,7 @@ import app.navigation.NavigationQueue;
 import app.course2.UserSessionHolder;
 import kotlin.Unit;
 import app.flow.store.FlowTask;
-import gq.EventBus;
+import app.event.EventBus;
 import subjects.AnswerSubject;
 import app.diagnostics2.BroadcastBus;
 import app.navigation2.BaseScreen;

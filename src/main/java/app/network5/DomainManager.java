@@ -6,7 +6,7 @@ import app.download.AppConfig;
 import app.attachment.capture.ScopedLambdaFunction;
 import app.errormessage.DispatchingLambda;
 import app.message.single.MessageActionConsumer;
-import gq.EventBus;
+import app.event.EventBus;
 import session3.PreferenceStore;
 import remote.DomainService;
 import app.network.NetworkParameters;

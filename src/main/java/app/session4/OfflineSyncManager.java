@@ -15,7 +15,7 @@ import app.network4.NetworkState;
 import app.network4.Unknown;
 import app.network4.Unreachable;
 import app.network5.NetworkReachabilityMonitor;
-import gq.EventBus;
+import app.event.EventBus;
 import crash.CrashLog;
 import app.platform.DateUtil;
 import platform.FileUtil;

@@ -14,7 +14,7 @@ import app.util5.InstabugUtils;
 import io.reactivex.rxjava3.functions.Consumer;
 import session3.SessionCredentials;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import optional.Optional;
 import go.TextTrimmer;
 import session3.UserCredentials;

@@ -6,7 +6,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfil
 import coroutines.CoroutineUtils;
 import base.Pair2;
 import app.diagnostics2.BroadcastBus;
-import gq.EventBus;
+import app.event.EventBus;
 import session3.SessionCredentials;
 import session3.UserAccountsStore;
 import consumers.ValueConsumer;

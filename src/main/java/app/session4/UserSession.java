@@ -36,7 +36,7 @@ import session3.AccountsUpdateRunnable;
 import session3.SessionCredentials;
 import session3.UserAccountsStore;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import logging.Logger2;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;

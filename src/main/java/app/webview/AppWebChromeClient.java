@@ -18,7 +18,7 @@ import com.ixnolor.android.core.application.ui.MainActivity;
 
 import app.diagnostics2.BroadcastBus;
 
-import gq.EventBus;
+import app.event.EventBus;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import gq.EventBus;
+import app.event.EventBus;
 import logging.Logger2;
 
 import kotlin.collections.c0_2;

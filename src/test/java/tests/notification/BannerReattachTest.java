@@ -19,7 +19,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import tests.SignedIn;
-import gq.EventBus;
+import app.event.EventBus;
 
 /** The floating notification banner is kept when its activity is made again (saved on detach, shown again on resume);
  * once dismissed it stays gone. */

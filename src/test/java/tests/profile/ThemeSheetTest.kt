@@ -14,7 +14,7 @@ import app.navigation.AppSettingsProvider
 import app.theme.ThemeMode
 import com.engineeringacademy.android.R
 import tests.SignedIn
-import gq.EventBus
+import app.event.EventBus
 import functions.ErrorMapper
 import tests.Portal
 import org.junit.Assert.assertEquals

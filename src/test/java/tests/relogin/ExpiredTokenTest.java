@@ -21,7 +21,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.user.UserProfil
 
 import app.sync.UsersRepository;
 import functions.ErrorMapper;
-import gq.EventBus;
+import app.event.EventBus;
 import tests.SignedIn;
 import session3.UserCredentials;
 import session3.SessionCredentials;

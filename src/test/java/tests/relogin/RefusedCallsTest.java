@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.sync.UsersRepository;
 import functions.ErrorMapper;
-import gq.EventBus;
+import app.event.EventBus;
 import tests.SignedIn;
 import session3.UserCredentials;
 import session3.SessionCredentials;

@@ -24,7 +24,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import tests.SignedIn;
-import gq.EventBus;
+import app.event.EventBus;
 import session3.UserCredentials;
 import session3.SessionCredentials;
 

@@ -17,7 +17,7 @@ import app.navigation.AppSettingsProvider;
 import app.theme.ThemeMode;
 import app.units.screens.ScreenKind;
 import tests.SignedIn;
-import gq.EventBus;
+import app.event.EventBus;
 
 /** The app's settings (AppSettingsStore): the course list's layout toggle is kept; signing out drops the list settings, not the appearance. */
 @RunWith(RobolectricTestRunner.class)

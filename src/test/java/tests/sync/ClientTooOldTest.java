@@ -19,7 +19,7 @@ import app.logging.ArgumentListsKt;
 import app.unit6.ContentAndProgressSynchronizer;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;
 import tests.SignedIn;
-import gq.EventBus;
+import app.event.EventBus;
 
 /** A client too old for the server (the CLIENT_TOO_OLD event OfflineSyncManager registers) stops the unit
  * downloads: a unit enqueued afterwards is not downloaded. */

@@ -25,7 +25,7 @@ import com.ixnolor.android.core.application.ui.ThemeChangeSnapshotActivity;
 import app.navigation.AppSettingsProvider;
 import app.theme.ThemeMode;
 import tests.SignedIn;
-import gq.EventBus;
+import app.event.EventBus;
 
 /** A theme change recreates the activity in the new mode behind a snapshot of the last screen. */
 @RunWith(RobolectricTestRunner.class)

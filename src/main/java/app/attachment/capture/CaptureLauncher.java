@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import androidx.activity.result.ActivityResultLauncher;
 import com.ixnolor.android.core.application.ui.MainActivity;
 import app.compat.ColorResolver;
-import gq.EventBus;
+import app.event.EventBus;
 import com.ixnolor.android.core.application.util.AndroidUtil;
 import app.kotlin.checks.Intrinsics;
 

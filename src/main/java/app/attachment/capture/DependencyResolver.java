@@ -3,7 +3,7 @@ package app.attachment.capture;
 import android.content.ContentResolver;
 
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import org.koin.core.component.KoinComponent;

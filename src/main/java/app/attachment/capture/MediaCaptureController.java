@@ -7,7 +7,7 @@ import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 
 import app.unit.ui.SingleUnitLambda;
 import cr.c_2;
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import subjects.AnswerSubject;

@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import com.ixnolor.android.core.application.util.AndroidUtil;
 
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import app.kotlin.checks.Intrinsics;

@@ -3,7 +3,7 @@ package app.attachment.capture
 import android.content.Context
 import android.graphics.Bitmap
 import app.diagnostics2.BroadcastBus
-import gq.EventBus
+import app.event.EventBus
 import app.feedback.ImageLoader
 import okhttp3.Cache as DiskCache
 import functions.ErrorMapper

@@ -2,7 +2,7 @@ package app.attachment.capture;
 
 import app.async.scope.MainDispatcher;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import app.diagnostics2.BroadcastBus;
 import app.download.AppConfig;
 import app.download.AppRatingFeature;

@@ -10,7 +10,7 @@ import app.api.NetworkManager2;
 import app.cache.CacheHolder;
 import app.preferences.Preferences;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import platform.FileUtil;
 import logging.Logger2;
 import app.network5.DomainManager;

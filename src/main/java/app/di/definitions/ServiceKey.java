@@ -45,7 +45,7 @@ import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.Un
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitDownloaderDependencies;
 import courses.CoursesRepository;
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 import network.ReachabilityManager;
 import platform.FileUtil;
 import session3.AccountStore;

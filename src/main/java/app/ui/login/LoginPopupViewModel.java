@@ -11,7 +11,7 @@ import app.ui.base2.LongRunningViewModel;
 import com.ixnolor.android.core.application.ui.login.LoginViewModel;
 
 import crash.CrashLog;
-import gq.EventBus;
+import app.event.EventBus;
 
 import subjects.AnswerSubject;
 

@@ -5,7 +5,7 @@ import android.content.ContentResolver
 import android.net.ConnectivityManager
 import android.os.Build
 import crash.CrashLog
-import gq.EventBus
+import app.event.EventBus
 import platform.FileUtil
 import logging.Logger2
 import di.AppInjector

@@ -30,7 +30,7 @@ import app.navigation.CourseDetails
 import app.navigation.CourseUnit
 import app.navigation.NavigationItem
 import app.navigation.NavigationQueue
-import gq.EventBus
+import app.event.EventBus
 import app.instances.Instances
 import app.navigation.child.ChildRouterManager
 import app.navigation.child.ContainerScreen

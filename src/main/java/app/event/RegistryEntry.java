@@ -1,4 +1,4 @@
-package m1;
+package app.event;
 
 import listeners.ScreenOffCallback;
 

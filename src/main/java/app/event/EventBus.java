@@ -1,4 +1,4 @@
-package gq;
+package app.event;
 
 import java.util.Map;
 import java.util.UUID;
