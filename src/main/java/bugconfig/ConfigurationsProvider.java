@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.bugreport.TaggedHandler;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 
 import kotlin.reflect.KProperty;
 

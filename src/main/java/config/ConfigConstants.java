@@ -1,6 +1,6 @@
 package config;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 
 /** The surveys' settings, kept in the SDK's preferences: store rating and drag gestures on a survey (both on until turned off). */
 public final class ConfigConstants {

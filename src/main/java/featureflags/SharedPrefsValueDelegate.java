@@ -2,7 +2,7 @@ package featureflags;
 
 import android.content.SharedPreferences;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 import app.kotlin.checks.Intrinsics;
 import kotlin.reflect.KProperty;
 

@@ -4,7 +4,7 @@ import app.async.scope.MainDispatcher;
 import app.config.FileIo;
 import app.jobs.ConfigProvider;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 
 import kotlin.reflect.KProperty;
 

@@ -1,6 +1,5 @@
 package prefs;
 
-import h9.PreferenceDelegate;
 
 /**
  * One of the SDK's settings, kept in its preferences file under a key; before a value is stored, and

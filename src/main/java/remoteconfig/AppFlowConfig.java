@@ -6,7 +6,7 @@ import app.dispatch3.TypedHandler;
 
 import core.SurveyFetchHandler;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 
 import featureflags.ApmConfigurationProvider;
 import featureflags.ApmSettingsReader;

@@ -9,7 +9,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.QuestionUp
 import com.ixnolor.android.core.platform.data.entities.generated.unit.ScormExtraJson;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateJson;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import java.util.List;
 

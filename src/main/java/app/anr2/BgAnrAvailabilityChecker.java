@@ -10,7 +10,7 @@ import app.util3.CommonUtils;
 import settings.CrashReportingSettings;
 import crashes.CrashesConfigsProvider;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 
 import kotlin.reflect.KProperty;
 

@@ -11,7 +11,7 @@ import app.kotlin.checks.Intrinsics;
 
 import app.repro.ConfigsParser;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 
 import coroutines.CoroutineUtils;
 

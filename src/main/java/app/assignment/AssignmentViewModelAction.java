@@ -6,7 +6,7 @@ import androidx.fragment.app.y_2;
 
 import com.ixnolor.android.core.application.ui.units.types.assignment.AssignmentUnitViewModel$EditingState;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import io.reactivex.rxjava3.internal.operators.observable.m0_2;
 

@@ -6,7 +6,6 @@ import app.player2.HtmlSource;
 
 import app.unit2.UnitErrorMessages;
 
-import ek.DependencyConfig;
 
 import crash.CrashLog;
 import platform.FileUtil;

@@ -13,7 +13,7 @@ import featureflags.ApmSettingsReader;
 import featureflags.FeatureFlagsCache;
 import featureflags.SharedPrefsValueDelegate;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 
 import strings.StringUtils;
 

@@ -199,7 +199,7 @@ public abstract class FileIo {
     }
 
     /** A preferences-backed property for the key and default that the pair holds. */
-    public static h9.PreferenceDelegate preferenceDelegate(kotlin.Pair keyAndDefault) {
+    public static prefs.PreferenceDelegate preferenceDelegate(kotlin.Pair keyAndDefault) {
         return app.preferences.PreferenceDelegates.delegate(keyAndDefault);
     }
 
@@ -490,7 +490,7 @@ public abstract class FileIo {
                 questionUpdates.add(update);
             }
         }
-        long totalTime = go.TextTrimmer.now() - (long) startTime;
+        long totalTime = util.TextTrimmer.now() - (long) startTime;
         updates.UnitUpdaterExtensions.updateUnit(updater, unitId, updater.courseId, status, score, totalTime, questionUpdates,
                 reply, scormExtra, craftExtra);
     }

@@ -72,7 +72,7 @@ import app.sync.MessageStore;
 import app.sync.ResponseMapper;
 import app.sync.UnitTestRepository;
 import strings.StringUtils;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import bug.report.SessionIdQueries;
 import app.ui.ViewUtils;
 import app.ui.animation.AppUtils;

@@ -50,7 +50,7 @@ import app.unifiedsearch.ComparatorAdapter;
 
 import strings.StringUtils;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import logging.InstabugLog;
 

@@ -46,7 +46,7 @@ import org.koin.core.Koin;
 
 import app.support.util.SupportHelpers;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import app.unit.util.UnitUtils;
 

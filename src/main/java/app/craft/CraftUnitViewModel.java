@@ -20,7 +20,7 @@ import schedulers.SchedulerProvider;
 import app.serialization.JsonSerialization;
 import app.ui.base.BaseViewModel;
 import app.unit.model.Unit;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import app.webview.WebViewSetup;
 import com.ixnolor.android.core.domain.entities.unit.UnitCompletionStatus;
 import com.ixnolor.android.core.domain.entities.unit.UnitUpdateStatus;

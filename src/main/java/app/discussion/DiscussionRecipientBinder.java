@@ -39,7 +39,7 @@ import app.messages.RecipientItemViewModel;
 
 import app.feedback.ImageLoader;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 /**
  * Single-argument mapper that applies one kind of state update to DiscussionEditFragment and always

@@ -9,7 +9,7 @@ import com.ixnolor.android.core.application.app.settings.DiscussionListSort
 import app.navigation.AppSettingsStore
 import app.navigation.AppSettingsProvider as AppSettings
 import com.jakewharton.rxbinding4.view.clicks
-import go.TextTrimmer as TimeProvider
+import util.TextTrimmer as TimeProvider
 import subjects.AnswerSubject
 import app.callbacks.DrawableUtils
 import io.reactivex.rxjava3.internal.operators.observable.l0_2

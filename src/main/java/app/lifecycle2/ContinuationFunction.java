@@ -9,7 +9,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitUpdateResponseJson;
 
 import app.craft.CraftUnitViewModel;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import app.rx.init.ScormWebController;
 import app.units.video.PlaybackController;
 import functions.ButtonListener;

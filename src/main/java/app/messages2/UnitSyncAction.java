@@ -33,7 +33,7 @@ import app.sync.MessageStore;
 import app.text.TextFormatter;
 import app.unit.util.UnitUtils;
 import app.course2.MessageSender;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import kf.ViewUtils;
 
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;

@@ -22,7 +22,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import optional.Optional;
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import java.util.Collection;
 import java.util.Iterator;

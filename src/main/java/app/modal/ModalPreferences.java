@@ -24,19 +24,19 @@ public final class ModalPreferences implements ModalSettings {
      */
     public static final ModalPreferences INSTANCE = new ModalPreferences();
 
-    public static final h9.PreferenceDelegate proactiveReportingBe = FileIo.preferenceDelegate(h9.PreferenceSpecs.proactiveReporting);
+    public static final prefs.PreferenceDelegate proactiveReportingBe = FileIo.preferenceDelegate(PreferenceSpecs.proactiveReporting);
 
-    public static final h9.PreferenceDelegate shouldDropLogs = FileIo.preferenceDelegate(h9.PreferenceSpecs.dropLogs);
+    public static final prefs.PreferenceDelegate shouldDropLogs = FileIo.preferenceDelegate(PreferenceSpecs.dropLogs);
 
-    public static final h9.PreferenceDelegate modalsGapBe = FileIo.preferenceDelegate(h9.PreferenceSpecs.modalsGap);
+    public static final prefs.PreferenceDelegate modalsGapBe = FileIo.preferenceDelegate(PreferenceSpecs.modalsGap);
 
-    public static final h9.PreferenceDelegate detectionGapBe = FileIo.preferenceDelegate(h9.PreferenceSpecs.detectionGap);
+    public static final prefs.PreferenceDelegate detectionGapBe = FileIo.preferenceDelegate(PreferenceSpecs.detectionGap);
 
     /**
      * All delegates must be declared above the static block, since static initialization runs in
      * textual order.
      */
-    public static final h9.PreferenceDelegate lastModalTime = FileIo.preferenceDelegate(h9.PreferenceSpecs.lastModalTime);
+    public static final prefs.PreferenceDelegate lastModalTime = FileIo.preferenceDelegate(PreferenceSpecs.lastModalTime);
 
     static {
         // reads both gap values once when the class is initialized

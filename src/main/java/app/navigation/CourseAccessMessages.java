@@ -14,7 +14,7 @@ import filters.ExceptionFilter;
 import app.kotlin.checks.Intrinsics;
 import strings.StringUtils;
 import app.support.util.SupportHelpers;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import app.unit.model.AccessDeniedDelayedAvailability;
 import app.unit.model.AccessDeniedPrerequisitesRule;
 import app.unit.model.AccessDeniedState;

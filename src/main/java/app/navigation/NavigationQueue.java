@@ -26,7 +26,7 @@ import crash.CrashLog;
 
 import welvovio.CrashActionTask;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import java.util.ArrayList;
 import java.util.Arrays;

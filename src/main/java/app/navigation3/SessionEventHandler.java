@@ -7,7 +7,7 @@ import java.util.Map;
 import app.navigation.NavigationQueue;
 import kotlin.Unit;
 import app.flow.store.FlowTask;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import app.units.screens.ScreenKind;
 import app.question.ui2.ButtonLogger;
 import app.navigation2.BaseScreen;

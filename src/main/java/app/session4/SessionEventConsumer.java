@@ -16,7 +16,7 @@ import session3.SessionCredentials;
 import crash.CrashLog;
 import app.event.EventBus;
 import optional.Optional;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import session3.UserCredentials;
 import app.network.NetworkParameters;
 

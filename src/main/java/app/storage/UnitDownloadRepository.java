@@ -9,7 +9,7 @@ import io.realm.RealmResults;
 import app.model2.UnitProgress;
 import schedulers.SchedulerProvider;
 import app.support.util.SupportHelpers;
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import java.util.List;
 

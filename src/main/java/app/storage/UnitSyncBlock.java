@@ -26,7 +26,7 @@ import mapping.UnitDbMapper;
 import progress.CourseProgress;
 import realmutil.RealmHelpers;
 import sessions.SessionUtils;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import app.model2.CourseRuleDb;
 import app.model2.UnitDb;
 import app.model2.UnitMultisessionDb;

@@ -20,7 +20,7 @@ import app.unit.model.Question;
 import app.unit.model.Unit;
 import app.unit.model.UnitContent;
 import app.unit.util.UnitUtils;
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import com.ixnolor.android.core.domain.entities.app.QuestionContext;
 import com.ixnolor.android.core.domain.entities.unit.QuestionType;

@@ -5,7 +5,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTe
 import app.feedback.ToggleState;
 import app.kotlin.checks.Intrinsics;
 import app.unit.model.Unit;
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 /**
  * Mutable state of one test session. equals, hashCode and toString each cover every field, so a

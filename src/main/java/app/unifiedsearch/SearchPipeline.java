@@ -43,7 +43,7 @@ import app.rx.observable.SharedStream;
 import app.rx.factory.Observables;
 import functions.ErrorMapper;
 import lambdas.LambdaBase;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import app.view.ViewUtils;
 import app.logging.ArgumentListsKt;
 import subjects.AnswerSubject;

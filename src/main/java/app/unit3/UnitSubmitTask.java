@@ -34,7 +34,7 @@ import app.units.screens.ScreenKind;
 import app.domain.users.TransactionWrapper;
 import app.attachment.capture.UnitUpdater;
 import optional.Optional;
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 /**
  * The kind selects only the subscribe branch. accept treats owner as a ViewSnapshot and run treats

@@ -74,7 +74,7 @@ public final class UnitViewModel extends BaseViewModel implements KoinComponent 
     /** The learner is on the unit: the time spent counts from the first call. */
     public final void notifyStartOfInteraction() {
         if (this.startTime == null) {
-            this.startTime = go.TextTrimmer.nowSeconds();
+            this.startTime = util.TextTrimmer.nowSeconds();
         }
     }
 

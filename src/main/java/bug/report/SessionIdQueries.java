@@ -74,7 +74,7 @@ public abstract class SessionIdQueries {
 
     /** A course is locked outside its availability window: before its start or after its end. */
     public static boolean isLocked(CourseInfo course) {
-        long now = go.TextTrimmer.currentTimeSeconds();
+        long now = util.TextTrimmer.currentTimeSeconds();
         return now < getStartMillis(course) || now > getExpiryMillis(course);
     }
 

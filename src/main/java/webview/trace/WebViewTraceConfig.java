@@ -2,7 +2,7 @@ package webview.trace;
 
 import android.content.SharedPreferences;
 
-import h9.PreferenceDelegate;
+import prefs.PreferenceDelegate;
 
 
 import app.dispatch3.TypedHandler;

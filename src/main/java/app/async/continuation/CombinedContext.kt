@@ -5,8 +5,6 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.CoroutineContext.Element as Element2
 import kotlin.coroutines.CoroutineContext.Key as Key2
 import kotlin.coroutines.EmptyCoroutineContext
-import u5.ContextOperations
-import wp.SharedLambdas
 
 /**
  * Each node adds one element on top of left. Lookups go from element toward the innermost left,

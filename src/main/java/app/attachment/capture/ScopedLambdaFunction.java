@@ -72,7 +72,7 @@ import app.sync.RecentSearchesRepository;
 import app.sync.SyncStatus;
 import app.sync.UsersRepository;
 import optional.Optional;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import app.unit.model.DownloadStatusEntity;
 import app.unit6.ContentAndProgressSynchronizer;
 import app.unit6.UnitContentUrlUtil;

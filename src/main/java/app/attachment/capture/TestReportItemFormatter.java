@@ -78,7 +78,7 @@ public final class TestReportItemFormatter implements Function<Object, Object> {
         questionBuilder.append(questionTextValue);
         questionBuilder.append("\n                ");
         StringConcat.appendAll(questionBuilder, answersHeader, "\n                ", analysis, "\n                ");
-        item.html = go.TextTrimmer.trimIndent(questionBuilder.append(explanationValue).append("\n            </div>\n            ").toString());
+        item.html = util.TextTrimmer.trimIndent(questionBuilder.append(explanationValue).append("\n            </div>\n            ").toString());
         return item;
     }
 }

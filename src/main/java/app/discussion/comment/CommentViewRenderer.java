@@ -17,7 +17,7 @@ import app.gesture.ActionClickListener;
 import app.kotlin.checks.Intrinsics;
 import lambdas.LambdaBase;
 import kotlin.Unit;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import app.ui.base2.Html;
 import app.ui.binding.DiscussionCommentBinding;
 import app.ui.binding.DiscussionReplyBinding;

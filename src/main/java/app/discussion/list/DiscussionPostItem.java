@@ -10,7 +10,7 @@ import app.support.SupportUtils;
 
 import authors.AuthorInfo;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import com.ixnolor.android.core.application.ui.discussions.discussion_single.list_components.ViewModelType;
 import com.ixnolor.android.core.domain.entities.discussion.DiscussionTopicVisibility;

@@ -50,7 +50,7 @@ import app.rx.init.ScormSourceProvider;
 import app.rx.init.ScormWebController;
 import kotlin.sequences.SequencesKt;
 import app.tabs.TabConfig;
-import go.TextTrimmer;
+import util.TextTrimmer;
 import androidx.viewbinding.ViewBinding;
 import app.sheet.HtmlSheetView;
 import androidx.core.view.ViewGroupKt;

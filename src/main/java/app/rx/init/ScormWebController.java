@@ -21,7 +21,7 @@ import lazy.LazyValue;
 
 import app.ui.base.BaseViewModel;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import logging.Logger2;
 

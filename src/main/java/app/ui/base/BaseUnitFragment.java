@@ -47,7 +47,7 @@ import app.unit.ui.UnitErrorState;
 import app.unit.ui.UnitFragment;
 import app.unit.ui.UnitReadyState;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import app.unit.util.UnitUtils;
 

@@ -47,7 +47,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.WeakHashMap
 import kotlinx.coroutines.launch
-import go.TextTrimmer
+import util.TextTrimmer
 import links.DeepLinkPaths
 import navigation.NavigationHost
 import navigation.Navigator

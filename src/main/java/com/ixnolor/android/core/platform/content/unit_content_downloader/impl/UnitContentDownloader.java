@@ -67,7 +67,7 @@ import stateupdates.StateUpdateAction;
 
 import utils.SurveyUtils;
 
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import app.domain.users.ActionConsumer;
 import app.domain.users.TransactionWrapper;

@@ -7,7 +7,7 @@ import com.ixnolor.android.core.domain.entities.unit.UnitType;
 import com.ixnolor.android.core.platform.data.entities.generated.server.ApiErrorJson;
 
 import optional.Optional;
-import go.TextTrimmer;
+import util.TextTrimmer;
 
 import app.session4.UnitContentLoader;
 import app.session4.VimeoVideoSource;

@@ -1,4 +1,4 @@
-package u5
+package app.async.continuation
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext

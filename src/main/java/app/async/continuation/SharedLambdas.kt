@@ -1,4 +1,4 @@
-package wp
+package app.async.continuation
 
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,4 @@
-package h9;
-
-import app.modal.ModalFlags;
+package app.modal;
 
 import kotlin.Pair;
 

@@ -1,4 +1,4 @@
-package h9;
+package prefs;
 
 import android.content.Context;
 import android.content.SharedPreferences;

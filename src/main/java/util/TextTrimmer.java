@@ -1,4 +1,4 @@
-package go;
+package util;
 
 import java.util.Map;
 
