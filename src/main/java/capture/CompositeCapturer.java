@@ -1,6 +1,6 @@
 package capture;
 
-import zf.StepSink;
+import usersteps.StepSink;
 
 /** The user-steps recorder that hands every step to each of its sinks, in order. */
 public final class CompositeCapturer implements StepSink {

@@ -34,7 +34,7 @@ import logging.InstabugLog;
 public final class ComponentHolder {
 
     /** The fatal-hang incidents' store. */
-    public final bc.FatalHangStore cache = new bc.FatalHangStore();
+    public final hangs.FatalHangStore cache = new hangs.FatalHangStore();
 
     /**
      * Sends the stored fatal hangs (crashes2.DispatchRunnable kind 2, on the "CRASH" thread). An incident not sent yet

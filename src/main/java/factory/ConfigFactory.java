@@ -1,6 +1,6 @@
 package factory;
 
-import cc.ConfigStore;
+import hangs.ConfigStore;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package factory;
 
-import bc.FatalHangStore;
+import hangs.FatalHangStore;
 
 import components.ComponentHolder;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.config.FileIo;
 import app.messages.RecipientItemViewModel;
-import bc.FatalHangStore;
+import hangs.FatalHangStore;
 import app.ui.binding.FragmentViewerErrorMessageBinding;
 import com.instabug.library.model.Attachment;
 import com.instabug.library.InstabugCore;

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * One step of the user's steps: a gesture on a view, when it happened, the sentence that tells it
  * and the details of the view it touched. In a session replay's logs it is a USER_STEP log.
  */
-public final class GestureStep implements cg.UserStep, serialization.JsonSerializable {
+public final class GestureStep implements UserStep, serialization.JsonSerializable {
     public final String id = UUID.randomUUID().toString();
     public long timestamp;
     public String gestureType;

@@ -154,7 +154,7 @@ import executor.AsyncResult;
 import app.instabug.InstabugSdkHelper;
 
 
-import bc.FatalHangStore;
+import hangs.FatalHangStore;
 
 import app.rx.factory.Observables;
 

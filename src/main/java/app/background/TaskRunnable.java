@@ -29,9 +29,9 @@ import callables.ActivityTask;
 
 import app.gesture.ActionClickListener;
 
-import bh.StepPayload;
+import usersteps.StepPayload;
 
-import ca.Backup;
+import notifications.Backup;
 
 import usersteps.GestureStep;
 
@@ -58,8 +58,8 @@ import app.jobs.UserStepCapturer;
 
 import views.ErrorReporter;
 
-import ja.AssetDetails;
-import ja.AssetResponse;
+import app.tasks2.AssetDetails;
+import app.tasks2.AssetResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -86,9 +86,9 @@ import lg.RequestOptions;
 import bug.report.BugReportState;
 import bug.report.SessionIdQueries;
 
-import ma.NotificationViewHolder;
+import notifications.NotificationViewHolder;
 
-import mq.ImageLoadCallback;
+import app.tasks2.ImageLoadCallback;
 
 import app.mask.WebViewUtils;
 
@@ -127,7 +127,7 @@ import gesture.GestureTracker;
 
 import cache.RequestBuilder;
 
-import zf.StepSink;
+import usersteps.StepSink;
 
 import app.capture.CaptureControllerFactory;
 

@@ -52,7 +52,7 @@ import base.KeyedPrimitives;
 import base.ToolbarMenuCallback;
 import dispatch.EventDispatcher;
 import attributes.CacheDatabase;
-import zf.StepSink;
+import usersteps.StepSink;
 import capture.CompositeCapturer;
 import app.bugreport.TaggedHandler;
 import app.network3.RequestCallbacks;

@@ -15,7 +15,7 @@ import norlavo.SessionFiles;
 import replay.ReplayLocator;
 import uiactions.CallbackDispatcher;
 import usersteps.GestureStep;
-import zf.StepSink;
+import usersteps.StepSink;
 
 /**
  * Session replay's sink of user steps: while a replay session records (its span is set) with user steps on, each

@@ -1,6 +1,6 @@
 package app.common;
 
-import cg.UserStep;
+import usersteps.UserStep;
 
 import core.SurveyFetchHandler;
 
@@ -21,7 +21,7 @@ import kotlin.collections.EmptyList;
 
 import app.kotlin.checks.Intrinsics;
 
-import zf.StepSink;
+import usersteps.StepSink;
 
 /**
  * Keeps the most recent user steps and evicts the oldest first. limitProvider is always null here,

@@ -1,6 +1,6 @@
 package app.jobs;
 
-import bh.StepPayload;
+import usersteps.StepPayload;
 
 /**
  * A visual user step waiting for its screenshot (background.TaskRunnable kind 9 asks for the capture, its last kind

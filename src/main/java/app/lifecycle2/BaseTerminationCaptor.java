@@ -5,7 +5,6 @@ import android.content.Context;
 import drawing.ServiceProvider;
 import apm.store.ApmDataHandler;
 import coroutines.CoroutineUtils;
-import hb.BaseCaptor;
 import app.support.SupportUtils;
 import files.SessionFileOps;
 import functions.ButtonListener;

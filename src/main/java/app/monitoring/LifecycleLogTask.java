@@ -13,7 +13,7 @@ import usersteps.VideoRecordController;
 import cleanup.DirectoryCleaner;
 import strings.StringUtils;
 import app.tracing.TaskDispatcher;
-import zf.StepSink;
+import usersteps.StepSink;
 
 import java.util.List;
 import java.util.concurrent.Callable;

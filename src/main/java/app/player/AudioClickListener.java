@@ -5,7 +5,7 @@ import android.view.View;
 import chat.ui2.MessageListAdapter;
 import chat.ui2.MessageViewHolder;
 
-import ja.ChatMessage;
+import chat.ui2.ChatMessage;
 
 import app.discussion.list.DiscussionPostAdapter;
 import app.discussion.list.DiscussionPostItem;

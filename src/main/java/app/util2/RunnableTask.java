@@ -33,7 +33,7 @@ import backup.Backup;
 import com.google.android.material.badge.BadgeDrawable;
 import behavior.HeaderScrollBehavior;
 import chars.CharHelpers;
-import ja.ChatMessage;
+import chat.ui2.ChatMessage;
 import chat.ui2.AssetLoadCallback;
 import chat.ui2.MessageListAdapter;
 import database.SqlDatabase;

@@ -41,7 +41,7 @@ import logging.InstabugLog;
 import usersteps.GestureStep;
 import usersteps.VideoRecordController;
 
-import zf.StepSink;
+import usersteps.StepSink;
 
 import requests.ReproRequest;
 import requests.SessionRequest;

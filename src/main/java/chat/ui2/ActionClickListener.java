@@ -2,7 +2,6 @@ package chat.ui2;
 
 import android.view.View;
 
-import ja.ChatMessage;
 
 /**
  * Handles a tap on a message. actionType 0 opens a link, and any other value opens the attachment

@@ -7,7 +7,6 @@ import app.instabug.InstabugTaskHandler;
 import app.monitoring.TaskRunnable;
 import app.util2.RunnableTask;
 import com.instabug.library.model.AssetEntity;
-import ja.ChatMessage;
 import logging.InstabugLog;
 
 /**

@@ -2,7 +2,6 @@ package chat.ui2;
 
 import com.instabug.library.internal.media.MediaCallback;
 
-import ja.ChatMessage;
 
 /**
  * Carries the message and its view holder alongside the URL given to MediaCallback.

@@ -27,7 +27,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.instabug.bug.R;
 
 import chatmodel.ChatAction;
-import ja.ChatMessage;
 
 import formatting.SheetHelper;
 

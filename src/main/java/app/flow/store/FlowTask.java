@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import app.jobs.ReproScreenshotsExecutor;
 
-import hb.BaseCaptor;
+import app.lifecycle2.BaseCaptor;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;

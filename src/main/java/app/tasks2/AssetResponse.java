@@ -1,4 +1,4 @@
-package ja;
+package app.tasks2;
 
 /** A server response naming one asset; its details carry the asset's url (absent when it has none). */
 public final class AssetResponse {

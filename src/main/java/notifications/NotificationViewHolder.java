@@ -1,4 +1,4 @@
-package ma;
+package notifications;
 
 import java.lang.ref.Reference;
 

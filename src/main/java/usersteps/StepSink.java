@@ -1,4 +1,4 @@
-package zf;
+package usersteps;
 
 /** Takes the user steps recorded; UserStepsStore keeps the latest of them. */
 public interface StepSink {

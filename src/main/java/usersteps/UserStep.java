@@ -1,4 +1,4 @@
-package cg;
+package usersteps;
 
 /**
  * A step the user took (a gesture, a screen shown, a log line about the app's lifecycle), as the

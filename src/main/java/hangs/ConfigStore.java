@@ -1,4 +1,4 @@
-package cc;
+package hangs;
 
 import java.util.Map;
 
@@ -7,7 +7,6 @@ import org.json.JSONObject;
 import app.repro.ConfigsParser;
 import coroutines.CoroutineUtils;
 import factory.InstanceRegistry;
-import hangs.FatalHangsConfigurations;
 import kotlin.Unit;
 
 /**

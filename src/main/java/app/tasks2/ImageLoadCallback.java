@@ -1,10 +1,9 @@
-package mq;
+package app.tasks2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import app.dispatch3.AssetDownloadListener;
-import app.tasks2.TaskCallback;
 import com.instabug.library.model.AssetEntity;
 
 /**

@@ -1,4 +1,4 @@
-package ja;
+package chat.ui2;
 
 import java.util.ArrayList;
 

@@ -1,4 +1,4 @@
-package bh;
+package usersteps;
 
 /**
  * A visual user step's screenshot (background.TaskRunnable's last kind makes it once the bitmap is saved): the file's

@@ -1,4 +1,4 @@
-package hb;
+package app.lifecycle2;
 
 import threading.ExecutorProvider;
 

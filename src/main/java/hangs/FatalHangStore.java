@@ -1,4 +1,4 @@
-package bc;
+package hangs;
 
 import android.content.ContentValues;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package ca;
+package notifications;
 
 /** A chat message the reply notification shows (background.TaskRunnable kind 1): who sent it and its text. */
 public final class Backup {
