@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.EmptyList;
 import kotlin.collections.q_2;
 
-import cj.McqClickListener;
+import survey.mcq.McqClickListener;
 
 import utils.SurveyUtils;
 import images.ViewUtils;

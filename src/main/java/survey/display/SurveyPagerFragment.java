@@ -64,7 +64,7 @@ public class SurveyPagerFragment extends Fragment implements SurveyPageAdapter {
         }
         pages.clear();
         for (Question question : survey.questions) {
-            BaseSurveyFragment page = question.type == 1 ? new cj.McqSurveyFragment()
+            BaseSurveyFragment page = question.type == 1 ? new survey.mcq.McqSurveyFragment()
                     : question.type == 2 ? new app.survey.rating.AbstractRatingFragment()
                     : question.type == 3 ? new app.survey3.SurveyFragment() : new app.survey4.TextQuestionFragment();
             Bundle arguments = new Bundle();

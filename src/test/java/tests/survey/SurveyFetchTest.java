@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import app.background.InstabugDispatcher;
 import app.survey4.TextQuestionFragment;
-import cj.McqSurveyFragment;
+import survey.mcq.McqSurveyFragment;
 import tests.SignedIn;
 import server.ReportingServer;
 import survey.display.SurveyPagerFragment;

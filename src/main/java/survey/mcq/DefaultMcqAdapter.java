@@ -1,4 +1,4 @@
-package cj;
+package survey.mcq;
 
 import androidx.fragment.app.FragmentActivity;
 

@@ -1,4 +1,4 @@
-package cj;
+package survey.mcq;
 
 /**
  * This is called with the chosen option's text.

@@ -1,4 +1,4 @@
-package cj;
+package survey.mcq;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,4 +1,4 @@
-package cj;
+package survey.mcq;
 
 import android.os.Bundle;
 import android.view.View;
@@ -31,7 +31,7 @@ public class McqSurveyFragment extends GestureSurveyFragment implements McqAnswe
      * This does nothing without a current question. Otherwise the answer is stored on
      * currentQuestion and copied into the survey's own question list.
      */
-    @Override // cj.McqAnswerListener
+    @Override // McqAnswerListener
     public void onAnswerChanged(String answer) {
         Question currentQuestion = this.currentQuestion;
         if (currentQuestion == null) {

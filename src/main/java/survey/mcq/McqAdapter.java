@@ -1,4 +1,4 @@
-package cj;
+package survey.mcq;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
