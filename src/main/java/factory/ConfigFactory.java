@@ -1,13 +1,13 @@
 package factory;
 
-import hangs.ConfigStore;
+import hangs.FatalHangsConfigParser;
 
 import kotlin.jvm.functions.Function0;
 
 import lambdas.LambdaBase;
 
 /**
- * A zero-argument factory that builds a new ConfigStore on every invoke call.
+ * A zero-argument factory that builds a new FatalHangsConfigParser on every invoke call.
  */
 public final class ConfigFactory extends LambdaBase implements Function0 {
     public static final ConfigFactory instance = new ConfigFactory();
@@ -18,6 +18,6 @@ public final class ConfigFactory extends LambdaBase implements Function0 {
 
     @Override // ps.Function0
     public final Object invoke() {
-        return new ConfigStore();
+        return new FatalHangsConfigParser();
     }
 }

@@ -19,7 +19,7 @@ public final class InstanceRegistry {
     public static final InstanceRegistry instance = new InstanceRegistry();
     /**
      * managerLazy is fed by ComponentFactory, which builds ComponentHolder. componentLazy is fed by
-     * ConfigFactory, which builds ConfigStore.
+     * ConfigFactory, which builds FatalHangsConfigParser.
      */
     public static final LazyValue managerLazy = new LazyValue(ComponentFactory.instance);
     public static final LazyValue componentLazy = new LazyValue(ConfigFactory.instance);

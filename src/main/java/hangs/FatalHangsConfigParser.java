@@ -14,7 +14,7 @@ import kotlin.Unit;
  * crashes.fatal_hangs_threshold (ms the main thread may stay blocked), stored in the fatal-hang settings
  * (FatalHangsConfigurations). A key that is missing leaves its stored value as it is. factory.ConfigFactory makes it.
  */
-public final class ConfigStore implements ConfigsParser {
+public final class FatalHangsConfigParser implements ConfigsParser {
 
     @Override
     public void parseConfigurations(String response) {
