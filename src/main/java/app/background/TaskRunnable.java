@@ -31,7 +31,7 @@ import app.gesture.ActionClickListener;
 
 import usersteps.StepPayload;
 
-import notifications.Backup;
+import notifications.ChatNotificationMessage;
 
 import usersteps.GestureStep;
 
@@ -244,7 +244,7 @@ public final class TaskRunnable implements Runnable {
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) this.target;
                 View notificationView = (View) this.arg;
                 CircularImageView chatAvatar = (CircularImageView) this.context;
-                Backup chat = (Backup) this.callback;
+                ChatNotificationMessage chat = (ChatNotificationMessage) this.callback;
                 notificationViewHolder.getClass();
                 final Context context = h_2.c();
                 InstabugColorTheme theme = InstabugSdkHelper.getColorTheme();
