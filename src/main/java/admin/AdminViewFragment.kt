@@ -20,7 +20,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.domain.DomainSt
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import kf.asStream as toSource
+import util.asStream as toSource
 import optional.Optional
 import org.koin.android.ext.android.inject
 

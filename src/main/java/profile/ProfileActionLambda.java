@@ -18,7 +18,7 @@ import app.units.screens.ScreenKind;
 import optional.Optional;
 import login.AccountRemovedEntry;
 import app.session4.UserSession;
-import kf.ViewUtils;
+import util.ViewUtils;
 
 /** One class for several callbacks of the profile view model; {@code kind} selects the callback. */
 public final class ProfileActionLambda extends qs.m_2 implements ps.b_2 {

@@ -38,7 +38,7 @@ import app.theme.ThemeMode as Themes
 import app.sheet.showSheet
 import app.rx.observable.SharedStream as Sources
 import startup.StartupTasks
-import kf.asStream
+import util.asStream
 import streams.mapNotNull
 import streams.onErrorSwitchTo
 import streams.startingWith

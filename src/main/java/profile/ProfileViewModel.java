@@ -211,7 +211,7 @@ public final class ProfileViewModel extends LongRunningViewModel {
     /** The profile request the badges are read from; a failed one (offline, refused, signed out) gives no profile, as
      * the session's reload does (ProfileActionLambda 9). */
     public final Observable badgesRequest() {
-        return kf.ViewUtils.withFallback(this.profileUseCase.observeUser(false), new Optional(null));
+        return util.ViewUtils.withFallback(this.profileUseCase.observeUser(false), new Optional(null));
     }
 
     /** The badges of the requested profile (none without a profile). */

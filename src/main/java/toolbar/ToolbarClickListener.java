@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 public final class ToolbarClickListener implements View.OnClickListener {
     // 0 for the right toolbar button, any other value for the left one.

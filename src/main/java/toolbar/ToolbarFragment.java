@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.instabug.library.R;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Provides a toolbar layout with a title, two buttons and a content stub. Subclasses supply the

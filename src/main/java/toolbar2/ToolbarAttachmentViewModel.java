@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
 import java.lang.ref.WeakReference;
 import java.util.UUID;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 public final class ToolbarAttachmentViewModel extends LongRunningViewModel {
     public final AttachmentUploader attachmentUploader;

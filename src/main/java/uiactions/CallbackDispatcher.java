@@ -34,7 +34,7 @@ import app.ui.question.FillTheGapsQuestionFragment;
 import app.navigation2.BaseScreen;
 import app.navigation2.Screen;
 import app.navigation2.ScreenId;
-import kf.ViewUtils;
+import util.ViewUtils;
 import app.navigation.child.Router;
 import app.question.likert.LikertAnswerAdapter;
 import app.question.likert.DiffCallback;

@@ -73,7 +73,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                 // Both sources are combined, and the result starts from a ProfileAndStats with
                 // both parts null.
-                return kf.ViewUtils.startWith(
+                return util.ViewUtils.startWith(
                         app.support.SupportUtils.applyErrorTracking(pq.l_2.from(io.reactivex.rxjava3.kotlin.Observables.INSTANCE.combineLatest((io.reactivex.rxjava3.core.Observable) first, (io.reactivex.rxjava3.core.Observable) second)),
                                 (app.rx.observable.SourcePublisher) third),
                         new admin.ProfileAndStats(null, null));
@@ -93,7 +93,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         executor.getClass();
                         o0_2 request = executor.request(new app.network5.RequestMapper(userId, 8));
                         app.sync.ResponseMapper mapper = app.sync.ResponseMapper.MODE_21;
-                        stream = kf.ViewUtils.asMappedStream(
+                        stream = util.ViewUtils.asMappedStream(
                                 app.support.SupportUtils.applyErrorTracking(app.ui.animation.AppUtils.applyOptionalSource(editorActions, new l0_2(request, mapper, 0)), scheduler),
                                 mapping.ProfileMappers.USER_PROFILE);
                     } else {
@@ -277,7 +277,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     admin.DataMapper responseMapper = admin.DataMapper.USERS_FROM_RESPONSE;
                     l0_2 mapped = new l0_2(tracked, responseMapper, 0);
                     admin.DataMapper resultMapper = admin.DataMapper.INFINITE_LIST_WRAP;
-                    app.rx.observable.SharedStream stream = kf.ViewUtils.startWith(new l0_2(mapped, resultMapper, 0),
+                    app.rx.observable.SharedStream stream = util.ViewUtils.startWith(new l0_2(mapped, resultMapper, 0),
                             com.ixnolor.android.core.application.util.view.infinite_list.InfiniteListSentinel.LOADING);
                     functions.ErrorMapper errorMapper = (functions.ErrorMapper) third;
                     return stream.transform(new search.FunctionAdapter(0, errorMapper));
@@ -309,7 +309,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     } else {
                         source = io.reactivex.rxjava3.core.Observable.just(viewModel.items);
                     }
-                    return kf.ViewUtils.startWith(source, emptyList);
+                    return util.ViewUtils.startWith(source, emptyList);
                 }
             case 7:
                 {
@@ -375,7 +375,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                     io.reactivex.rxjava3.core.Observable observed = source.observeOn(((schedulers.AppSchedulers) provider).main());
                     app.cytator.ActionDispatcher paramsMapper = new app.cytator.ActionDispatcher(7, params);
                     l0_2 mapped = new l0_2(observed, paramsMapper, 0);
-                    return kf.ViewUtils.startWith(app.ui.animation.AppUtils.applyOptionalSource((app.textview.EditorActionObservable) third, mapped), emptyList);
+                    return util.ViewUtils.startWith(app.ui.animation.AppUtils.applyOptionalSource((app.textview.EditorActionObservable) third, mapped), emptyList);
                 }
             case 9:
                 {

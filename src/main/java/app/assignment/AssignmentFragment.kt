@@ -620,7 +620,7 @@ class AssignmentFragment :
     }
 
     fun hideKeyboard() {
-        activity?.let { kf.hideKeyboard(it) }
+        activity?.let { util.hideKeyboard(it) }
     }
 
     fun updateEditingState(state: EditingState) {

@@ -18,7 +18,7 @@ import app.config.FileIo;
 import schedulers.AppSchedulers;
 import schedulers.SchedulerProvider;
 import app.navigation2.BaseScreen;
-import kf.ViewUtils;
+import util.ViewUtils;
 import app.unit.model.AccessDeniedState;
 import usecase.UnitListUseCase;
 import com.ixnolor.android.core.application.app.settings.CourseListSort;

@@ -22,11 +22,11 @@ import views.ErrorReporter as BindingUtils
 import io.reactivex.rxjava3.kotlin.addTo
 import java.lang.ref.WeakReference
 import java.net.URL
-import kf.asStream as toSharedStream
-import kf.asStateStream as toSharedStreamWithDefault
+import util.asStream as toSharedStream
+import util.asStateStream as toSharedStreamWithDefault
 import filters.ExceptionFilter
 import functions.ButtonListener
-import kf.hideKeyboard
+import util.hideKeyboard
 import optional.Optional
 import app.navigation3.DispatchLambda
 import admin.DataMapper

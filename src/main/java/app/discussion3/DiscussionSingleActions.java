@@ -37,7 +37,7 @@ import lambdas.LambdaBase;
 import rxhelpers.SourceLambda;
 import app.rxview.ObservableDispatch;
 import schedulers.AppSchedulers;
-import kf.ViewUtils;
+import util.ViewUtils;
 
 /**
  * One class serves many callbacks. The branch given at construction picks what invoke does, and it

@@ -29,8 +29,8 @@ import app.attachment.capture.KoinHolder as SheetHost
 import app.attachment.capture.SwipeRefreshPresenter
 import io.reactivex.rxjava3.subjects.BehaviorSubject as StateRelay
 import app.feedback.ToggleState as SheetState
-import kf.asStream as toFlowStream
-import kf.asStateStream as toFlowStreamStartingWith
+import util.asStream as toFlowStream
+import util.asStateStream as toFlowStreamStartingWith
 import views.animateVisibility
 import java.util.concurrent.TimeUnit
 

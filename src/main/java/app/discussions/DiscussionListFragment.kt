@@ -15,8 +15,8 @@ import app.callbacks.DrawableUtils
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import app.player2.EmptyOrErrorView
 import java.lang.ref.WeakReference
-import kf.asStream
-import kf.asStateStream as startWithValue
+import util.asStream
+import util.asStateStream as startWithValue
 import app.discussions2.DiscussionListAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

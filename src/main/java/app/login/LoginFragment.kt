@@ -57,9 +57,9 @@ import app.sheet.showSheet
 import app.rxview.ObservableDispatch
 import app.rx.observable.SharedStream as Streams
 import optional.Optional
-import kf.asMappedStream
-import kf.asStateStream
-import kf.asStream
+import util.asMappedStream
+import util.asStateStream
+import util.asStream
 import app.morph.StyleApplier
 import app.morph.compose
 import app.binding.viewBinding

@@ -14,7 +14,7 @@ import app.ui.base2.LongRunningViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import subjects.AnswerSubject;
 

@@ -9,7 +9,7 @@ import app.navigation2.BaseScreen;
 import app.sync.MessageResponseMapper;
 import app.sync.MessageStore;
 import app.flow.store.FlowTask;
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import com.ixnolor.android.core.application.ui.Ids;
 

@@ -34,7 +34,7 @@ import app.text.TextFormatter;
 import app.unit.util.UnitUtils;
 import app.course2.MessageSender;
 import util.TextTrimmer;
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import com.ixnolor.android.core.domain.entities.message.MessageFolder;
 import com.ixnolor.android.core.domain.entities.unit.AssignmentReplyType;

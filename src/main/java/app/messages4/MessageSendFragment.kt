@@ -12,8 +12,8 @@ import optional.Optional
 import app.dialog.DialogPresenter
 import app.dialog.ext.showDialog
 import app.messages.RecipientItemViewModel
-import kf.asStream as toRxStream
-import kf.asStateStream as toRxStreamStartingWith
+import util.asStream as toRxStream
+import util.asStateStream as toRxStreamStartingWith
 import app.rx.observable.SharedStream as RxStream
 import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R

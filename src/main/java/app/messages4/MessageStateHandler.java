@@ -95,7 +95,7 @@ public final class MessageStateHandler extends LambdaBase implements ErrorMapper
                 // The keyboard is hidden only when the spinner is shown. Hiding the spinner does
                 // not bring the keyboard back.
                 if (booleanValue) {
-                    if (this.fragment.getActivity() != null) kf.ViewUtils.hideKeyboard(this.fragment.getActivity());
+                    if (this.fragment.getActivity() != null) util.ViewUtils.hideKeyboard(this.fragment.getActivity());
                 }
                 SpinnerWithMessage spinnerWithMessage = this.fragment.getBinding().progressSpinner;
                 Intrinsics.checkNotNullExpressionValue(spinnerWithMessage, "binding.progressSpinner");

@@ -37,7 +37,7 @@ import app.reporting.ReportingUtils;
 import app.question.freetext.FreeTextQuestionFragment;
 import app.question.likert.LikertScaleQuestionFragment;
 import app.question.likert.QuestionFunction;
-import kf.ViewUtils;
+import util.ViewUtils;
 import app.kotlin.checks.Intrinsics;
 import java.lang.ref.WeakReference;
 import java.util.Map;

@@ -35,13 +35,13 @@ public final class PlaybackStateMapper extends qs.m_2 implements ps.b_2 {
                 kr.c_2.o(bool, "isPlaying");
                 // While playing, progress is produced from a timer every bufferMs (the player's update period) on
                 // schedulers.e(). When not playing, a single progress state is emitted instead.
-                return bool.booleanValue() ? kf.ViewUtils.withFallback(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.bufferMs, TimeUnit.MILLISECONDS).q(recorderPlayerPresenter.schedulers.main()), new MultiFunction(11, recorderPlayerPresenter, bool), 0), IdleState.INSTANCE) : rb.a_2.O(RecorderPlayerPresenter.createPlaybackState(recorderPlayerPresenter, bool));
+                return bool.booleanValue() ? util.ViewUtils.withFallback(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.bufferMs, TimeUnit.MILLISECONDS).q(recorderPlayerPresenter.schedulers.main()), new MultiFunction(11, recorderPlayerPresenter, bool), 0), IdleState.INSTANCE) : rb.a_2.O(RecorderPlayerPresenter.createPlaybackState(recorderPlayerPresenter, bool));
             default:
                 kr.c_2.o(bool, "isRecording");
                 if (bool.booleanValue()) {
                     // The recording branch uses the same timer as playback, but maps through
                     // ActionDispatcher.
-                    return kf.ViewUtils.withFallback(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.seekStepMs, TimeUnit.MILLISECONDS).q(recorderPlayerPresenter.schedulers.main()), new ActionDispatcher(25, recorderPlayerPresenter), 0), IdleState.INSTANCE);
+                    return util.ViewUtils.withFallback(new l0_2(pq.l_2.m(recorderPlayerPresenter.mediaHolder.seekStepMs, TimeUnit.MILLISECONDS).q(recorderPlayerPresenter.schedulers.main()), new ActionDispatcher(25, recorderPlayerPresenter), 0), IdleState.INSTANCE);
                 }
                 // When not recording, a single RecordingState is emitted. Its duration is 0 when
                 // no binder is bound.

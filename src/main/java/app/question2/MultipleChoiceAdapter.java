@@ -22,7 +22,7 @@ import app.unit.model.AnswerOption;
 
 import com.engineeringacademy.android.R;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -18,7 +18,7 @@ import functions.ErrorMapper;
 
 import com.ixnolor.android.core.platform.data.entities.generated.message.recipients.MessageSearchRecipientsJson;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.messages.RecipientAdapter
-import kf.asStream
+import util.asStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment
 import app.binding.viewBinding
@@ -72,7 +72,7 @@ class SelectRecipientsFragment : BaseFragment(R.layout.fragment_select_recipient
 
     /** Closes the keyboard (an audience was picked). */
     fun hideKeyboard() {
-        activity?.let { kf.hideKeyboard(it) }
+        activity?.let { util.hideKeyboard(it) }
     }
 
     companion object {

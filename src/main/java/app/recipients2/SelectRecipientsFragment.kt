@@ -14,7 +14,7 @@ import app.ui.base2.BaseFragment
 import com.engineeringacademy.android.R
 import qs.SheetHelper.viewBinding
 import kotlin.LazyThreadSafetyMode
-import kf.asStream
+import util.asStream
 import viewevents.clicks
 
 class SelectRecipientsFragment :
@@ -90,7 +90,7 @@ class SelectRecipientsFragment :
 
     /** Closes the keyboard (a recipient was picked). */
     fun hideKeyboard() {
-        activity?.let { kf.hideKeyboard(it) }
+        activity?.let { util.hideKeyboard(it) }
     }
 
     companion object

@@ -18,7 +18,7 @@ import app.unifiedsearch.SearchResultsBaseFragment
 import app.unifiedsearch.SearchViewModel
 import app.unifiedsearch.UnifiedSearchFragment
 import io.reactivex.rxjava3.core.Observable
-import kf.asStream
+import util.asStream
 import search.SearchResultConsumer
 import subjects.AnswerSubject
 import app.rx.observable.SharedStream as Source

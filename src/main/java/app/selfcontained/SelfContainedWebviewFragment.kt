@@ -9,7 +9,7 @@ import app.async.scope.MainDispatcher
 import app.fileviewer.FileDetails
 import app.fileviewer.UnifiedFileViewerFragment as FileViewerFragment
 import app.rx.observable.SharingStrategy.DEFAULT as DefaultErrorHandler
-import kf.asStream
+import util.asStream
 import app.rx.observable.SharedStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base2.BaseFragment

@@ -20,7 +20,7 @@ import app.kotlin.checks.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 /**
  * The id picks the action. 0 and unknown ids push Unit into actionSubject. 1 builds the error

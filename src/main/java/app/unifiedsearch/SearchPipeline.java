@@ -175,7 +175,7 @@ public final class SearchPipeline extends LambdaBase implements ErrorMapper {
                     int unitId = result.unit.id;
                     o0_2 status = ((UnitContentRepository) searchViewModel.unitListUseCase).observeUnitAccess(courseId, unitId);
                     l0_2 withAccess = new l0_2(status, new UnitAccessFunction(searchViewModel, courseId, unitId, 0), 0);
-                    observableS = kf.ViewUtils.asObservable(new l0_2(withAccess, new ActionDispatcher(17, feedItem2), 0));
+                    observableS = util.ViewUtils.asObservable(new l0_2(withAccess, new ActionDispatcher(17, feedItem2), 0));
                 }
                 return observableS;
             }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.viewBinding
 import app.rx.observable.SharedStream as Observables
-import kf.asStream as shared
-import kf.asStateStream as sharedWithDefault
+import util.asStream as shared
+import util.asStateStream as sharedWithDefault
 import app.course2.CourseSearcher as DefaultSearchUseCase
 import app.tabs.TabPagerAdapter
 import app.ui.base2.BaseFragment
@@ -79,7 +79,7 @@ class UnifiedSearchFragment : BaseFragment(R.layout.fragment_unified_search) {
 
     /** Closes the keyboard (SearchActionHandler kind 6). */
     fun hideKeyboard() {
-        activity?.let { kf.hideKeyboard(it) }
+        activity?.let { util.hideKeyboard(it) }
     }
 
     /**

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import app.async.scope.MainDispatcher
 import app.player2.HtmlSource as LoadManifestUseCase
 import app.player2.UriHandler as UrlHandler
-import kf.asStream
+import util.asStream
 import subjects.AnswerSubject as EventSubject
 import app.ui.base.BaseUnitFragment
 import app.errormessage.DispatchingLambda

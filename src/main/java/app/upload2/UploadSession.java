@@ -7,7 +7,7 @@ import app.course2.ServerApiHolder;
 import app.rx.observable.SharedStream;
 import subjects.AnswerSubject;
 import app.upload.Cancelled;
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import com.ixnolor.android.core.domain.entities.attachment.AttachmentCategory;
 

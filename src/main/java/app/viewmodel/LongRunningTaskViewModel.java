@@ -21,7 +21,7 @@ import app.ui.base2.MappingFunction;
 import app.rx.observable.SourcePublisher;
 import app.rx.observable.SharedStream;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import app.textview.EditorActionObservable;
 

@@ -12,7 +12,7 @@ import app.coursedetails.CourseDetailsFragment
 import app.coursedetails.CourseDetailsViewModel
 import app.player2.EmptyOrErrorView
 import app.attachment.capture.SwipeRefreshPresenter
-import kf.asStream as toRxStream
+import util.asStream as toRxStream
 import app.rx.observable.SharedStream as RxStream
 import com.engineeringacademy.android.R
 import com.ixnolor.android.application.databinding.FragmentCourseSharedFileListBinding

@@ -18,7 +18,7 @@ import app.survey2.SurveyMcqFragment;
 import partialsurvey.PartialSurveyFragment;
 import questionsurvey.QuestionSurveyFragment;
 import app.survey.ui.RateUsFragment;
-import kf.ViewUtils;
+import util.ViewUtils;
 import app.support.SupportUtils;
 import textsurvey.TextSurveyFragment;
 import ui.Survey;

@@ -14,7 +14,7 @@ import subjects.AnswerSubject;
 import app.diagnostics2.BroadcastBus;
 import app.diagnostics2.FileManager;
 import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper;
-import kf.ViewUtils;
+import util.ViewUtils;
 import app.kotlin.checks.Intrinsics;
 import app.navigation3.DispatchLambda;
 import app.upload.AttachedFileInfo;

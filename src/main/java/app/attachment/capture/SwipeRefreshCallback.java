@@ -4,7 +4,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlin.Unit;
 import coroutines.CoroutineUtils;
-import kf.ViewUtils;
+import util.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import lambdas.LambdaBase;
 import app.rx.factory.Observables;

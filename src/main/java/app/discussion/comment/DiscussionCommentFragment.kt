@@ -153,7 +153,7 @@ internal class DiscussionCommentFragment :
 
     /** Closes the keyboard (sending has started). */
     fun hideKeyboard() {
-        activity?.let { kf.hideKeyboard(it) }
+        activity?.let { util.hideKeyboard(it) }
     }
 
     companion object

@@ -29,7 +29,7 @@ import app.binding.viewBinding
 import app.attachment.capture.SwipeRefreshPresenter as ViewsHandler
 import uiactions.CallbackDispatcher as ViewModelAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import kf.asStream
+import util.asStream
 import streams.startingWith
 import app.domain.users.SearchPresenter as DomainUsersViewModel
 import app.domain.users.UpdateCommandHandler as InputActions

@@ -45,7 +45,7 @@ public final class InfiniteListLoadHandler extends LambdaBase implements ErrorMa
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter((Unit) p1, "it");
-                kf.ViewUtils.hideKeyboard(this.fragment.requireActivity());
+                util.ViewUtils.hideKeyboard(this.fragment.requireActivity());
                 return unit;
         }
     }

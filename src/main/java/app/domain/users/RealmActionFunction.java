@@ -24,7 +24,7 @@ import com.ixnolor.android.core.platform.data.entities.generated.unit.UnitViewed
 
 import course.db.CourseRealm;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.s_2;

@@ -11,7 +11,7 @@ import app.network5.FolderMessageService;
 import optional.Optional;
 import app.reporting.ReportingUtils;
 import app.anr2.UnitSyncAction;
-import kf.ViewUtils;
+import util.ViewUtils;
 import io.reactivex.rxjava3.core.Observable;
 import app.rx.factory.Observables;
 import app.rx.observable.SharedStream;

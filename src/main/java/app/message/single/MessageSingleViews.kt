@@ -5,5 +5,5 @@ import androidx.fragment.app.Fragment
 
 /** Hides the soft keyboard, when the screen is in an activity. */
 internal fun Fragment.hideKeyboard() {
-    activity?.let { kf.hideKeyboard(it) }
+    activity?.let { util.hideKeyboard(it) }
 }

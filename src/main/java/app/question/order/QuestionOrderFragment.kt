@@ -16,8 +16,8 @@ import kotlin.collections.c0_2
 import org.koin.android.ext.android.inject
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
-import kf.asStream as toSource
-import kf.asStateStream as toSourceWithInitial
+import util.asStream as toSource
+import util.asStateStream as toSourceWithInitial
 import app.rx.observable.SharedStream as Source
 import subjects.AnswerSubject
 import app.binding.viewBinding

@@ -17,7 +17,7 @@ import java.net.URL;
 
 import app.content.DispatchingCallback;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import app.kotlin.checks.Intrinsics;
 

@@ -14,8 +14,8 @@ import app.feedback.WebViewUtil
 import app.login2.WebCallback
 import subjects.AnswerSubject
 import android.webkit.ValueCallback
-import kf.asStream
-import kf.asMappedStream
+import util.asStream
+import util.asMappedStream
 import app.ui.base.BaseUnitFragment
 import app.binding.viewBinding
 import com.engineeringacademy.android.R

@@ -19,7 +19,7 @@ import org.reactivestreams.Subscriber;
 
 import io.reactivex.rxjava3.core.ObservableSource;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import yq.d0_2;
 import yq.g0_2;

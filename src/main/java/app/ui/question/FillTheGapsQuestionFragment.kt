@@ -8,7 +8,7 @@ import app.dialog.PickerDialog
 import app.question.QuestionFragment
 import subjects.AnswerSubject
 import app.rx.asDriver as asFlowable
-import kf.asMappedStream as observeMapped
+import util.asMappedStream as observeMapped
 import app.rx.withDefault as valueOrDefault
 import app.navigation3.DispatchLambda
 import uiactions.CallbackDispatcher

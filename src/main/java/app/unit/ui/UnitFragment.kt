@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import io.reactivex.rxjava3.disposables.Disposable as TaskHandle
 import app.common.findFragmentFor
-import kf.hideKeyboard
+import util.hideKeyboard
 import app.common.mergeLatest
 import app.feedback.BottomSheet
 import app.feedback.RatingContract as ReviewSheetState
@@ -21,9 +21,9 @@ import app.question.QuestionFragment
 import app.question.ui.QuestionHost
 import app.question.ui.QuestionHandlerFactory
 import app.resources.loadDrawable
-import kf.asStream as asFlowable
-import kf.asStateStream as latestAsFlowable
-import kf.asMappedStream as mapAsFlowable
+import util.asStream as asFlowable
+import util.asStateStream as latestAsFlowable
+import util.asMappedStream as mapAsFlowable
 import app.rx.mapNotNullAsFlowable
 import subjects.AnswerSubject
 import app.sheet.TitleSheetView

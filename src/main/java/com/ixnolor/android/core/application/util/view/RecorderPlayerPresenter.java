@@ -19,7 +19,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import io.reactivex.rxjava3.internal.operators.observable.g0_2;
 import schedulers.SchedulerProvider;
-import kf.ViewUtils;
+import util.ViewUtils;
 import com.ixnolor.android.core.application.util.impl.RecorderBinder;
 import com.ixnolor.android.core.application.util.impl.RecorderServiceConnection;
 import java.io.File;

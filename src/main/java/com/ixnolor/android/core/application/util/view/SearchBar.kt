@@ -22,7 +22,7 @@ import subjects.AnswerSubject
 import views.ErrorReporter
 import schedulers.SchedulerProvider
 import java.util.concurrent.TimeUnit
-import kf.asStream
+import util.asStream
 import filters.ExceptionFilter
 import app.rx.factory.Observables
 import org.koin.core.Koin

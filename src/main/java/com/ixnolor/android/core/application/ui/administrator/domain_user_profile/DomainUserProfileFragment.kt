@@ -25,8 +25,8 @@ import admin.UpdateCallbacks
 import com.jakewharton.rxbinding4.view.clicks
 import functions.StateHolder
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import kf.asStream
-import kf.withFallback
+import util.asStream
+import util.withFallback
 import optional.Optional
 import app.rx.observable.SharedStream as Source
 

@@ -19,7 +19,7 @@ import optional.Optional;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.o0_2;
 
-import kf.ViewUtils;
+import util.ViewUtils;
 
 import kotlin.collections.s_2;
 

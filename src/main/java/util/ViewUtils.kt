@@ -1,6 +1,6 @@
 @file:JvmName("ViewUtils")
 
-package kf
+package util
 
 import android.app.Activity
 import android.content.Context
