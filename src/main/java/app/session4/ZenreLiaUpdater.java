@@ -100,7 +100,7 @@ public final class ZenreLiaUpdater implements ValueMapper {
                         pq.l_2 resolveFlow = unitStatusObservable
                                 .x(schedulers.io())
                                 .q(schedulers.io())
-                                .A().k(new androidx.activity.result.i_2(this_$receiver, unitId, (ValueHolder) unitUpdates, 1));
+                                .A().k(new app.sync.LoadChainMapper(this_$receiver, unitId, (ValueHolder) unitUpdates, 1));
                         ResultMapper mapper = new ResultMapper($localCourse, 1);
                         result = new l0_2(resolveFlow, mapper, 1);
                     }

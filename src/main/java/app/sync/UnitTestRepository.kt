@@ -1,7 +1,6 @@
 package app.sync
 
 import android.util.Base64
-import androidx.activity.result.i_2
 import app.attachment.capture.ScopedLambdaFunction
 import app.content.ContentCallable
 import app.course.ErrorPredicate
@@ -133,7 +132,7 @@ class UnitTestRepository(
         val callable = ContentCallable(this, folderId, 5)
         return ObservableDispatch(1, callable)
             .x(schedulers.io())
-            .k(i_2(innerObservable, this, unitId, 2))
+            .k(LoadChainMapper(innerObservable, this, unitId, 2))
     }
 
     fun loadUnitTest(unitId: Int, hasFolders: Boolean, udl: Boolean): l_2<*> {

@@ -97,7 +97,7 @@ public final class SubmitFunction extends LambdaBase implements ErrorMapper {
                   List submission = CollectionsKt.listOf(initiated);
                   // The initiate payload is submitted as a one-element list before the unit is
                   // loaded.
-                  Observable submitted = ((UnitTestRepository)repository.testCoursesRepository).encryptAndSubmit(submission).flatMap(new androidx.activity.result.i_2(repository, courseId, initiated, 4));
+                  Observable submitted = ((UnitTestRepository)repository.testCoursesRepository).encryptAndSubmit(submission).flatMap(new app.sync.LoadChainMapper(repository, courseId, initiated, 4));
                   initiation = new l0_2(submitted, MappingFunction.SUCCESS_FLAG, 0);
                }
 

@@ -159,7 +159,7 @@ public final class TestStartLambda extends Lambda implements functions.ErrorMapp
                                     final int id = course.getId();
                                     final TestUnitRepository useCase = viewModel.useCase;
                                     final List list = xf.c_2.W(initiateTestJson);
-                                    final l_2 observable2 = ((UnitTestRepository)useCase.testCoursesRepository).encryptAndSubmit(list).k(new androidx.activity.result.i_2(useCase, id, initiateTestJson, 4));
+                                    final l_2 observable2 = ((UnitTestRepository)useCase.testCoursesRepository).encryptAndSubmit(list).k(new app.sync.LoadChainMapper(useCase, id, initiateTestJson, 4));
                                     final com.google.common.cache.g_2 onSubscribe = new com.google.common.cache.g_2(6, viewModel);
                                     final y_2 source = new y_2(observable2, onSubscribe, 0);
                                     final ActionDispatcher callback = new ActionDispatcher(23, viewModel);

@@ -1,6 +1,6 @@
 package app.message.single
 
-import androidx.activity.result.i_2
+import app.sync.LoadChainMapper
 import com.ixnolor.android.core.domain.entities.message.MessageFolder
 import data.MarkReadAction
 import app.sync.FolderMerger as MessageListStep
@@ -59,7 +59,7 @@ class MessageReplyActions(
 				val refreshState = RefreshState(3)
 				val resultHolder = ResultHolder()
 				val api = repository.folderService
-				val messageRequest = api.request(ApiCall(messageId, 7)).flatMap(i_2(refreshState, repository, messageId, 3))
+				val messageRequest = api.request(ApiCall(messageId, 7)).flatMap(LoadChainMapper(refreshState, repository, messageId, 3))
 				val refreshStep = RefreshStep(17, resultHolder, refreshState)
 				val messageUpdates = l0_2(messageRequest, refreshStep, 2)
 				val folderRequest = repository.dbMessages.observeFolder(MessageFolder.all, messageId)

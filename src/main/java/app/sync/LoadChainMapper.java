@@ -1,14 +1,12 @@
-package androidx.activity.result;
+package app.sync;
 
 import app.course2.TestUnitRepository;
 import app.logging.ArgumentListsKt;
-import app.sync.UnitTestRepository;
 import app.tests.StartTestFunction;
 import app.unit.model.Unit;
 import com.ixnolor.android.core.domain.entities.unit.InitiateTestError;
 import com.ixnolor.android.core.platform.data.entities.generated.unit.InitiateTestJson;
 import io.reactivex.rxjava3.core.Observable;
-import app.sync.MessageStore;
 import com.ixnolor.android.core.platform.data.entities.generated.message.MessageJson;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
@@ -23,13 +21,13 @@ import testing.TestInitiationResult;
  * once it is fetched again (first the UnitDownloadCoordinator, third the unit's cell): the fetch's stored unit, put in
  * the cell, decides as a stored unit does (UnitDownloadCoordinator.resolveDownload); with none, NOT_FOUND.
  */
-public final class i_2 implements Function<Object, ObservableSource> {
+public final class LoadChainMapper implements Function<Object, ObservableSource> {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public i_2(Object first, Object second, Object third, int kind) {
+    public LoadChainMapper(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
