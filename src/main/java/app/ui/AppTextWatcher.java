@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -7,11 +7,11 @@ import android.view.View;
 import com.engineeringacademy.android.R;
 
 /** The app's text watchers: 3 keeps a free-text question's typed answer, 4 shows a search bar's clear button while it holds text. */
-public final class d2_2 implements TextWatcher {
+public final class AppTextWatcher implements TextWatcher {
     private final int kind;
     private final Object target;
 
-    public d2_2(int kind, Object target) {
+    public AppTextWatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

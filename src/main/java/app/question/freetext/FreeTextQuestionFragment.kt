@@ -6,7 +6,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.d2_2
+import app.ui.AppTextWatcher
 import html.HtmlText
 import app.question.QuestionFragment
 import app.question.QuestionViewModel
@@ -124,7 +124,7 @@ class FreeTextQuestionFragment : QuestionFragment(R.layout.fragment_question_fre
                 // The saved answer is set before the watcher is attached, so filling it in does
                 // not trigger the watcher.
                 setText(ErrorReporter.toText(viewModel.answer))
-                addTextChangedListener(d2_2(3, this@FreeTextQuestionFragment))
+                addTextChangedListener(AppTextWatcher(3, this@FreeTextQuestionFragment))
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageButton
-import androidx.appcompat.widget.d2_2
+import app.ui.AppTextWatcher
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.styleable.StyleableIds
@@ -40,7 +40,7 @@ class SearchBar(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     private val searchButton: ImageView get() = binding.tertiaryView as AppCompatImageButton
     private val searchEditText: EditText get() = binding.primaryView as EditText
     private val schedulers by lazy { getKoin().get<SchedulerProvider>() }
-    private val textWatcher by lazy { d2_2(4, this) }
+    private val textWatcher by lazy { AppTextWatcher(4, this) }
 
     /**
      * The getter builds a new observable on each access, as do searchTrigger and refreshTrigger.
