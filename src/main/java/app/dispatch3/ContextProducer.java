@@ -1,8 +1,8 @@
-package com.google.common.cache;
+package app.dispatch3;
 
 import android.content.Context;
 
 /** Makes a value with the context, and runs work that takes none. */
-public interface h_2 extends Runnable {
+public interface ContextProducer extends Runnable {
     Object produce(Context context);
 }

@@ -160,7 +160,7 @@ import ui.ScreenModel;
  * Multi-purpose handler: {@code type} selects which behaviour each callback runs
  * and what {@code target} holds.
  */
-public class TypedHandler implements StyleReader, ChainedLoader, com.google.common.cache.h_2, Mapper, ValueConsumer,
+public class TypedHandler implements StyleReader, ChainedLoader, ContextProducer, Mapper, ValueConsumer,
         SessionHook, ResultCallback, RequestCallback, OperationCallback, AsyncSource, CleanupListener, SurveyCallback {
     public static TypedHandler instance;
     public int type;
