@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.content.ContextCompat
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ScrollListenerImpl
+import app.coursedetails.ScrollListenerImpl
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.ArcMotion
 import androidx.transition.ChangeBounds

@@ -19,7 +19,6 @@ import app.unit.model.AccessDeniedState;
 import app.unit.model.AvailabilityState;
 import app.unit.model.DownloadStatusEntity;
 import app.unit.model.Unit;
-import com.google.common.cache.ViewModelConsumer;
 import app.ui.base.BaseViewModel;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloadTask;
 import com.ixnolor.android.core.platform.content.unit_content_downloader.impl.UnitContentDownloader;

@@ -1,8 +1,7 @@
-package com.google.common.cache;
+package app.unit.ui;
 
 import app.unit.model.DownloadStatusEntity;
 import app.unit.model.Unit;
-import app.unit.ui.UnitContainerViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**

@@ -1,10 +1,8 @@
-package androidx.appcompat.widget;
+package app.coursedetails;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import app.coursedetails.BaseRefreshFragment;
 
 /** The app's one-shot layout listeners (run once at the next layout), by kind; kind 2 lays out a refreshable page. */
 public final class LayoutChangeCallback implements View.OnLayoutChangeListener {

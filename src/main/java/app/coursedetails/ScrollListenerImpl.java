@@ -1,6 +1,6 @@
-package androidx.recyclerview.widget;
+package app.coursedetails;
 
-import app.coursedetails.BaseRefreshFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The app's list scroll listeners, by kind; kind 1 hands a refreshable page's scroll offset to its page callback;
