@@ -6,7 +6,7 @@ import com.engineeringacademy.android.R;
 public final class StyleableAttrs {
     /**
      * An edit text's text attributes, as background.InstabugDispatcher kind 1 reads them: index 14 is
-     * emojiCompatEnabled (res/values/attrs_n.xml).
+     * emojiCompatEnabled (res/values/attrs.xml).
      */
     public static final int[] editText = R.styleable.EmojiEditText;
 
