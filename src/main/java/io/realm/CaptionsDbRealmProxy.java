@@ -178,7 +178,7 @@ public final class CaptionsDbRealmProxy extends CaptionSettingsDb implements io.
 
     /**
      * The list is filled only after the new row is cached. Each source entry uses its cached copy
-     * when there is one; otherwise it goes to j2_2.l5 with the same cache and flags, so a repeated
+     * when there is one; otherwise it goes to CaptionsEntryDbRealmProxy.l5 with the same cache and flags, so a repeated
      * entry maps to a single target. A null source list leaves the new list empty. The update flag
      * is not read.
      */
@@ -232,7 +232,7 @@ public final class CaptionsDbRealmProxy extends CaptionSettingsDb implements io.
                     ContentItem capnsItem = (ContentItem) capnsList.get(i);
                     ContentItem cacheCapns = (ContentItem) cache.get(capnsItem);
                     if (cacheCapns == null) {
-                        cacheCapns = j2_2.l5(realm, (i2_2) schema.a(ContentItem.class), capnsItem, cache, flags);
+                        cacheCapns = CaptionsEntryDbRealmProxy.l5(realm, (CaptionsEntryDbColumnInfo) schema.a(ContentItem.class), capnsItem, cache, flags);
                     }
                     captionsRealmList.add(cacheCapns);
                 }
@@ -244,7 +244,7 @@ public final class CaptionsDbRealmProxy extends CaptionSettingsDb implements io.
     /**
      * Writes the boolean, or null, then the list. When the sizes match, list items are set by
      * index; otherwise the list is cleared and appended. A null source list only clears it. Each
-     * entry key comes from cache, or else from j2_2.m5.
+     * entry key comes from cache, or else from CaptionsEntryDbRealmProxy.m5.
      */
     public static long insert(Realm realm, CaptionSettingsDb object, HashMap cache) {
         if (object instanceof io.realm.internal.x_2 && !p0_2.h5(object)) {
@@ -271,8 +271,8 @@ public final class CaptionsDbRealmProxy extends CaptionSettingsDb implements io.
             ContentItem capnsItem;
             Long cacheItemIndex;
             // The update clause uses the key looked up in the body. A cache miss falls back to
-            // j2_2.m5 before the item is written at i.
-            for (int i = 0; i < objects; i = StringUtils.setKeyAndAdvance(cacheItemIndex == null ? Long.valueOf(j2_2.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i, 1)) {
+            // CaptionsEntryDbRealmProxy.m5 before the item is written at i.
+            for (int i = 0; i < objects; i = StringUtils.setKeyAndAdvance(cacheItemIndex == null ? Long.valueOf(CaptionsEntryDbRealmProxy.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i, 1)) {
                 capnsItem = (ContentItem) capnsList.get(i);
                 cacheItemIndex = (Long) cache.get(capnsItem);
             }
@@ -282,7 +282,7 @@ public final class CaptionsDbRealmProxy extends CaptionSettingsDb implements io.
                 for (ContentItem capnsItem : (Iterable<ContentItem>) capnsList) {
                     Long cacheItemIndex = (Long) cache.get(capnsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = j2_2.m5(realm, capnsItem, cache);
+                        cacheItemIndex = CaptionsEntryDbRealmProxy.m5(realm, capnsItem, cache);
                     }
                     osList.k(cacheItemIndex);
                 }
@@ -325,7 +325,7 @@ public final class CaptionsDbRealmProxy extends CaptionSettingsDb implements io.
                 int size = capnsList.size();
                 ContentItem capnsItem;
                 Long cacheItemIndex;
-                for (int i = 0; i < size; i = StringUtils.setKeyAndAdvance(cacheItemIndex == null ? Long.valueOf(j2_2.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i,
+                for (int i = 0; i < size; i = StringUtils.setKeyAndAdvance(cacheItemIndex == null ? Long.valueOf(CaptionsEntryDbRealmProxy.m5(realm, capnsItem, cache)) : cacheItemIndex, osList, i, i,
                         1)) {
                     capnsItem = (ContentItem) capnsList.get(i);
                     cacheItemIndex = (Long) cache.get(capnsItem);
@@ -338,7 +338,7 @@ public final class CaptionsDbRealmProxy extends CaptionSettingsDb implements io.
                 for (ContentItem capnsItem : (Iterable<ContentItem>) capnsList) {
                     Long cacheItemIndex = (Long) cache.get(capnsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = j2_2.m5(realm, capnsItem, cache);
+                        cacheItemIndex = CaptionsEntryDbRealmProxy.m5(realm, capnsItem, cache);
                     }
                     osList.k(cacheItemIndex);
                 }

@@ -750,7 +750,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.ParentLink.class)) {
                                 copy = ChildAnswerDbRealmProxy.copyOrUpdate(realm, (ChildAnswerDbColumnInfo) realm.C.a(app.model2.ParentLink.class), (app.model2.ParentLink) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ContentItem.class)) {
-                                copy = j2_2.l5(realm, (i2_2) realm.C.a(app.model2.ContentItem.class), (app.model2.ContentItem) object, cache, flags);
+                                copy = CaptionsEntryDbRealmProxy.l5(realm, (CaptionsEntryDbColumnInfo) realm.C.a(app.model2.ContentItem.class), (app.model2.ContentItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
                                 copy = CaptionsDbRealmProxy.copy(realm, (CaptionsDbColumnInfo) realm.C.a(app.model2.CaptionSettingsDb.class), (app.model2.CaptionSettingsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.AssignmentReply.class)) {
@@ -959,8 +959,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new ChildAnswerDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.ContentItem.class)) {
-            OsObjectSchemaInfo expectedInfo = j2_2.h;
-            return new i2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = CaptionsEntryDbRealmProxy.h;
+            return new CaptionsEntryDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
             OsObjectSchemaInfo expectedInfo = CaptionsDbRealmProxy.expectedObjectSchemaInfo;
@@ -1256,7 +1256,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.UnitDb.class, CourseUnitDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.QuestionItem.class, ChildQuestionDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.ParentLink.class, ChildAnswerDbRealmProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.ContentItem.class, j2_2.h);
+        infoMap.put(app.model2.ContentItem.class, CaptionsEntryDbRealmProxy.h);
         infoMap.put(app.model2.CaptionSettingsDb.class, CaptionsDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.AssignmentReply.class, AssignmentReplyDbRealmProxy.g);
         infoMap.put(app.model2.LinkedItem.class, AssignmentDbRealmProxy.schemaInfo);
@@ -1584,7 +1584,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return ChildAnswerDbRealmProxy.insert(realm, (app.model2.ParentLink) object, cache);
         }
         if (superclass.equals(app.model2.ContentItem.class)) {
-            return j2_2.m5(realm, (app.model2.ContentItem) object, cache);
+            return CaptionsEntryDbRealmProxy.m5(realm, (app.model2.ContentItem) object, cache);
         }
         if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
             return CaptionsDbRealmProxy.insert(realm, (app.model2.CaptionSettingsDb) object, cache);
@@ -1736,7 +1736,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.ParentLink.class)) {
                 ChildAnswerDbRealmProxy.insert(realm, (app.model2.ParentLink) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentItem.class)) {
-                j2_2.m5(realm, (app.model2.ContentItem) firstObject, cache);
+                CaptionsEntryDbRealmProxy.m5(realm, (app.model2.ContentItem) firstObject, cache);
             } else if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
                 CaptionsDbRealmProxy.insert(realm, (app.model2.CaptionSettingsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.AssignmentReply.class)) {
@@ -2378,7 +2378,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.ParentLink.class)) {
                     ChildAnswerDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ContentItem.class)) {
-                    j2_2.n5(realm, iterator, cache);
+                    CaptionsEntryDbRealmProxy.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.CaptionSettingsDb.class)) {
                     CaptionsDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.AssignmentReply.class)) {
@@ -2707,7 +2707,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new ChildAnswerDbRealmProxy());
             }
             if (clazz.equals(app.model2.ContentItem.class)) {
-                return (RealmModel) clazz.cast(new j2_2());
+                return (RealmModel) clazz.cast(new CaptionsEntryDbRealmProxy());
             }
             if (clazz.equals(app.model2.CaptionSettingsDb.class)) {
                 return (RealmModel) clazz.cast(new CaptionsDbRealmProxy());

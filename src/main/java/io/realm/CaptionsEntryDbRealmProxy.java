@@ -17,7 +17,7 @@ import java.util.Set;
  * Proxy for ContentItem, stored in the "CaptionsEntryDb" table. It has no link columns, so copying
  * and inserting write only the two scalar columns.
  */
-public final class j2_2 extends ContentItem
+public final class CaptionsEntryDbRealmProxy extends ContentItem
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo h;
@@ -31,11 +31,11 @@ public final class j2_2 extends ContentItem
         h = builder.buildSchemaInfo();
     }
 
-    public i2_2 f;
+    public CaptionsEntryDbColumnInfo f;
     public u_2 g;
 
 
-    public j2_2() {
+    public CaptionsEntryDbRealmProxy() {
         g.b();
     }
 
@@ -46,7 +46,7 @@ public final class j2_2 extends ContentItem
         }
 
         final d_2 context = (d_2) BaseRealm.h.get();
-        f = (i2_2) context.c;
+        f = (CaptionsEntryDbColumnInfo) context.c;
         g = new u_2();
         g.c = context.a;
         g.b = context.b;
@@ -66,9 +66,9 @@ public final class j2_2 extends ContentItem
 
         Class<?> oClass = o.getClass();
         // Classes must match exactly, so a subclass instance never equals this proxy.
-        if (j2_2.class != oClass) return false;
+        if (CaptionsEntryDbRealmProxy.class != oClass) return false;
 
-        j2_2 that = (j2_2) o;
+        CaptionsEntryDbRealmProxy that = (CaptionsEntryDbRealmProxy) o;
 
         final BaseRealm realm = g.c;
         final BaseRealm otherRealm = that.g.c;
@@ -113,7 +113,7 @@ public final class j2_2 extends ContentItem
 
     public static ContentItem l5(
         Realm realm,
-        i2_2 columnInfo,
+        CaptionsEntryDbColumnInfo columnInfo,
         ContentItem object,
         HashMap cache,
         Set excludeFields
@@ -153,7 +153,7 @@ public final class j2_2 extends ContentItem
             UncheckedRow uncheckedRow = builder.W();
             d_2 baseCurrentRowObject = (d_2) BaseRealm.h.get();
             baseCurrentRowObject.b(realm, uncheckedRow, realm.C.a(ContentItem.class), false, Collections.<String>emptyList());
-            ContentItem currentRowObject = new j2_2();
+            ContentItem currentRowObject = new CaptionsEntryDbRealmProxy();
             realmObject = currentRowObject;
             baseCurrentRowObject.a();
 
@@ -174,7 +174,7 @@ public final class j2_2 extends ContentItem
         }
         Table table = realm.V(ContentItem.class);
         long tableNativePtr = table.a;
-        i2_2 columnInfo = (i2_2) realm.C.a(ContentItem.class);
+        CaptionsEntryDbColumnInfo columnInfo = (CaptionsEntryDbColumnInfo) realm.C.a(ContentItem.class);
 
         //table insert
         long keyIndex = OsObject.createRow(table);
@@ -203,7 +203,7 @@ public final class j2_2 extends ContentItem
     public static void n5(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.V(ContentItem.class);
         long tableNativePtr = table.a;
-        i2_2 columnInfo = (i2_2) realm.C.a(ContentItem.class);
+        CaptionsEntryDbColumnInfo columnInfo = (CaptionsEntryDbColumnInfo) realm.C.a(ContentItem.class);
         ContentItem object = null;
         while (iterator.hasNext()) {
             object = (ContentItem) iterator.next();

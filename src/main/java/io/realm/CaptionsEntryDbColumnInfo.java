@@ -5,11 +5,11 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 // Column keys of the "CaptionsEntryDb" table.
-public final class i2_2 extends ColumnInfo {
+public final class CaptionsEntryDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
 
-    public i2_2(OsSchemaInfo schemaInfo) {
+    public CaptionsEntryDbColumnInfo(OsSchemaInfo schemaInfo) {
         super(2, true);
         OsObjectSchemaInfo info = schemaInfo.a("CaptionsEntryDb");
         this.e = a("file_id", "file_id", info);
@@ -18,8 +18,8 @@ public final class i2_2 extends ColumnInfo {
 
     @Override
     public final void b(ColumnInfo src, ColumnInfo dst) {
-        i2_2 from = (i2_2) src;
-        i2_2 to = (i2_2) dst;
+        CaptionsEntryDbColumnInfo from = (CaptionsEntryDbColumnInfo) src;
+        CaptionsEntryDbColumnInfo to = (CaptionsEntryDbColumnInfo) dst;
         to.e = from.e;
         to.f = from.f;
     }
