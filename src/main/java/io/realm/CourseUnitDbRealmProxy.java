@@ -1370,8 +1370,8 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
                     builder.S(columnInfo.videoColumnIndex, cached_video);
                 } else {
                     long videoColumnIndex = columnInfo.videoColumnIndex;
-                    o4_2 videoColumnInfo = (o4_2) schema.a(PairLink.class);
-                    builder.S(videoColumnIndex, p4_2.l5(realm, _video, true, cache, flags));
+                    UnitVideoDbColumnInfo videoColumnInfo = (UnitVideoDbColumnInfo) schema.a(PairLink.class);
+                    builder.S(videoColumnIndex, UnitVideoDbRealmProxy.l5(realm, _video, true, cache, flags));
                 }
             }
             RealmList<QuestionDb> requestQuestionOrder = object.getQuestionOrder();
@@ -1563,8 +1563,8 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
         } else {
             PairLink cached_video = (PairLink) cache.get(_video);
             if (cached_video == null) {
-                o4_2 videoColumnInfo = (o4_2) schema.a(PairLink.class);
-                cached_video = p4_2.l5(realm, _video, update, cache, flags);
+                UnitVideoDbColumnInfo videoColumnInfo = (UnitVideoDbColumnInfo) schema.a(PairLink.class);
+                cached_video = UnitVideoDbRealmProxy.l5(realm, _video, update, cache, flags);
             }
             result.setContent(cached_video);
         }
@@ -1891,7 +1891,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
         if (videoObj != null) {
             Long cachevideo = (Long) cache.get(videoObj);
             if (cachevideo == null) {
-                cachevideo = p4_2.m5(realm, videoObj, cache);
+                cachevideo = UnitVideoDbRealmProxy.m5(realm, videoObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.videoColumnIndex, rowIndex, cachevideo, false);
         } else {
@@ -2232,7 +2232,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
             if (videoObj != null) {
                 Long cachevideo = (Long) cache.get(videoObj);
                 if (cachevideo == null) {
-                    cachevideo = p4_2.m5(realm, videoObj, cache);
+                    cachevideo = UnitVideoDbRealmProxy.m5(realm, videoObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.videoColumnIndex, rowIndex, cachevideo, false);
             } else {

@@ -802,8 +802,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         }
                     } else {
                         // UnitVideoDb, reached through the negated test earlier in the chain.
-                        o4_2 videoColumnInfo = (o4_2) realm.C.a(app.model2.PairLink.class);
-                        videoCopy = p4_2.l5(realm, (app.model2.PairLink) object, update, cache, flags);
+                        UnitVideoDbColumnInfo videoColumnInfo = (UnitVideoDbColumnInfo) realm.C.a(app.model2.PairLink.class);
+                        videoCopy = UnitVideoDbRealmProxy.l5(realm, (app.model2.PairLink) object, update, cache, flags);
                         result = clazz.cast(videoCopy);
                     }
                 }
@@ -843,8 +843,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new q4_2(schemaInfo);
         }
         if (clazz.equals(app.model2.PairLink.class)) {
-            OsObjectSchemaInfo expectedInfo = p4_2.f;
-            return new o4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UnitVideoDbRealmProxy.f;
+            return new UnitVideoDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitUpdateDb.class)) {
             OsObjectSchemaInfo expectedInfo = UnitUpdateDbRealmProxy.expectedObjectSchemaInfo;
@@ -1227,7 +1227,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.discussion.store.DiscussionTopicEntity.class, UserProfileDbRealmProxy.t);
         infoMap.put(app.model2.Counters.class, UnitViewedUpdateDbRealmProxy.g);
         infoMap.put(app.model2.TextBlock.class, r4_2.e);
-        infoMap.put(app.model2.PairLink.class, p4_2.f);
+        infoMap.put(app.model2.PairLink.class, UnitVideoDbRealmProxy.f);
         infoMap.put(app.model2.UnitUpdateDb.class, UnitUpdateDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.CourseRuleDb.class, UnitRulesDbRealmProxy.schemaInfo);
         infoMap.put(app.model2.QuizSettings.class, UnitOptionsDbRealmProxy.expectedObjectSchemaInfo);
@@ -1497,7 +1497,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return r4_2.l5(realm, (app.model2.TextBlock) object, cache);
         }
         if (superclass.equals(app.model2.PairLink.class)) {
-            return p4_2.m5(realm, (app.model2.PairLink) object, cache);
+            return UnitVideoDbRealmProxy.m5(realm, (app.model2.PairLink) object, cache);
         }
         if (superclass.equals(app.model2.UnitUpdateDb.class)) {
             return UnitUpdateDbRealmProxy.insert(realm, (app.model2.UnitUpdateDb) object, cache);
@@ -1678,7 +1678,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.TextBlock.class)) {
                 r4_2.l5(realm, (app.model2.TextBlock) firstObject, cache);
             } else if (superclass.equals(app.model2.PairLink.class)) {
-                p4_2.m5(realm, (app.model2.PairLink) firstObject, cache);
+                UnitVideoDbRealmProxy.m5(realm, (app.model2.PairLink) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitUpdateDb.class)) {
                 UnitUpdateDbRealmProxy.insert(realm, (app.model2.UnitUpdateDb) firstObject, cache);
             } else if (superclass.equals(app.model2.CourseRuleDb.class)) {
@@ -2120,10 +2120,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         Table.nativeSetNull(tablePtr, textColumn, rowKey, false);
                     }
                 } else if (superclass.equals(app.model2.PairLink.class)) {
-                    OsObjectSchemaInfo schemaInfo = p4_2.f;
+                    OsObjectSchemaInfo schemaInfo = UnitVideoDbRealmProxy.f;
                     Table table = realm.V(app.model2.PairLink.class);
                     long tablePtr = table.a;
-                    o4_2 columnInfo = (o4_2) realm.C.a(app.model2.PairLink.class);
+                    UnitVideoDbColumnInfo columnInfo = (UnitVideoDbColumnInfo) realm.C.a(app.model2.PairLink.class);
                     while (iterator.hasNext()) {
                         app.model2.PairLink video = (app.model2.PairLink) iterator.next();
                         if (cache.containsKey(video)) {
@@ -2620,7 +2620,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new r4_2());
             }
             if (clazz.equals(app.model2.PairLink.class)) {
-                return (RealmModel) clazz.cast(new p4_2());
+                return (RealmModel) clazz.cast(new UnitVideoDbRealmProxy());
             }
             if (clazz.equals(app.model2.UnitUpdateDb.class)) {
                 return (RealmModel) clazz.cast(new UnitUpdateDbRealmProxy());

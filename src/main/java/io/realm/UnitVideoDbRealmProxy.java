@@ -18,10 +18,10 @@ import java.util.Set;
  * Proxy for PairLink rows of table "UnitVideoDb". fetchFirst and o5 use column d.e ("_low"), and
  * fetchSecond and n5 use column d.f ("_high"). Both links point at "UnitVideoSourceDb".
  */
-public final class p4_2 extends PairLink implements RealmObjectProxy {
+public final class UnitVideoDbRealmProxy extends PairLink implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo f;
-    public o4_2 d;
+    public UnitVideoDbColumnInfo d;
     public ProxyState e;
 
     static {
@@ -31,7 +31,7 @@ public final class p4_2 extends PairLink implements RealmObjectProxy {
         f = builder.buildSchemaInfo();
     }
 
-    public p4_2() {
+    public UnitVideoDbRealmProxy() {
         e.b();
     }
 
@@ -42,7 +42,7 @@ public final class p4_2 extends PairLink implements RealmObjectProxy {
         }
         // Takes realm, row and column info from the object context of the current thread.
         d_2 context = (d_2) BaseRealm.h.get();
-        d = (o4_2) context.c;
+        d = (UnitVideoDbColumnInfo) context.c;
         ProxyState state = new ProxyState();
         e = state;
         state.c = context.a;
@@ -180,7 +180,7 @@ public final class p4_2 extends PairLink implements RealmObjectProxy {
             d_2 realmObjectContext = (d_2) objectContext.get();
             RealmSchema schema = realm.C;
             realmObjectContext.b(realm, row, schema.getColumnInfo(PairLink.class), false, Collections.emptyList());
-            p4_2 realmObjectCopy = new p4_2();
+            UnitVideoDbRealmProxy realmObjectCopy = new UnitVideoDbRealmProxy();
             realmObject = realmObjectCopy;
             realmObjectContext.a();
             // The copy is cached before its links are followed. An object reached again through a
@@ -221,7 +221,7 @@ public final class p4_2 extends PairLink implements RealmObjectProxy {
         }
         Table table = realm.getTable(PairLink.class);
         long tableNativePtr = table.a;
-        o4_2 columnInfo = (o4_2) realm.C.getColumnInfo(PairLink.class);
+        UnitVideoDbColumnInfo columnInfo = (UnitVideoDbColumnInfo) realm.C.getColumnInfo(PairLink.class);
         long rowIndex = OsObject.createRow(table);
         // The key is cached before links are followed, so linked objects that lead back here
         // resolve to this row.
@@ -265,7 +265,7 @@ public final class p4_2 extends PairLink implements RealmObjectProxy {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        p4_2 aUnitVideoDb = (p4_2) o;
+        UnitVideoDbRealmProxy aUnitVideoDb = (UnitVideoDbRealmProxy) o;
 
         BaseRealm realm = e.c;
         BaseRealm otherRealm = aUnitVideoDb.e.c;

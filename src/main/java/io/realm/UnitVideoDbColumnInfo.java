@@ -6,11 +6,11 @@ import io.realm.internal.b_2;
 
 // Column keys of the UnitVideoDb table.
 @SuppressWarnings("all")
-public final class o4_2 extends b_2 {
+public final class UnitVideoDbColumnInfo extends b_2 {
   public long e;
   public long f;
 
-  public o4_2(OsSchemaInfo schemaInfo) {
+  public UnitVideoDbColumnInfo(OsSchemaInfo schemaInfo) {
     // The count 2 must match the two columns registered below; _low and high follow the underscore
     // naming.
     super(2, true);
@@ -21,9 +21,9 @@ public final class o4_2 extends b_2 {
 
   @Override
   public final void b(b_2 source, b_2 target) {
-    // Both arguments must be o4_2, or the casts throw ClassCastException.
-    o4_2 sourceInfo = (o4_2)source;
-    o4_2 targetInfo = (o4_2)target;
+    // Both arguments must be UnitVideoDbColumnInfo, or the casts throw ClassCastException.
+    UnitVideoDbColumnInfo sourceInfo = (UnitVideoDbColumnInfo)source;
+    UnitVideoDbColumnInfo targetInfo = (UnitVideoDbColumnInfo)target;
     targetInfo.e = sourceInfo.e;
     targetInfo.f = sourceInfo.f;
   }
