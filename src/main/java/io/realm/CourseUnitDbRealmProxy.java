@@ -1436,7 +1436,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
                 if (cached_craft != null) {
                     builder.S(columnInfo.craftColumnIndex, cached_craft);
                 } else {
-                    builder.S(columnInfo.craftColumnIndex, r2_2.k5(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
+                    builder.S(columnInfo.craftColumnIndex, CraftDbRealmProxy.k5(realm, (CraftDbColumnInfo) schema.a(Token.class), _craft, cache, flags));
                 }
             }
             builder.N(columnInfo.requiresInitializationColumnIndex, object.getLocked());
@@ -1628,7 +1628,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
             if (cached_craft != null) {
                 result.setMetadata(cached_craft);
             } else {
-                result.setMetadata(r2_2.k5(realm, (q2_2) schema.a(Token.class), _craft, cache, flags));
+                result.setMetadata(CraftDbRealmProxy.k5(realm, (CraftDbColumnInfo) schema.a(Token.class), _craft, cache, flags));
             }
         }
         return result;
@@ -1961,7 +1961,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
         if (craftObj != null) {
             Long cachecraft = (Long) cache.get(craftObj);
             if (cachecraft == null) {
-                cachecraft = r2_2.l5(realm, craftObj, cache);
+                cachecraft = CraftDbRealmProxy.l5(realm, craftObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.craftColumnIndex, rowIndex, cachecraft, false);
         } else {
@@ -2300,7 +2300,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
             if (craftObj != null) {
                 Long cachecraft = (Long) cache.get(craftObj);
                 if (cachecraft == null) {
-                    cachecraft = r2_2.l5(realm, craftObj, cache);
+                    cachecraft = CraftDbRealmProxy.l5(realm, craftObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.craftColumnIndex, rowIndex, cachecraft, false);
             } else {

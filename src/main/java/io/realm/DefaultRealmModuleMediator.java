@@ -742,7 +742,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.StateItem.class)) {
                                 copy = t2_2.l5(realm, (s2_2) realm.C.a(app.model2.StateItem.class), (app.model2.StateItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.Token.class)) {
-                                copy = r2_2.k5(realm, (q2_2) realm.C.a(app.model2.Token.class), (app.model2.Token) object, cache, flags);
+                                copy = CraftDbRealmProxy.k5(realm, (CraftDbColumnInfo) realm.C.a(app.model2.Token.class), (app.model2.Token) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDb.class)) {
                                 copy = CourseUnitDbRealmProxy.copyOrUpdate(realm, (o2_2) realm.C.a(app.model2.UnitDb.class), (app.model2.UnitDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionItem.class)) {
@@ -943,8 +943,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new s2_2(schemaInfo);
         }
         if (clazz.equals(app.model2.Token.class)) {
-            OsObjectSchemaInfo expectedInfo = r2_2.e;
-            return new q2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = CraftDbRealmProxy.e;
+            return new CraftDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitDb.class)) {
             OsObjectSchemaInfo expectedInfo = CourseUnitDbRealmProxy.expectedObjectSchemaInfo;
@@ -1252,7 +1252,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.Holder.class, ExtraParamsDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Pairing.class, ExtraDbRealmProxy.f);
         infoMap.put(app.model2.StateItem.class, t2_2.f);
-        infoMap.put(app.model2.Token.class, r2_2.e);
+        infoMap.put(app.model2.Token.class, CraftDbRealmProxy.e);
         infoMap.put(app.model2.UnitDb.class, CourseUnitDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.QuestionItem.class, ChildQuestionDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.ParentLink.class, ChildAnswerDbRealmProxy.expectedObjectSchemaInfo);
@@ -1572,7 +1572,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return t2_2.m5(realm, (app.model2.StateItem) object, cache);
         }
         if (superclass.equals(app.model2.Token.class)) {
-            return r2_2.l5(realm, (app.model2.Token) object, cache);
+            return CraftDbRealmProxy.l5(realm, (app.model2.Token) object, cache);
         }
         if (superclass.equals(app.model2.UnitDb.class)) {
             return CourseUnitDbRealmProxy.insert(realm, (app.model2.UnitDb) object, cache);
@@ -1728,7 +1728,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.StateItem.class)) {
                 t2_2.m5(realm, (app.model2.StateItem) firstObject, cache);
             } else if (superclass.equals(app.model2.Token.class)) {
-                r2_2.l5(realm, (app.model2.Token) firstObject, cache);
+                CraftDbRealmProxy.l5(realm, (app.model2.Token) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitDb.class)) {
                 CourseUnitDbRealmProxy.insert(realm, (app.model2.UnitDb) firstObject, cache);
             } else if (superclass.equals(app.model2.QuestionItem.class)) {
@@ -2370,7 +2370,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.StateItem.class)) {
                     t2_2.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Token.class)) {
-                    r2_2.m5(realm, iterator, cache);
+                    CraftDbRealmProxy.m5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitDb.class)) {
                     CourseUnitDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.QuestionItem.class)) {
@@ -2695,7 +2695,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new t2_2());
             }
             if (clazz.equals(app.model2.Token.class)) {
-                return (RealmModel) clazz.cast(new r2_2());
+                return (RealmModel) clazz.cast(new CraftDbRealmProxy());
             }
             if (clazz.equals(app.model2.UnitDb.class)) {
                 return (RealmModel) clazz.cast(new CourseUnitDbRealmProxy());

@@ -17,10 +17,10 @@ import java.util.Set;
  * Managed proxy for Token, stored in the CraftDb table. c holds the column indices and d the
  * per-object state; T4 sets both from the thread-local context.
  */
-public final class r2_2 extends Token
+public final class CraftDbRealmProxy extends Token
     implements RealmObjectProxy {
   public static final OsObjectSchemaInfo e;
-  public q2_2 c;
+  public CraftDbColumnInfo c;
   public u_2 d;
 
   // Schema of the CraftDb table with its single published_url column.
@@ -34,7 +34,7 @@ public final class r2_2 extends Token
    * Copies newObject into realm and returns the managed proxy. An object already managed by a
    * realm at the same path is returned unchanged. One from a Realm on another thread is rejected.
    */
-  public static Token k5(v_2 realm, q2_2 columnInfo, Token newObject, HashMap cache, Set flags) {
+  public static Token k5(v_2 realm, CraftDbColumnInfo columnInfo, Token newObject, HashMap cache, Set flags) {
     if (newObject instanceof RealmObjectProxy && !p0_2.h5(newObject)) {
       final RealmObjectProxy otherProxy = (RealmObjectProxy) newObject;
       if (otherProxy.v3().c != null) {
@@ -70,7 +70,7 @@ public final class r2_2 extends Token
       // thread-local.
       d_2 context = (d_2) contextHolder.get();
       context.b(realm, row, realm.C.a(Token.class), false, Collections.<String> emptyList());
-      realmObject = new r2_2();
+      realmObject = new CraftDbRealmProxy();
       context.a();
 
       // Later references to the same source object within this call reuse this copy instead of
@@ -94,7 +94,7 @@ public final class r2_2 extends Token
     }
     Table table = realm.V(Token.class);
     long tableNativePtr = table.a;
-    q2_2 columnInfo = (q2_2) realm.C.a(Token.class);
+    CraftDbColumnInfo columnInfo = (CraftDbColumnInfo) realm.C.a(Token.class);
     long rowIndex = OsObject.createRow(table);
     // The source object is cached against its new key before the field is written.
     cache.put(object, rowIndex);
@@ -116,7 +116,7 @@ public final class r2_2 extends Token
   public static void m5(v_2 realm, Iterator objects, HashMap cache) {
     Table table = realm.V(Token.class);
     long tableNativePtr = table.a;
-    q2_2 columnInfo = (q2_2) realm.C.a(Token.class);
+    CraftDbColumnInfo columnInfo = (CraftDbColumnInfo) realm.C.a(Token.class);
     while (objects.hasNext()) {
       Token object = (Token) objects.next();
       if(cache.containsKey(object)) {
@@ -150,7 +150,7 @@ public final class r2_2 extends Token
       return;
     }
     final d_2 context = (d_2) e_2.h.get();
-    c = (q2_2) context.c;
+    c = (CraftDbColumnInfo) context.c;
     u_2 state = new u_2();
     d = state;
     state.c = context.a;
@@ -188,7 +188,7 @@ public final class r2_2 extends Token
     if (this == o) return true;
     if (o == null) return false;
     if (this.getClass() != o.getClass()) return false;
-    r2_2 aCraftDb = (r2_2)o;
+    CraftDbRealmProxy aCraftDb = (CraftDbRealmProxy)o;
 
     e_2 thisRealm = d.c;
     e_2 otherRealm = aCraftDb.d.c;
@@ -223,7 +223,7 @@ public final class r2_2 extends Token
     return d;
   }
 
-  public r2_2() {
+  public CraftDbRealmProxy() {
     d.b();
   }
 }

@@ -7,10 +7,10 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column key for "CraftDb". The count 1 matches its single column, "published_url".
  */
-public final class q2_2 extends ColumnInfo {
+public final class CraftDbColumnInfo extends ColumnInfo {
     public long e;
 
-    public q2_2(OsSchemaInfo schemaInfo) {
+    public CraftDbColumnInfo(OsSchemaInfo schemaInfo) {
         super(1, true);
         final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("CraftDb");
         this.e = addColumnDetails("published_url", "published_url", objectSchemaInfo);
@@ -18,8 +18,8 @@ public final class q2_2 extends ColumnInfo {
 
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-        final q2_2 srcInfo = (q2_2) src;
-        final q2_2 dstInfo = (q2_2) dst;
+        final CraftDbColumnInfo srcInfo = (CraftDbColumnInfo) src;
+        final CraftDbColumnInfo dstInfo = (CraftDbColumnInfo) dst;
         dstInfo.e = srcInfo.e;
     }
 }
