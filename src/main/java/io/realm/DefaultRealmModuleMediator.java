@@ -740,7 +740,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                                 ExtraDbColumnInfo extraColumnInfo = (ExtraDbColumnInfo) realm.C.a(app.model2.Pairing.class);
                                 copy = ExtraDbRealmProxy.n5(realm, (app.model2.Pairing) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.StateItem.class)) {
-                                copy = t2_2.l5(realm, (s2_2) realm.C.a(app.model2.StateItem.class), (app.model2.StateItem) object, cache, flags);
+                                copy = CraftExtraDbRealmProxy.l5(realm, (CraftExtraDbColumnInfo) realm.C.a(app.model2.StateItem.class), (app.model2.StateItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.Token.class)) {
                                 copy = CraftDbRealmProxy.k5(realm, (CraftDbColumnInfo) realm.C.a(app.model2.Token.class), (app.model2.Token) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDb.class)) {
@@ -939,8 +939,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new ExtraDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.StateItem.class)) {
-            OsObjectSchemaInfo expectedInfo = t2_2.f;
-            return new s2_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = CraftExtraDbRealmProxy.f;
+            return new CraftExtraDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Token.class)) {
             OsObjectSchemaInfo expectedInfo = CraftDbRealmProxy.e;
@@ -1251,7 +1251,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.UnitMultisessionDb.class, ILTDbRealmProxy.g);
         infoMap.put(app.model2.Holder.class, ExtraParamsDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Pairing.class, ExtraDbRealmProxy.f);
-        infoMap.put(app.model2.StateItem.class, t2_2.f);
+        infoMap.put(app.model2.StateItem.class, CraftExtraDbRealmProxy.f);
         infoMap.put(app.model2.Token.class, CraftDbRealmProxy.e);
         infoMap.put(app.model2.UnitDb.class, CourseUnitDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.QuestionItem.class, ChildQuestionDbRealmProxy.expectedObjectSchemaInfo);
@@ -1569,7 +1569,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return ExtraDbRealmProxy.o5(realm, (app.model2.Pairing) object, cache);
         }
         if (superclass.equals(app.model2.StateItem.class)) {
-            return t2_2.m5(realm, (app.model2.StateItem) object, cache);
+            return CraftExtraDbRealmProxy.m5(realm, (app.model2.StateItem) object, cache);
         }
         if (superclass.equals(app.model2.Token.class)) {
             return CraftDbRealmProxy.l5(realm, (app.model2.Token) object, cache);
@@ -1726,7 +1726,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.Pairing.class)) {
                 ExtraDbRealmProxy.o5(realm, (app.model2.Pairing) firstObject, cache);
             } else if (superclass.equals(app.model2.StateItem.class)) {
-                t2_2.m5(realm, (app.model2.StateItem) firstObject, cache);
+                CraftExtraDbRealmProxy.m5(realm, (app.model2.StateItem) firstObject, cache);
             } else if (superclass.equals(app.model2.Token.class)) {
                 CraftDbRealmProxy.l5(realm, (app.model2.Token) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitDb.class)) {
@@ -2368,7 +2368,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.Pairing.class)) {
                     ExtraDbRealmProxy.p5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.StateItem.class)) {
-                    t2_2.n5(realm, iterator, cache);
+                    CraftExtraDbRealmProxy.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Token.class)) {
                     CraftDbRealmProxy.m5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitDb.class)) {
@@ -2692,7 +2692,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new ExtraDbRealmProxy());
             }
             if (clazz.equals(app.model2.StateItem.class)) {
-                return (RealmModel) clazz.cast(new t2_2());
+                return (RealmModel) clazz.cast(new CraftExtraDbRealmProxy());
             }
             if (clazz.equals(app.model2.Token.class)) {
                 return (RealmModel) clazz.cast(new CraftDbRealmProxy());

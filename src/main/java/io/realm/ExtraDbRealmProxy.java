@@ -85,7 +85,7 @@ public final class ExtraDbRealmProxy extends Pairing implements RealmObjectProxy
         StateItem stateItem = object.stateItem;
         if (stateItem != null) {
             StateItem linked = (StateItem) cache.get(stateItem);
-            proxy.setStateItem(linked != null ? linked : t2_2.l5(realm, (s2_2) realm.C.a(StateItem.class), stateItem, cache, flags));
+            proxy.setStateItem(linked != null ? linked : CraftExtraDbRealmProxy.l5(realm, (CraftExtraDbColumnInfo) realm.C.a(StateItem.class), stateItem, cache, flags));
         }
         UnitDetailsDb itemGroup = object.itemGroup;
         if (itemGroup != null) {
@@ -129,7 +129,7 @@ public final class ExtraDbRealmProxy extends Pairing implements RealmObjectProxy
         cache.put(object, rowKey);
         if (object.stateItem != null) {
             Long key = (Long) cache.get(object.stateItem);
-            Table.nativeSetLink(tablePtr, columnInfo.e, rowKey, key != null ? key : t2_2.m5(realm, object.stateItem, cache), false);
+            Table.nativeSetLink(tablePtr, columnInfo.e, rowKey, key != null ? key : CraftExtraDbRealmProxy.m5(realm, object.stateItem, cache), false);
         }
         if (object.itemGroup != null) {
             Long key = (Long) cache.get(object.itemGroup);

@@ -17,16 +17,16 @@ import java.util.Set;
  * Proxy for StateItem. The row state is in e and the column keys are in d. T4 sets both and none
  * of the accessors work before it.
  */
-public final class t2_2 extends StateItem implements x_2, io.realm.internal.RealmObjectProxy {
+public final class CraftExtraDbRealmProxy extends StateItem implements x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo f;
-    public s2_2 d;
+    public CraftExtraDbColumnInfo d;
     public u_2 e;
 
     /**
      * Copies the object into the given Realm, or returns it unchanged when it already belongs to that Realm.
      */
-    public static StateItem l5(v_2 realm, s2_2 columnInfo, StateItem object, HashMap cache, Set flags) {
+    public static StateItem l5(v_2 realm, CraftExtraDbColumnInfo columnInfo, StateItem object, HashMap cache, Set flags) {
         StateItem copy;
         if (object instanceof x_2 && !p0_2.h5(object)) {
             x_2 proxy = (x_2) object;
@@ -60,7 +60,7 @@ public final class t2_2 extends StateItem implements x_2, io.realm.internal.Real
         // constructed; this is the binding T4 reads.
         d_2 objectContext = (d_2) e_2.h.get();
         objectContext.b(realm, row, realm.C.a(StateItem.class), false, Collections.emptyList());
-        copy = new t2_2();
+        copy = new CraftExtraDbRealmProxy();
         objectContext.a();
         cache.put(object, copy);
         return copy;
@@ -81,7 +81,7 @@ public final class t2_2 extends StateItem implements x_2, io.realm.internal.Real
 
         Table table = realm.V(StateItem.class);
         long tableHandle = table.a;
-        s2_2 columnInfo = (s2_2) realm.C.a(StateItem.class);
+        CraftExtraDbColumnInfo columnInfo = (CraftExtraDbColumnInfo) realm.C.a(StateItem.class);
         long rowKey = OsObject.createRow(table);
         // The key is cached as soon as the row exists. Both columns store an explicit null when
         // the getter returns null.
@@ -111,7 +111,7 @@ public final class t2_2 extends StateItem implements x_2, io.realm.internal.Real
     public static void n5(v_2 realm, Iterator objects, HashMap cache) {
         Table table = realm.V(StateItem.class);
         long tableHandle = table.a;
-        s2_2 columnInfo = (s2_2) realm.C.a(StateItem.class);
+        CraftExtraDbColumnInfo columnInfo = (CraftExtraDbColumnInfo) realm.C.a(StateItem.class);
 
         while (objects.hasNext()) {
             StateItem object = (StateItem) objects.next();
@@ -160,7 +160,7 @@ public final class t2_2 extends StateItem implements x_2, io.realm.internal.Real
             return;
         }
         d_2 objectContext = (d_2) e_2.h.get();
-        this.d = (s2_2) objectContext.c;
+        this.d = (CraftExtraDbColumnInfo) objectContext.c;
         u_2 state = new u_2();
         this.e = state;
         state.c = objectContext.a;
@@ -179,10 +179,10 @@ public final class t2_2 extends StateItem implements x_2, io.realm.internal.Real
             return false;
         } else {
             Class otherClass = o.getClass();
-            if (t2_2.class != otherClass) {
+            if (CraftExtraDbRealmProxy.class != otherClass) {
                 return false;
             } else {
-                t2_2 other = (t2_2) o;
+                CraftExtraDbRealmProxy other = (CraftExtraDbRealmProxy) o;
                 e_2 realm = this.e.c;
                 e_2 otherRealm = other.e.c;
                 String path = realm.c.c;
@@ -306,7 +306,7 @@ public final class t2_2 extends StateItem implements x_2, io.realm.internal.Real
     }
 
 
-    public t2_2() {
+    public CraftExtraDbRealmProxy() {
         this.e.b();
     }
 }

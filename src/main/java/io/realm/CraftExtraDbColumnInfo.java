@@ -7,11 +7,11 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column indices of the CraftExtraDb status and state columns.
  */
-public final class s2_2 extends ColumnInfo {
+public final class CraftExtraDbColumnInfo extends ColumnInfo {
   public long e;
   public long f;
 
-  public s2_2(OsSchemaInfo schemaInfo) {
+  public CraftExtraDbColumnInfo(OsSchemaInfo schemaInfo) {
     // The count matches the two lookups below.
     super(2, true);
     OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CraftExtraDb");
@@ -22,8 +22,8 @@ public final class s2_2 extends ColumnInfo {
   // Copies the column indices of src into dst.
   @Override
   public final void b(ColumnInfo src, ColumnInfo dst) {
-    final s2_2 srcInfo = (s2_2) src;
-    final s2_2 dstInfo = (s2_2) dst;
+    final CraftExtraDbColumnInfo srcInfo = (CraftExtraDbColumnInfo) src;
+    final CraftExtraDbColumnInfo dstInfo = (CraftExtraDbColumnInfo) dst;
     dstInfo.e = srcInfo.e;
     dstInfo.f = srcInfo.f;
   }
