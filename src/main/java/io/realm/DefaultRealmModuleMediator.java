@@ -766,7 +766,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model.stringlists.RecipientRecord.class)) {
                                 copy = MessageRecipientInfoDbRealmProxy.s5(realm, (MessageRecipientInfoDbColumnInfo) realm.C.a(app.model.stringlists.RecipientRecord.class), (app.model.stringlists.RecipientRecord) object, update, cache, flags);
                             } else if (clazz.equals(model.MessageSenderDb.class)) {
-                                copy = t1_2.o5(realm, (s1_2) realm.C.a(model.MessageSenderDb.class), (model.MessageSenderDb) object, cache, flags);
+                                copy = MessageSenderDbRealmProxy.o5(realm, (MessageSenderDbColumnInfo) realm.C.a(model.MessageSenderDb.class), (model.MessageSenderDb) object, cache, flags);
                             } else if (clazz.equals(messages.MessageDb.class)) {
                                 copy = MessageDbRealmProxy.copyOrUpdate(realm, (MessageDbColumnInfo) realm.C.a(messages.MessageDb.class), (messages.MessageDb) object, update, cache, flags);
                             } else if (clazz.equals(app.storage.model.CachedItem.class)) {
@@ -991,8 +991,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new MessageRecipientInfoDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(model.MessageSenderDb.class)) {
-            OsObjectSchemaInfo expectedInfo = t1_2.i;
-            return new s1_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = MessageSenderDbRealmProxy.i;
+            return new MessageSenderDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(messages.MessageDb.class)) {
             OsObjectSchemaInfo expectedInfo = MessageDbRealmProxy.expectedObjectSchemaInfo;
@@ -1264,7 +1264,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.KeyValueEntry.class, AnswerDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model.stringlists.StringListsObject.class, MessageRecipientsDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model.stringlists.RecipientRecord.class, MessageRecipientInfoDbRealmProxy.l);
-        infoMap.put(model.MessageSenderDb.class, t1_2.i);
+        infoMap.put(model.MessageSenderDb.class, MessageSenderDbRealmProxy.i);
         infoMap.put(messages.MessageDb.class, MessageDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.storage.model.CachedItem.class, DiscussionReplyDbRealmProxy.expectedObjectSchema);
         infoMap.put(app.storage.model.DiscussionTopicDb.class, DiscussionDbRealmProxy.schemaInfo);
@@ -1608,7 +1608,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return MessageRecipientInfoDbRealmProxy.t5(realm, (app.model.stringlists.RecipientRecord) object, cache);
         }
         if (superclass.equals(model.MessageSenderDb.class)) {
-            return t1_2.p5(realm, (model.MessageSenderDb) object, cache);
+            return MessageSenderDbRealmProxy.p5(realm, (model.MessageSenderDb) object, cache);
         }
         if (superclass.equals(messages.MessageDb.class)) {
             return MessageDbRealmProxy.insert(realm, (messages.MessageDb) object, cache);
@@ -1752,7 +1752,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
                 MessageRecipientInfoDbRealmProxy.t5(realm, (app.model.stringlists.RecipientRecord) firstObject, cache);
             } else if (superclass.equals(model.MessageSenderDb.class)) {
-                t1_2.p5(realm, (model.MessageSenderDb) firstObject, cache);
+                MessageSenderDbRealmProxy.p5(realm, (model.MessageSenderDb) firstObject, cache);
             } else if (superclass.equals(messages.MessageDb.class)) {
                 MessageDbRealmProxy.insert(realm, (messages.MessageDb) firstObject, cache);
             } else if (superclass.equals(app.storage.model.CachedItem.class)) {
@@ -2394,7 +2394,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model.stringlists.RecipientRecord.class)) {
                     MessageRecipientInfoDbRealmProxy.u5(realm, iterator, cache);
                 } else if (superclass.equals(model.MessageSenderDb.class)) {
-                    t1_2.q5(realm, iterator, cache);
+                    MessageSenderDbRealmProxy.q5(realm, iterator, cache);
                 } else if (superclass.equals(messages.MessageDb.class)) {
                     MessageDbRealmProxy.insertAll(realm, iterator, cache);
                 } else if (superclass.equals(app.storage.model.CachedItem.class)) {
@@ -2731,7 +2731,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new MessageRecipientInfoDbRealmProxy());
             }
             if (clazz.equals(model.MessageSenderDb.class)) {
-                return (RealmModel) clazz.cast(new t1_2());
+                return (RealmModel) clazz.cast(new MessageSenderDbRealmProxy());
             }
             if (clazz.equals(messages.MessageDb.class)) {
                 return (RealmModel) clazz.cast(new MessageDbRealmProxy());

@@ -918,7 +918,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                         if (cachesender != null) {
                             builder.S(columnInfo.senderIndex, cachesender);
                         } else {
-                            builder.S(columnInfo.senderIndex, t1_2.o5(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, flags));
+                            builder.S(columnInfo.senderIndex, MessageSenderDbRealmProxy.o5(realm, (MessageSenderDbColumnInfo) schema.a(MessageSenderDb.class), senderObj, cache, flags));
                         }
                     }
 
@@ -1029,7 +1029,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                             if (cachesender != null) {
                                 realmObject.setSender(cachesender);
                             } else {
-                                realmObject.setSender(t1_2.o5(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, flags));
+                                realmObject.setSender(MessageSenderDbRealmProxy.o5(realm, (MessageSenderDbColumnInfo) schema.a(MessageSenderDb.class), senderObj, cache, flags));
                             }
                         }
                     }
@@ -1198,7 +1198,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
                 // and its returned key is linked.
                 Long cachesender = (Long) cache.get(senderObj);
                 if (cachesender == null) {
-                    cachesender = t1_2.p5(realm, senderObj, cache);
+                    cachesender = MessageSenderDbRealmProxy.p5(realm, senderObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.senderIndex, rowIndex, cachesender, false);
             } else {
@@ -1390,7 +1390,7 @@ public final class DiscussionDbRealmProxy extends DiscussionTopicDb implements R
             if (senderObj != null) {
                 Long cachesender = (Long) cache.get(senderObj);
                 if (cachesender == null) {
-                    cachesender = t1_2.p5(realm, senderObj, cache);
+                    cachesender = MessageSenderDbRealmProxy.p5(realm, senderObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.senderIndex, rowIndex, cachesender, false);
             } else {

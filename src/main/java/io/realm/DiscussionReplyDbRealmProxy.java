@@ -481,7 +481,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
                 if (cachesender != null) {
                     builder.addObject(columnInfo.h, cachesender);
                 } else {
-                    builder.addObject(columnInfo.h, io.realm.t1_2.o5(realm, (io.realm.s1_2) schema.getColumnInfo(MessageSenderDb.class), senderObj, cache, flags));
+                    builder.addObject(columnInfo.h, io.realm.MessageSenderDbRealmProxy.o5(realm, (io.realm.MessageSenderDbColumnInfo) schema.getColumnInfo(MessageSenderDb.class), senderObj, cache, flags));
                 }
             }
             builder.addInteger(columnInfo.i, object.getScore2());
@@ -551,7 +551,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
                     proxy.setSender(null);
                 } else {
                     MessageSenderDb cachesender = (MessageSenderDb) cache.get(senderObj);
-                    proxy.setSender(cachesender == null ? io.realm.t1_2.o5(realm, (io.realm.s1_2) schema.getColumnInfo(MessageSenderDb.class), senderObj, cache, flags) : cachesender);
+                    proxy.setSender(cachesender == null ? io.realm.MessageSenderDbRealmProxy.o5(realm, (io.realm.MessageSenderDbColumnInfo) schema.getColumnInfo(MessageSenderDb.class), senderObj, cache, flags) : cachesender);
                 }
                 TitledRecord mediaObj = object.getMedia();
                 if (mediaObj == null) {
@@ -613,7 +613,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
             // A sender already inserted in this batch is linked by its cached key.
             Long cachesender = (Long) cache.get(senderObj);
             if (cachesender == null) {
-                cachesender = t1_2.p5(realm, senderObj, cache);
+                cachesender = MessageSenderDbRealmProxy.p5(realm, senderObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachesender, false);
         } else {
@@ -722,7 +722,7 @@ public final class DiscussionReplyDbRealmProxy extends CachedItem implements Rea
                 if (senderObj != null) {
                     Long cachesender = (Long) cache.get(senderObj);
                     if (cachesender == null) {
-                        cachesender = t1_2.p5(realm, senderObj, cache);
+                        cachesender = MessageSenderDbRealmProxy.p5(realm, senderObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.h, rowIndex, cachesender, false);
                 } else {

@@ -379,7 +379,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                     if (cachedSender != null) {
                         builder.S(columnInfo.l, cachedSender);
                     } else {
-                        builder.S(columnInfo.l, t1_2.o5(realm, (s1_2) schema.a(MessageSenderDb.class), senderObj, cache, set));
+                        builder.S(columnInfo.l, MessageSenderDbRealmProxy.o5(realm, (MessageSenderDbColumnInfo) schema.a(MessageSenderDb.class), senderObj, cache, set));
                     }
                 }
 
@@ -453,7 +453,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                         if (cache_sender != null) {
                             proxy.setSender(cache_sender);
                         } else {
-                            proxy.setSender(t1_2.o5(realm, (s1_2) schema.a(MessageSenderDb.class), sender, cache, set));
+                            proxy.setSender(MessageSenderDbRealmProxy.o5(realm, (MessageSenderDbColumnInfo) schema.a(MessageSenderDb.class), sender, cache, set));
                         }
                     }
 
@@ -564,7 +564,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                 // is inserted first, and the key that insert returns becomes the link target.
                 cache_sender = (Long)cache.get(sender);
                 if (cache_sender == null) {
-                    cache_sender = t1_2.p5(realm, sender, cache);
+                    cache_sender = MessageSenderDbRealmProxy.p5(realm, sender, cache);
                 }
 
                 objKey = cache_sender.longValue();
@@ -696,7 +696,7 @@ public final class MessageDbRealmProxy extends MessageDb implements RealmObjectP
                     if (sender != null) {
                         cache_sender = (Long) cache.get(sender);
                         if (cache_sender == null) {
-                            cache_sender = t1_2.p5(realm, sender, cache);
+                            cache_sender = MessageSenderDbRealmProxy.p5(realm, sender, cache);
                         }
 
                         objKey = cache_sender.longValue();

@@ -7,14 +7,14 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column indices of the five MessageSenderDb columns.
  */
-public final class s1_2 extends ColumnInfo {
+public final class MessageSenderDbColumnInfo extends ColumnInfo {
   public long e;
   public long f;
   public long g;
   public long h;
   public long i;
 
-  public s1_2(OsSchemaInfo schemaInfo) {
+  public MessageSenderDbColumnInfo(OsSchemaInfo schemaInfo) {
     // The count must match the number of columns looked up below.
     super(5, true);
     OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("MessageSenderDb");
@@ -28,8 +28,8 @@ public final class s1_2 extends ColumnInfo {
   // Copies the column indices of src into dst.
   @Override
   public final void b(ColumnInfo src, ColumnInfo dst) {
-    final s1_2 srcInfo = (s1_2) src;
-    final s1_2 dstInfo = (s1_2) dst;
+    final MessageSenderDbColumnInfo srcInfo = (MessageSenderDbColumnInfo) src;
+    final MessageSenderDbColumnInfo dstInfo = (MessageSenderDbColumnInfo) dst;
     dstInfo.e = srcInfo.e;
     dstInfo.f = srcInfo.f;
     dstInfo.g = srcInfo.g;

@@ -17,16 +17,16 @@ import java.util.Set;
  * Proxy for MessageSenderDb. The row state is in h and the column keys are in g. T4 sets both and
  * none of the accessors work before it.
  */
-public final class t1_2 extends MessageSenderDb implements x_2, io.realm.internal.RealmObjectProxy {
+public final class MessageSenderDbRealmProxy extends MessageSenderDb implements x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo i;
-    public s1_2 g;
+    public MessageSenderDbColumnInfo g;
     public u_2 h;
 
     /**
      * Copies the object into the given Realm, or returns it unchanged when it already belongs to that Realm.
      */
-    public static MessageSenderDb o5(v_2 realm, s1_2 columnInfo, MessageSenderDb object, HashMap cache, Set flags) {
+    public static MessageSenderDb o5(v_2 realm, MessageSenderDbColumnInfo columnInfo, MessageSenderDb object, HashMap cache, Set flags) {
         MessageSenderDb copy;
         if (object instanceof x_2 && !p0_2.h5(object)) {
             x_2 proxy = (x_2) object;
@@ -63,7 +63,7 @@ public final class t1_2 extends MessageSenderDb implements x_2, io.realm.interna
         // constructed; this is the binding T4 reads.
         d_2 objectContext = (d_2) e_2.h.get();
         objectContext.b(realm, row, realm.C.a(MessageSenderDb.class), false, Collections.emptyList());
-        copy = new t1_2();
+        copy = new MessageSenderDbRealmProxy();
         objectContext.a();
         // The copy is cached only after it is built, so a failure above leaves no entry.
         cache.put(object, copy);
@@ -85,7 +85,7 @@ public final class t1_2 extends MessageSenderDb implements x_2, io.realm.interna
 
         Table table = realm.V(MessageSenderDb.class);
         long tableHandle = table.a;
-        s1_2 columnInfo = (s1_2) realm.C.a(MessageSenderDb.class);
+        MessageSenderDbColumnInfo columnInfo = (MessageSenderDbColumnInfo) realm.C.a(MessageSenderDb.class);
         long rowKey = OsObject.createRow(table);
         // The key is cached as soon as the row exists, before any column is set.
         cache.put(object, rowKey);
@@ -133,7 +133,7 @@ public final class t1_2 extends MessageSenderDb implements x_2, io.realm.interna
     public static void q5(v_2 realm, Iterator objects, HashMap cache) {
         Table table = realm.V(MessageSenderDb.class);
         long tableHandle = table.a;
-        s1_2 columnInfo = (s1_2) realm.C.a(MessageSenderDb.class);
+        MessageSenderDbColumnInfo columnInfo = (MessageSenderDbColumnInfo) realm.C.a(MessageSenderDb.class);
 
         while (objects.hasNext()) {
             MessageSenderDb object = (MessageSenderDb) objects.next();
@@ -200,7 +200,7 @@ public final class t1_2 extends MessageSenderDb implements x_2, io.realm.interna
             return;
         }
         d_2 objectContext = (d_2) e_2.h.get();
-        this.g = (s1_2) objectContext.c;
+        this.g = (MessageSenderDbColumnInfo) objectContext.c;
         u_2 state = new u_2();
         this.h = state;
         state.c = objectContext.a;
@@ -220,10 +220,10 @@ public final class t1_2 extends MessageSenderDb implements x_2, io.realm.interna
             return false;
         } else {
             Class otherClass = o.getClass();
-            if (t1_2.class != otherClass) {
+            if (MessageSenderDbRealmProxy.class != otherClass) {
                 return false;
             } else {
-                t1_2 other = (t1_2) o;
+                MessageSenderDbRealmProxy other = (MessageSenderDbRealmProxy) o;
                 e_2 realm = this.h.c;
                 e_2 otherRealm = other.h.c;
                 String path = realm.c.c;
@@ -396,7 +396,7 @@ public final class t1_2 extends MessageSenderDb implements x_2, io.realm.interna
     }
 
 
-    public t1_2() {
+    public MessageSenderDbRealmProxy() {
         this.h.b();
     }
 }
