@@ -717,7 +717,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.Attempt.class)) {
                                 copy = p3_2.m5(realm, (o3_2) realm.C.a(app.model2.Attempt.class), (app.model2.Attempt) object, cache, flags);
                             } else if (clazz.equals(app.model2.ContentRef.class)) {
-                                copy = n3_2.copyOrUpdate(realm, (m3_2) realm.C.a(app.model2.ContentRef.class), (app.model2.ContentRef) object, update, cache, flags);
+                                copy = ObjectivesDbRealmProxy.copyOrUpdate(realm, (ObjectivesDbColumnInfo) realm.C.a(app.model2.ContentRef.class), (app.model2.ContentRef) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Profile.class)) {
                                 copy = InteractionsDbRealmProxy.copyOrUpdate(realm, (InteractionsDbColumnInfo) realm.C.a(app.model2.Profile.class), (app.model2.Profile) object, cache, flags);
                             } else if (clazz.equals(app.model2.Progress.class)) {
@@ -899,8 +899,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new o3_2(schemaInfo);
         }
         if (clazz.equals(app.model2.ContentRef.class)) {
-            OsObjectSchemaInfo expectedInfo = n3_2.expectedObjectSchemaInfo;
-            return new m3_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ObjectivesDbRealmProxy.expectedObjectSchemaInfo;
+            return new ObjectivesDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Profile.class)) {
             OsObjectSchemaInfo expectedInfo = InteractionsDbRealmProxy.expectedObjectSchemaInfo;
@@ -1241,7 +1241,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.QuestionUpdateDb.class, QuestionUpdateDbRealmProxy.h);
         infoMap.put(app.model2.QuestionDb.class, QuestionDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Attempt.class, p3_2.g);
-        infoMap.put(app.model2.ContentRef.class, n3_2.expectedObjectSchemaInfo);
+        infoMap.put(app.model2.ContentRef.class, ObjectivesDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Profile.class, InteractionsDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Progress.class, InstructorReplyDbRealmProxy.g);
         infoMap.put(app.model2.SessionSummary.class, InstructorDbRealmProxy.i);
@@ -1539,7 +1539,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return p3_2.n5(realm, (app.model2.Attempt) object, cache);
         }
         if (superclass.equals(app.model2.ContentRef.class)) {
-            return n3_2.insert(realm, (app.model2.ContentRef) object, cache);
+            return ObjectivesDbRealmProxy.insert(realm, (app.model2.ContentRef) object, cache);
         }
         if (superclass.equals(app.model2.Profile.class)) {
             return InteractionsDbRealmProxy.insert(realm, (app.model2.Profile) object, cache);
@@ -1706,7 +1706,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.Attempt.class)) {
                 p3_2.n5(realm, (app.model2.Attempt) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentRef.class)) {
-                n3_2.insert(realm, (app.model2.ContentRef) firstObject, cache);
+                ObjectivesDbRealmProxy.insert(realm, (app.model2.ContentRef) firstObject, cache);
             } else if (superclass.equals(app.model2.Profile.class)) {
                 InteractionsDbRealmProxy.insert(realm, (app.model2.Profile) firstObject, cache);
             } else if (superclass.equals(app.model2.Progress.class)) {
@@ -2348,7 +2348,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.Attempt.class)) {
                     p3_2.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ContentRef.class)) {
-                    n3_2.insertList(realm, iterator, cache);
+                    ObjectivesDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Profile.class)) {
                     InteractionsDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Progress.class)) {
@@ -2662,7 +2662,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new p3_2());
             }
             if (clazz.equals(app.model2.ContentRef.class)) {
-                return (RealmModel) clazz.cast(new n3_2());
+                return (RealmModel) clazz.cast(new ObjectivesDbRealmProxy());
             }
             if (clazz.equals(app.model2.Profile.class)) {
                 return (RealmModel) clazz.cast(new InteractionsDbRealmProxy());

@@ -130,7 +130,7 @@ public final class ScormExtraDbRealmProxy extends UnitDetailsDb implements Realm
                     if (cachedObjectives == null) {
                         // Items already copied in this call are taken from cache, so an item
                         // listed twice links to one row.
-                        cachedObjectives = n3_2.copyOrUpdate(realm, (m3_2) schema.getColumnInfo(ContentRef.class), objectivesItem, update, cache, flags);
+                        cachedObjectives = ObjectivesDbRealmProxy.copyOrUpdate(realm, (ObjectivesDbColumnInfo) schema.getColumnInfo(ContentRef.class), objectivesItem, update, cache, flags);
                     }
                     objectivesManagedCopy.add(cachedObjectives);
                 }
@@ -213,7 +213,7 @@ public final class ScormExtraDbRealmProxy extends UnitDetailsDb implements Realm
                 ContentRef objectivesItem = objectivesList.get(i);
                 Long cacheItemIndex = (Long) cache.get(objectivesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = n3_2.insert(realm, objectivesItem, cache);
+                    cacheItemIndex = ObjectivesDbRealmProxy.insert(realm, objectivesItem, cache);
                 }
                 objectivesOsList.setRow(i, cacheItemIndex);
             }
@@ -225,7 +225,7 @@ public final class ScormExtraDbRealmProxy extends UnitDetailsDb implements Realm
                 for (ContentRef objectivesItem : objectivesList) {
                     Long cacheItemIndex = (Long) cache.get(objectivesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = n3_2.insert(realm, objectivesItem, cache);
+                        cacheItemIndex = ObjectivesDbRealmProxy.insert(realm, objectivesItem, cache);
                     }
                     objectivesOsList.addRow(cacheItemIndex);
                 }
@@ -320,7 +320,7 @@ public final class ScormExtraDbRealmProxy extends UnitDetailsDb implements Realm
                     ContentRef objectivesItem = objectivesList.get(i);
                     Long cacheItemIndex = (Long) cache.get(objectivesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = n3_2.insert(realm, objectivesItem, cache);
+                        cacheItemIndex = ObjectivesDbRealmProxy.insert(realm, objectivesItem, cache);
                     }
                     objectivesOsList.setRow(i, cacheItemIndex);
                 }
@@ -330,7 +330,7 @@ public final class ScormExtraDbRealmProxy extends UnitDetailsDb implements Realm
                     for (ContentRef objectivesItem : objectivesList) {
                         Long cacheItemIndex = (Long) cache.get(objectivesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = n3_2.insert(realm, objectivesItem, cache);
+                            cacheItemIndex = ObjectivesDbRealmProxy.insert(realm, objectivesItem, cache);
                         }
                         objectivesOsList.addRow(cacheItemIndex);
                     }

@@ -7,12 +7,12 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column keys for the "ObjectivesDb" class; the 3 matches the three addColumnDetails calls.
  */
-public final class m3_2 extends ColumnInfo {
+public final class ObjectivesDbColumnInfo extends ColumnInfo {
     public long idIndex;
     public long statusIndex;
     public long scoreIndex;
 
-    public m3_2(OsSchemaInfo schemaInfo) {
+    public ObjectivesDbColumnInfo(OsSchemaInfo schemaInfo) {
         super(3, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ObjectivesDb");
         this.idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
@@ -23,8 +23,8 @@ public final class m3_2 extends ColumnInfo {
 
     @Override
     public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
-        final m3_2 src = (m3_2) rawSrc;
-        final m3_2 dst = (m3_2) rawDst;
+        final ObjectivesDbColumnInfo src = (ObjectivesDbColumnInfo) rawSrc;
+        final ObjectivesDbColumnInfo dst = (ObjectivesDbColumnInfo) rawDst;
         dst.idIndex = src.idIndex;
         dst.statusIndex = src.statusIndex;
         dst.scoreIndex = src.scoreIndex;

@@ -17,13 +17,13 @@ import java.util.Set;
  * Proxy over a ContentRef row of the "ObjectivesDb" schema. Each getter calls proxyState.c.b()
  * before reading the column index held in columnInfo.
  */
-public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
+public final class ObjectivesDbRealmProxy extends ContentRef implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public m3_2 columnInfo;
+    public ObjectivesDbColumnInfo columnInfo;
     public u_2 proxyState;
 
-    public n3_2() {
+    public ObjectivesDbRealmProxy() {
         proxyState.b();
     }
 
@@ -37,9 +37,9 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
 
         // Unpack the values from the ThreadLocal
         final d_2 context = (d_2) e_2.h.get();
-        // The context must already be filled for this class. Its column info is cast to m3_2, and
+        // The context must already be filled for this class. Its column info is cast to ObjectivesDbColumnInfo, and
         // a different type fails here with ClassCastException.
-        columnInfo = (m3_2) context.c;
+        columnInfo = (ObjectivesDbColumnInfo) context.c;
         proxyState = new u_2();
         proxyState.c = context.a;
         proxyState.b = context.b;
@@ -146,7 +146,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        n3_2 aObjectivesDb = (n3_2)o;
+        ObjectivesDbRealmProxy aObjectivesDb = (ObjectivesDbRealmProxy)o;
 
         e_2 realm = proxyState.c;
         e_2 otherRealm = aObjectivesDb.proxyState.c;
@@ -204,7 +204,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
         }
         Table table = realm.V(ContentRef.class);
         long tableNativePtr = table.a;
-        m3_2 columnInfo = (m3_2) realm.C.a(ContentRef.class);
+        ObjectivesDbColumnInfo columnInfo = (ObjectivesDbColumnInfo) realm.C.a(ContentRef.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before the link is followed. A chain that leads back to this object
         // then resolves to this row instead of inserting it again.
@@ -241,7 +241,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
     public static void insertList(v_2 realm, Iterator iterator, HashMap cache) {
         Table table = realm.V(ContentRef.class);
         long tableNativePtr = table.a;
-        m3_2 columnInfo = (m3_2) realm.C.a(ContentRef.class);
+        ObjectivesDbColumnInfo columnInfo = (ObjectivesDbColumnInfo) realm.C.a(ContentRef.class);
         ContentRef object = null;
         while (iterator.hasNext()) {
             object = (ContentRef) iterator.next();
@@ -283,7 +283,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
     }
 
     @SuppressWarnings("cast")
-    public static ContentRef copyOrUpdate(v_2 realm, m3_2 columnInfo, ContentRef object, boolean update, HashMap cache, Set flags) {
+    public static ContentRef copyOrUpdate(v_2 realm, ObjectivesDbColumnInfo columnInfo, ContentRef object, boolean update, HashMap cache, Set flags) {
         if (object instanceof io.realm.internal.x_2 && !p0_2.h5(object)) {
             if (((io.realm.internal.x_2) object).v3().c != null) {
                 final e_2 otherRealm = ((io.realm.internal.x_2) object).v3().c;
@@ -324,7 +324,7 @@ public final class n3_2 extends ContentRef implements io.realm.internal.x_2, io.
             d_2 threadLocalContext = (d_2) objectContext.get();
             u0_2 schema = realm.C;
             threadLocalContext.b(realm, row, schema.a(ContentRef.class), false, Collections.emptyList());
-            n3_2 proxy = new n3_2();
+            ObjectivesDbRealmProxy proxy = new ObjectivesDbRealmProxy();
             realmObjectCopy = proxy;
             threadLocalContext.a();
             // The copy is cached before the score link is followed, so a cycle back to this object
