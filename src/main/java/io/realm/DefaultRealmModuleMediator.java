@@ -779,7 +779,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.domain.gamification.GamificationStats.class)) {
                                 copy = GamificationDbRealmProxy.p5(realm, (GamificationDbColumnInfo) realm.N().a(app.domain.gamification.GamificationStats.class), (app.domain.gamification.GamificationStats) object, update, cache, flags);
                             } else if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
-                                copy = h1_2.p5(realm, (g1_2) realm.N().a(app.domain.gamification.GamificationBadgeDb.class), (app.domain.gamification.GamificationBadgeDb) object, cache, flags);
+                                copy = GamificationBadgeDbRealmProxy.p5(realm, (GamificationBadgeDbColumnInfo) realm.N().a(app.domain.gamification.GamificationBadgeDb.class), (app.domain.gamification.GamificationBadgeDb) object, cache, flags);
                             } else if (clazz.equals(course.db.Dimensions.class)) {
                                 copy = CourseProgressDbRealmProxy.n5(realm, (CourseProgressColumnInfo) realm.N().a(course.db.Dimensions.class), (course.db.Dimensions) object, cache, flags);
                             } else if (clazz.equals(course.db.CourseRealm.class)) {
@@ -1015,8 +1015,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new GamificationDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
-            OsObjectSchemaInfo expectedInfo = h1_2.j;
-            return new g1_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = GamificationBadgeDbRealmProxy.j;
+            return new GamificationBadgeDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(course.db.Dimensions.class)) {
             OsObjectSchemaInfo expectedInfo = CourseProgressDbRealmProxy.h;
@@ -1270,7 +1270,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.storage.model.DiscussionTopicDb.class, DiscussionDbRealmProxy.schemaInfo);
         infoMap.put(app.storage.model.MessageRecipients.class, DiscussionAudienceOptionsDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.domain.gamification.GamificationStats.class, GamificationDbRealmProxy.j);
-        infoMap.put(app.domain.gamification.GamificationBadgeDb.class, h1_2.j);
+        infoMap.put(app.domain.gamification.GamificationBadgeDb.class, GamificationBadgeDbRealmProxy.j);
         infoMap.put(course.db.Dimensions.class, CourseProgressDbRealmProxy.h);
         infoMap.put(course.db.CourseRealm.class, CourseDbRealmProxy.schemaInfo);
         infoMap.put(course.db.ScheduleWindow.class, AvailabilityDbRealmProxy.EXPECTED_OBJECT_SCHEMA_INFO);
@@ -1626,7 +1626,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return GamificationDbRealmProxy.q5(realm, (app.domain.gamification.GamificationStats) object, cache);
         }
         if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
-            return h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) object, cache);
+            return GamificationBadgeDbRealmProxy.q5(realm, (app.domain.gamification.GamificationBadgeDb) object, cache);
         }
         if (superclass.equals(course.db.Dimensions.class)) {
             return CourseProgressDbRealmProxy.o5(realm, (course.db.Dimensions) object, cache);
@@ -1764,7 +1764,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
                 GamificationDbRealmProxy.q5(realm, (app.domain.gamification.GamificationStats) firstObject, cache);
             } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
-                h1_2.q5(realm, (app.domain.gamification.GamificationBadgeDb) firstObject, cache);
+                GamificationBadgeDbRealmProxy.q5(realm, (app.domain.gamification.GamificationBadgeDb) firstObject, cache);
             } else if (superclass.equals(course.db.Dimensions.class)) {
                 CourseProgressDbRealmProxy.o5(realm, (course.db.Dimensions) firstObject, cache);
             } else if (superclass.equals(course.db.CourseRealm.class)) {
@@ -2406,7 +2406,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.domain.gamification.GamificationStats.class)) {
                     GamificationDbRealmProxy.r5(realm, iterator, cache);
                 } else if (superclass.equals(app.domain.gamification.GamificationBadgeDb.class)) {
-                    h1_2.r5(realm, iterator, cache);
+                    GamificationBadgeDbRealmProxy.r5(realm, iterator, cache);
                 } else if (superclass.equals(course.db.Dimensions.class)) {
                     CourseProgressDbRealmProxy.p5(realm, iterator, cache);
                 } else if (superclass.equals(course.db.CourseRealm.class)) {
@@ -2749,7 +2749,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new GamificationDbRealmProxy());
             }
             if (clazz.equals(app.domain.gamification.GamificationBadgeDb.class)) {
-                return (RealmModel) clazz.cast(new h1_2());
+                return (RealmModel) clazz.cast(new GamificationBadgeDbRealmProxy());
             }
             if (clazz.equals(course.db.Dimensions.class)) {
                 return (RealmModel) clazz.cast(new CourseProgressDbRealmProxy());

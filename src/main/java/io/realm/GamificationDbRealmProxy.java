@@ -311,9 +311,9 @@ public final class GamificationDbRealmProxy extends GamificationStats
                     if (cachebadges != null) {
                         badgesRealmList.add(cachebadges);
                     } else {
-                        // Badges not yet copied go through h1_2.p5 with the same cache, so
+                        // Badges not yet copied go through GamificationBadgeDbRealmProxy.p5 with the same cache, so
                         // repeated badges map to one copy.
-                        badgesRealmList.add(h1_2.p5(realm, (g1_2) realm.C.a(GamificationBadgeDb.class), badgesItem, cache, excludeFields));
+                        badgesRealmList.add(GamificationBadgeDbRealmProxy.p5(realm, (GamificationBadgeDbColumnInfo) realm.C.a(GamificationBadgeDb.class), badgesItem, cache, excludeFields));
                     }
                 }
             }
@@ -375,7 +375,7 @@ public final class GamificationDbRealmProxy extends GamificationStats
                 for (GamificationBadgeDb selectedimagesItem : (Iterable<GamificationBadgeDb>) selectedimagesList) {
                     Long cacheItemIndexselectedImages = (Long) cache.get(selectedimagesItem);
                     if (cacheItemIndexselectedImages == null) {
-                        cacheItemIndexselectedImages = h1_2.q5(realm, selectedimagesItem, cache);
+                        cacheItemIndexselectedImages = GamificationBadgeDbRealmProxy.q5(realm, selectedimagesItem, cache);
                     }
                     osListselectedImages.k(cacheItemIndexselectedImages);
                 }
@@ -383,12 +383,12 @@ public final class GamificationDbRealmProxy extends GamificationStats
         } else {
             int objectCount = selectedimagesList.size();
             // With equal sizes each position is overwritten in place. Badge keys come from the
-            // cache, or from h1_2.q5, which inserts the badge and may add more cache entries.
+            // cache, or from GamificationBadgeDbRealmProxy.q5, which inserts the badge and may add more cache entries.
             for (int i = 0; i < objectCount; ) {
                 GamificationBadgeDb selectedimagesItem = (GamificationBadgeDb) selectedimagesList.get(i);
                 Long cacheItemIndexselectedImages = (Long) cache.get(selectedimagesItem);
                 if (cacheItemIndexselectedImages == null) {
-                    cacheItemIndexselectedImages = h1_2.q5(realm, selectedimagesItem, cache);
+                    cacheItemIndexselectedImages = GamificationBadgeDbRealmProxy.q5(realm, selectedimagesItem, cache);
                 }
                 i = StringUtils.setKeyAndAdvance(cacheItemIndexselectedImages, osListselectedImages, i, i, 1);
             }
@@ -455,7 +455,7 @@ public final class GamificationDbRealmProxy extends GamificationStats
                     for (GamificationBadgeDb selectedimagesItem : (Iterable<GamificationBadgeDb>) selectedimagesList) {
                         Long cacheItemIndexselectedImages = (Long) cache.get(selectedimagesItem);
                         if (cacheItemIndexselectedImages == null) {
-                            cacheItemIndexselectedImages = h1_2.q5(realm, selectedimagesItem, cache);
+                            cacheItemIndexselectedImages = GamificationBadgeDbRealmProxy.q5(realm, selectedimagesItem, cache);
                         }
                         osListselectedImages.k(cacheItemIndexselectedImages);
                     }
@@ -466,7 +466,7 @@ public final class GamificationDbRealmProxy extends GamificationStats
                     GamificationBadgeDb selectedimagesItem = (GamificationBadgeDb) selectedimagesList.get(i);
                     Long cacheItemIndexselectedImages = (Long) cache.get(selectedimagesItem);
                     if (cacheItemIndexselectedImages == null) {
-                        cacheItemIndexselectedImages = h1_2.q5(realm, selectedimagesItem, cache);
+                        cacheItemIndexselectedImages = GamificationBadgeDbRealmProxy.q5(realm, selectedimagesItem, cache);
                     }
                     i = StringUtils.setKeyAndAdvance(cacheItemIndexselectedImages, osListselectedImages, i, i, 1);
                 }

@@ -8,7 +8,7 @@ import io.realm.internal.OsSchemaInfo;
  * Column keys for "GamificationBadgeDb". The 6 passed to super must equal the number of lookups
  * below.
  */
-public final class g1_2 extends ColumnInfo
+public final class GamificationBadgeDbColumnInfo extends ColumnInfo
 {
     public long g;
     public long h;
@@ -17,7 +17,7 @@ public final class g1_2 extends ColumnInfo
     public long i;
     public long j;
     
-    public g1_2(final OsSchemaInfo osSchemaInfo) {
+    public GamificationBadgeDbColumnInfo(final OsSchemaInfo osSchemaInfo) {
         super(6, true);
         final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("GamificationBadgeDb");
         this.e = this.a("badge_name", "badge_name", objectSchemaInfo);
@@ -30,8 +30,8 @@ public final class g1_2 extends ColumnInfo
     
     @Override
     public final void b(final ColumnInfo columnInfo, final ColumnInfo columnInfo2) {
-        final g1_2 gamificationBadgeDbColumnInfo = (g1_2)columnInfo;
-        final g1_2 gamificationBadgeDbColumnInfo2 = (g1_2)columnInfo2;
+        final GamificationBadgeDbColumnInfo gamificationBadgeDbColumnInfo = (GamificationBadgeDbColumnInfo)columnInfo;
+        final GamificationBadgeDbColumnInfo gamificationBadgeDbColumnInfo2 = (GamificationBadgeDbColumnInfo)columnInfo2;
         gamificationBadgeDbColumnInfo2.e = gamificationBadgeDbColumnInfo.e;
         gamificationBadgeDbColumnInfo2.f = gamificationBadgeDbColumnInfo.f;
         gamificationBadgeDbColumnInfo2.g = gamificationBadgeDbColumnInfo.g;

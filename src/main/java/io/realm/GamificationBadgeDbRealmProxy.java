@@ -16,13 +16,13 @@ import java.util.Set;
  * Proxy for GamificationBadgeDb over six nullable string columns. Every getter reads through the
  * row held in proxyState, using the column keys held in columnInfo.
  */
-public final class h1_2 extends GamificationBadgeDb implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
+public final class GamificationBadgeDbRealmProxy extends GamificationBadgeDb implements io.realm.internal.x_2, io.realm.internal.RealmObjectProxy {
 
     public static final OsObjectSchemaInfo j = createExpectedObjectSchemaInfo();
-    public g1_2 columnInfo;
+    public GamificationBadgeDbColumnInfo columnInfo;
     public u_2 proxyState;
 
-    public h1_2() {
+    public GamificationBadgeDbRealmProxy() {
         proxyState.b();
     }
 
@@ -48,7 +48,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
             return;
         }
         d_2 context = (d_2) e_2.h.get();
-        this.columnInfo = (g1_2) context.c;
+        this.columnInfo = (GamificationBadgeDbColumnInfo) context.c;
         u_2 state = new u_2();
         this.proxyState = state;
         state.c = context.a;
@@ -126,7 +126,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
         if (this == o) return true;
         if (o == null) return false;
         if (getClass() != o.getClass()) return false;
-        h1_2 aGamificationBadgeDb = (h1_2)o;
+        GamificationBadgeDbRealmProxy aGamificationBadgeDb = (GamificationBadgeDbRealmProxy)o;
 
         e_2 realm = proxyState.c;
         e_2 otherRealm = aGamificationBadgeDb.proxyState.c;
@@ -149,7 +149,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
      * getters, and cache maps the source object to the new proxy so a repeat within one copy
      * returns that same proxy.
      */
-    public static GamificationBadgeDb p5(v_2 realm, g1_2 columnInfo, GamificationBadgeDb newObject, HashMap cache, Set flags) {
+    public static GamificationBadgeDb p5(v_2 realm, GamificationBadgeDbColumnInfo columnInfo, GamificationBadgeDb newObject, HashMap cache, Set flags) {
         if (newObject instanceof io.realm.internal.x_2 && !p0_2.h5(newObject)) {
             io.realm.internal.x_2 proxy = (io.realm.internal.x_2) newObject;
             if (proxy.v3().c != null) {
@@ -192,7 +192,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
             // exists.
             d_2 newContext = (d_2) objectContext.get();
             newContext.b(realm, row, realm.C.a(GamificationBadgeDb.class), false, Collections.emptyList());
-            result = new h1_2();
+            result = new GamificationBadgeDbRealmProxy();
             newContext.a();
             cache.put(newObject, result);
         }
@@ -212,7 +212,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
         }
         Table table = realm.V(GamificationBadgeDb.class);
         long tableNativePtr = table.a;
-        g1_2 columnInfo = (g1_2) realm.C.a(GamificationBadgeDb.class);
+        GamificationBadgeDbColumnInfo columnInfo = (GamificationBadgeDbColumnInfo) realm.C.a(GamificationBadgeDb.class);
         long createRow = OsObject.createRow(table);
         cache.put(object, createRow);
         String badgeName = object.realmGet$badge_name();
@@ -268,7 +268,7 @@ public final class h1_2 extends GamificationBadgeDb implements io.realm.internal
     public static void r5(v_2 realm, Iterator objects, HashMap cache) {
         Table table = realm.V(GamificationBadgeDb.class);
         long tableNativePtr = table.a;
-        g1_2 columnInfo = (g1_2) realm.C.a(GamificationBadgeDb.class);
+        GamificationBadgeDbColumnInfo columnInfo = (GamificationBadgeDbColumnInfo) realm.C.a(GamificationBadgeDb.class);
         while (objects.hasNext()) {
             GamificationBadgeDb object = (GamificationBadgeDb) objects.next();
             if (cache.containsKey(object)) {
