@@ -402,7 +402,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         // Classes without an inline branch are copied by their own routine. Some
                         // routines take the update flag and some do not; each call must match the
                         // signature of that routine.
-                        videoCopy = r4_2.k5(realm, (q4_2) realm.C.a(app.model2.TextBlock.class), (app.model2.TextBlock) object, cache, flags);
+                        videoCopy = UnitVideoSourceDbRealmProxy.k5(realm, (UnitVideoSourceDbColumnInfo) realm.C.a(app.model2.TextBlock.class), (app.model2.TextBlock) object, cache, flags);
                         result = clazz.cast(videoCopy);
                     } else if (!clazz.equals(app.model2.PairLink.class)) {
                         if (clazz.equals(app.model2.UnitUpdateDb.class)) {
@@ -839,8 +839,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new UnitViewedUpdateDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.TextBlock.class)) {
-            OsObjectSchemaInfo expectedInfo = r4_2.e;
-            return new q4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UnitVideoSourceDbRealmProxy.e;
+            return new UnitVideoSourceDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.PairLink.class)) {
             OsObjectSchemaInfo expectedInfo = UnitVideoDbRealmProxy.f;
@@ -1226,7 +1226,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.discussion.store.DiscussionTopicPermissions.class, UserProfilePermissionsDbRealmProxy.q);
         infoMap.put(app.discussion.store.DiscussionTopicEntity.class, UserProfileDbRealmProxy.t);
         infoMap.put(app.model2.Counters.class, UnitViewedUpdateDbRealmProxy.g);
-        infoMap.put(app.model2.TextBlock.class, r4_2.e);
+        infoMap.put(app.model2.TextBlock.class, UnitVideoSourceDbRealmProxy.e);
         infoMap.put(app.model2.PairLink.class, UnitVideoDbRealmProxy.f);
         infoMap.put(app.model2.UnitUpdateDb.class, UnitUpdateDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.CourseRuleDb.class, UnitRulesDbRealmProxy.schemaInfo);
@@ -1494,7 +1494,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return UnitViewedUpdateDbRealmProxy.p5(realm, (app.model2.Counters) object, cache);
         }
         if (superclass.equals(app.model2.TextBlock.class)) {
-            return r4_2.l5(realm, (app.model2.TextBlock) object, cache);
+            return UnitVideoSourceDbRealmProxy.l5(realm, (app.model2.TextBlock) object, cache);
         }
         if (superclass.equals(app.model2.PairLink.class)) {
             return UnitVideoDbRealmProxy.m5(realm, (app.model2.PairLink) object, cache);
@@ -1676,7 +1676,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.Counters.class)) {
                 UnitViewedUpdateDbRealmProxy.p5(realm, (app.model2.Counters) firstObject, cache);
             } else if (superclass.equals(app.model2.TextBlock.class)) {
-                r4_2.l5(realm, (app.model2.TextBlock) firstObject, cache);
+                UnitVideoSourceDbRealmProxy.l5(realm, (app.model2.TextBlock) firstObject, cache);
             } else if (superclass.equals(app.model2.PairLink.class)) {
                 UnitVideoDbRealmProxy.m5(realm, (app.model2.PairLink) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitUpdateDb.class)) {
@@ -2092,10 +2092,10 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         Table.nativeSetLong(tablePtr, columnInfo.g, rowKey, viewedUpdate.getFirstLong(), false);
                     }
                 } else if (superclass.equals(app.model2.TextBlock.class)) {
-                    OsObjectSchemaInfo schemaInfo = r4_2.e;
+                    OsObjectSchemaInfo schemaInfo = UnitVideoSourceDbRealmProxy.e;
                     Table table = realm.V(app.model2.TextBlock.class);
                     long tablePtr = table.a;
-                    q4_2 columnInfo = (q4_2) realm.C.a(app.model2.TextBlock.class);
+                    UnitVideoSourceDbColumnInfo columnInfo = (UnitVideoSourceDbColumnInfo) realm.C.a(app.model2.TextBlock.class);
                     while (iterator.hasNext()) {
                         app.model2.TextBlock videoSource = (app.model2.TextBlock) iterator.next();
                         if (cache.containsKey(videoSource)) {
@@ -2144,7 +2144,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         if (firstSource != null) {
                             Long firstSourceKey = (Long) cache.get(firstSource);
                             if (firstSourceKey == null) {
-                                firstSourceKey = r4_2.l5(realm, firstSource, cache);
+                                firstSourceKey = UnitVideoSourceDbRealmProxy.l5(realm, firstSource, cache);
                             }
                             Table.nativeSetLink(tablePtr, columnInfo.e, rowKey, firstSourceKey, false);
                         } else {
@@ -2154,7 +2154,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                         if (secondSource != null) {
                             Long secondSourceKey = (Long) cache.get(secondSource);
                             if (secondSourceKey == null) {
-                                secondSourceKey = r4_2.l5(realm, secondSource, cache);
+                                secondSourceKey = UnitVideoSourceDbRealmProxy.l5(realm, secondSource, cache);
                             }
                             Table.nativeSetLink(tablePtr, columnInfo.f, rowKey, secondSourceKey, false);
                             // Last column: the continue skips the nullify below.
@@ -2617,7 +2617,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new UnitViewedUpdateDbRealmProxy());
             }
             if (clazz.equals(app.model2.TextBlock.class)) {
-                return (RealmModel) clazz.cast(new r4_2());
+                return (RealmModel) clazz.cast(new UnitVideoSourceDbRealmProxy());
             }
             if (clazz.equals(app.model2.PairLink.class)) {
                 return (RealmModel) clazz.cast(new UnitVideoDbRealmProxy());

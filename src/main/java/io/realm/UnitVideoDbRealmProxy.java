@@ -191,9 +191,9 @@ public final class UnitVideoDbRealmProxy extends PairLink implements RealmObject
             if (firstObj == null) {
                 realmObjectCopy.o5(null);
             } else {
-                // A link target that is already cached is reused. Otherwise r4_2.k5 copies it.
+                // A link target that is already cached is reused. Otherwise UnitVideoSourceDbRealmProxy.k5 copies it.
                 TextBlock cachefirst = (TextBlock) cache.get(firstObj);
-                realmObjectCopy.o5(cachefirst == null ? r4_2.k5(realm, (q4_2) schema.getColumnInfo(TextBlock.class), firstObj, cache, flags) : cachefirst);
+                realmObjectCopy.o5(cachefirst == null ? UnitVideoSourceDbRealmProxy.k5(realm, (UnitVideoSourceDbColumnInfo) schema.getColumnInfo(TextBlock.class), firstObj, cache, flags) : cachefirst);
             }
 
             TextBlock secondObj = object.fetchSecond();
@@ -201,7 +201,7 @@ public final class UnitVideoDbRealmProxy extends PairLink implements RealmObject
                 realmObjectCopy.n5(null);
             } else {
                 TextBlock cachesecond = (TextBlock) cache.get(secondObj);
-                realmObjectCopy.n5(cachesecond == null ? r4_2.k5(realm, (q4_2) schema.getColumnInfo(TextBlock.class), secondObj, cache, flags) : cachesecond);
+                realmObjectCopy.n5(cachesecond == null ? UnitVideoSourceDbRealmProxy.k5(realm, (UnitVideoSourceDbColumnInfo) schema.getColumnInfo(TextBlock.class), secondObj, cache, flags) : cachesecond);
             }
         }
         return realmObject;
@@ -232,9 +232,9 @@ public final class UnitVideoDbRealmProxy extends PairLink implements RealmObject
         if (firstObj != null) {
             Long cacheFirst = (Long) cache.get(firstObj);
             if (cacheFirst == null) {
-                // A target that is not cached yet is inserted first by r4_2.l5, which supplies the
+                // A target that is not cached yet is inserted first by UnitVideoSourceDbRealmProxy.l5, which supplies the
                 // key to link to.
-                cacheFirst = r4_2.l5(realm, firstObj, cache);
+                cacheFirst = UnitVideoSourceDbRealmProxy.l5(realm, firstObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.e, rowIndex, cacheFirst, false);
         } else {
@@ -246,7 +246,7 @@ public final class UnitVideoDbRealmProxy extends PairLink implements RealmObject
         if (secondObj != null) {
             Long cacheSecond = (Long) cache.get(secondObj);
             if (cacheSecond == null) {
-                cacheSecond = r4_2.l5(realm, secondObj, cache);
+                cacheSecond = UnitVideoSourceDbRealmProxy.l5(realm, secondObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.f, rowIndex, cacheSecond, false);
         } else {

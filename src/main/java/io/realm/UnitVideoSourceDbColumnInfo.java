@@ -7,10 +7,10 @@ import io.realm.internal.OsSchemaInfo;
 /**
  * Column key for "UnitVideoSourceDb". The count 1 matches its single column, "url".
  */
-public final class q4_2 extends ColumnInfo {
+public final class UnitVideoSourceDbColumnInfo extends ColumnInfo {
     public long e;
 
-    public q4_2(OsSchemaInfo schemaInfo) {
+    public UnitVideoSourceDbColumnInfo(OsSchemaInfo schemaInfo) {
         super(1, true);
         final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UnitVideoSourceDb");
         this.e = addColumnDetails("url", "url", objectSchemaInfo);
@@ -18,8 +18,8 @@ public final class q4_2 extends ColumnInfo {
 
     @Override
     public final void copy(ColumnInfo src, ColumnInfo dst) {
-        final q4_2 srcInfo = (q4_2) src;
-        final q4_2 dstInfo = (q4_2) dst;
+        final UnitVideoSourceDbColumnInfo srcInfo = (UnitVideoSourceDbColumnInfo) src;
+        final UnitVideoSourceDbColumnInfo dstInfo = (UnitVideoSourceDbColumnInfo) dst;
         dstInfo.e = srcInfo.e;
     }
 }

@@ -16,10 +16,10 @@ import java.util.Set;
  * Managed proxy for TextBlock, stored in the UnitVideoSourceDb table. c holds the column indices
  * and d the per-object state, both set by T4.
  */
-public final class r4_2 extends TextBlock
+public final class UnitVideoSourceDbRealmProxy extends TextBlock
     implements RealmObjectProxy {
   public static final OsObjectSchemaInfo e;
-  public q4_2 c;
+  public UnitVideoSourceDbColumnInfo c;
   public u_2 d;
 
   // Schema of the UnitVideoSourceDb table with its single url column.
@@ -33,7 +33,7 @@ public final class r4_2 extends TextBlock
    * Copies newObject into realm and returns the managed proxy. Objects from a Realm on another
    * thread are rejected, and those already at the same path come back unchanged.
    */
-  public static TextBlock k5(v_2 realm, q4_2 columnInfo, TextBlock newObject, HashMap cache, Set flags) {
+  public static TextBlock k5(v_2 realm, UnitVideoSourceDbColumnInfo columnInfo, TextBlock newObject, HashMap cache, Set flags) {
     if (newObject instanceof RealmObjectProxy && !p0_2.h5(newObject)) {
       final RealmObjectProxy otherProxy = (RealmObjectProxy) newObject;
       if (otherProxy.v3().c != null) {
@@ -68,7 +68,7 @@ public final class r4_2 extends TextBlock
       // thread-local.
       d_2 context = (d_2) contextHolder.get();
       context.b(realm, row, realm.C.a(TextBlock.class), false, Collections.<String> emptyList());
-      realmObject = new r4_2();
+      realmObject = new UnitVideoSourceDbRealmProxy();
       context.a();
 
       // Repeated references to the same source object reuse this copy.
@@ -91,7 +91,7 @@ public final class r4_2 extends TextBlock
     }
     Table table = realm.V(TextBlock.class);
     long tableNativePtr = table.a;
-    q4_2 columnInfo = (q4_2) realm.C.a(TextBlock.class);
+    UnitVideoSourceDbColumnInfo columnInfo = (UnitVideoSourceDbColumnInfo) realm.C.a(TextBlock.class);
     long rowIndex = OsObject.createRow(table);
     cache.put(object, rowIndex);
     String realmGet$url = object.fetchText();
@@ -114,7 +114,7 @@ public final class r4_2 extends TextBlock
       return;
     }
     final d_2 context = (d_2) e_2.h.get();
-    c = (q4_2) context.c;
+    c = (UnitVideoSourceDbColumnInfo) context.c;
     u_2 state = new u_2();
     d = state;
     state.c = context.a;
@@ -152,7 +152,7 @@ public final class r4_2 extends TextBlock
     if (this == o) return true;
     if (o == null) return false;
     if (this.getClass() != o.getClass()) return false;
-    r4_2 aUnitVideoSourceDb = (r4_2)o;
+    UnitVideoSourceDbRealmProxy aUnitVideoSourceDb = (UnitVideoSourceDbRealmProxy)o;
 
     e_2 thisRealm = d.c;
     e_2 otherRealm = aUnitVideoSourceDb.d.c;
@@ -187,7 +187,7 @@ public final class r4_2 extends TextBlock
     return d;
   }
 
-  public r4_2() {
+  public UnitVideoSourceDbRealmProxy() {
     d.b();
   }
 }
