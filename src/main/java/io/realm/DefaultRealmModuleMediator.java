@@ -703,7 +703,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.TextItem.class)) {
                                 copy = UnitCompatibilityProxy.copyOrUpdate(realm, (UnitCompatibilityDbColumnInfo) realm.C.a(app.model2.TextItem.class), (app.model2.TextItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.NamedItem.class)) {
-                                copy = b4_2.l5(realm, (a4_2) realm.C.a(app.model2.NamedItem.class), (app.model2.NamedItem) object, cache, flags);
+                                copy = TerseUnitDbRealmProxy.l5(realm, (TerseUnitDbColumnInfo) realm.C.a(app.model2.NamedItem.class), (app.model2.NamedItem) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDetailsDb.class)) {
                                 copy = ScormExtraDbRealmProxy.copyOrUpdate(realm, (ScormExtraDbColumnInfo) realm.C.a(app.model2.UnitDetailsDb.class), (app.model2.UnitDetailsDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Course.class)) {
@@ -871,8 +871,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new UnitCompatibilityDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.NamedItem.class)) {
-            OsObjectSchemaInfo expectedInfo = b4_2.f;
-            return new a4_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = TerseUnitDbRealmProxy.f;
+            return new TerseUnitDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.UnitDetailsDb.class)) {
             OsObjectSchemaInfo expectedInfo = ScormExtraDbRealmProxy.expectedObjectSchemaInfo;
@@ -1234,7 +1234,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.UnitProgress.class, UnitDownloadStatusDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.FlaggedTimestamp.class, UnitDelayAvailabilityDbRealmProxy.f);
         infoMap.put(app.model2.TextItem.class, UnitCompatibilityProxy.schemaInfo);
-        infoMap.put(app.model2.NamedItem.class, b4_2.f);
+        infoMap.put(app.model2.NamedItem.class, TerseUnitDbRealmProxy.f);
         infoMap.put(app.model2.UnitDetailsDb.class, ScormExtraDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Course.class, ScormDbProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Quota.class, ScoreDbRealmProxy.g);
@@ -1518,7 +1518,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return UnitCompatibilityProxy.insert(realm, (app.model2.TextItem) object, cache);
         }
         if (superclass.equals(app.model2.NamedItem.class)) {
-            return b4_2.m5(realm, (app.model2.NamedItem) object, cache);
+            return TerseUnitDbRealmProxy.m5(realm, (app.model2.NamedItem) object, cache);
         }
         if (superclass.equals(app.model2.UnitDetailsDb.class)) {
             return ScormExtraDbRealmProxy.insertOrUpdate(realm, (app.model2.UnitDetailsDb) object, cache);
@@ -1692,7 +1692,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.TextItem.class)) {
                 UnitCompatibilityProxy.insert(realm, (app.model2.TextItem) firstObject, cache);
             } else if (superclass.equals(app.model2.NamedItem.class)) {
-                b4_2.m5(realm, (app.model2.NamedItem) firstObject, cache);
+                TerseUnitDbRealmProxy.m5(realm, (app.model2.NamedItem) firstObject, cache);
             } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
                 ScormExtraDbRealmProxy.insertOrUpdate(realm, (app.model2.UnitDetailsDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Course.class)) {
@@ -2334,7 +2334,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.TextItem.class)) {
                     UnitCompatibilityProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.NamedItem.class)) {
-                    b4_2.n5(realm, iterator, cache);
+                    TerseUnitDbRealmProxy.n5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.UnitDetailsDb.class)) {
                     ScormExtraDbRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Course.class)) {
@@ -2641,7 +2641,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new UnitCompatibilityProxy());
             }
             if (clazz.equals(app.model2.NamedItem.class)) {
-                return (RealmModel) clazz.cast(new b4_2());
+                return (RealmModel) clazz.cast(new TerseUnitDbRealmProxy());
             }
             if (clazz.equals(app.model2.UnitDetailsDb.class)) {
                 return (RealmModel) clazz.cast(new ScormExtraDbRealmProxy());

@@ -138,7 +138,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                         completeUnits2.add(terseUnit);
                     }
                     else {
-                        completeUnits2.add(b4_2.l5(realm, (a4_2) schema.getColumnInfo(NamedItem.class), unitInOtherDb, map, set));
+                        completeUnits2.add(TerseUnitDbRealmProxy.l5(realm, (TerseUnitDbColumnInfo) schema.getColumnInfo(NamedItem.class), unitInOtherDb, map, set));
                     }
                 }
             }
@@ -150,7 +150,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                     final NamedItem item = (NamedItem) scoreUnits.get(l);
                     NamedItem terseUnitDb2 = (NamedItem)map.get(item);
                     if (terseUnitDb2 == null) {
-                        terseUnitDb2 = b4_2.l5(realm, (a4_2) schema.getColumnInfo(NamedItem.class), item, map, set);
+                        terseUnitDb2 = TerseUnitDbRealmProxy.l5(realm, (TerseUnitDbColumnInfo) schema.getColumnInfo(NamedItem.class), item, map, set);
                     }
                     scoreUnits2.add(terseUnitDb2);
                 }
@@ -251,7 +251,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
             for (int k = 0, size3 = units.size(); k < size3; ) {
                 final NamedItem namedItem = (NamedItem) units.get(k);
                 final Long key = (Long) hashMap.get(namedItem);
-                k = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(b4_2.m5(realm, namedItem, hashMap)) : key, list3, k, k, 1);
+                k = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(TerseUnitDbRealmProxy.m5(realm, namedItem, hashMap)) : key, list3, k, k, 1);
             }
         } else {
             list3.H();
@@ -259,7 +259,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 for (final NamedItem namedItem : (Iterable<NamedItem>) units) {
                     Long value3 = (Long) hashMap.get(namedItem);
                     if (value3 == null) {
-                        value3 = b4_2.m5(realm, namedItem, hashMap);
+                        value3 = TerseUnitDbRealmProxy.m5(realm, namedItem, hashMap);
                     }
                     list3.k(value3);
                 }
@@ -277,7 +277,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
             for (int l = 0, size4 = alternateUnits.size(); l < size4; ) {
                 final NamedItem namedItem = (NamedItem) alternateUnits.get(l);
                 final Long key = (Long) hashMap.get(namedItem);
-                l = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(b4_2.m5(realm, namedItem, hashMap)) : key, list4, l, l, 1);
+                l = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(TerseUnitDbRealmProxy.m5(realm, namedItem, hashMap)) : key, list4, l, l, 1);
             }
         } else {
             list4.H();
@@ -285,7 +285,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 for (final NamedItem namedItem2 : (Iterable<NamedItem>) alternateUnits) {
                     Long value4 = (Long) hashMap.get(namedItem2);
                     if (value4 == null) {
-                        value4 = b4_2.m5(realm, namedItem2, hashMap);
+                        value4 = TerseUnitDbRealmProxy.m5(realm, namedItem2, hashMap);
                     }
                     list4.k(value4);
                 }
@@ -386,7 +386,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 for (int k = 0, size3 = units.size(); k < size3; ) {
                     final NamedItem namedItem = (NamedItem) units.get(k);
                     final Long key = (Long) hashMap.get(namedItem);
-                    k = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(b4_2.m5(realm, namedItem, hashMap)) : key, list3, k, k, 1);
+                    k = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(TerseUnitDbRealmProxy.m5(realm, namedItem, hashMap)) : key, list3, k, k, 1);
                 }
             } else {
                 list3.H();
@@ -394,7 +394,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                     for (final NamedItem namedItem : (Iterable<NamedItem>) units) {
                         Long value3 = (Long) hashMap.get(namedItem);
                         if (value3 == null) {
-                            value3 = b4_2.m5(realm, namedItem, hashMap);
+                            value3 = TerseUnitDbRealmProxy.m5(realm, namedItem, hashMap);
                         }
                         list3.k(value3);
                     }
@@ -412,7 +412,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 for (int l = 0, size4 = alternateUnits.size(); l < size4; ) {
                     final NamedItem namedItem = (NamedItem) alternateUnits.get(l);
                     final Long key = (Long) hashMap.get(namedItem);
-                    l = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(b4_2.m5(realm, namedItem, hashMap)) : key, list4, l, l, 1);
+                    l = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(TerseUnitDbRealmProxy.m5(realm, namedItem, hashMap)) : key, list4, l, l, 1);
                 }
             } else {
                 list4.H();
@@ -420,7 +420,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                     for (final NamedItem namedItem2 : (Iterable<NamedItem>) alternateUnits) {
                         Long value4 = (Long) hashMap.get(namedItem2);
                         if (value4 == null) {
-                            value4 = b4_2.m5(realm, namedItem2, hashMap);
+                            value4 = TerseUnitDbRealmProxy.m5(realm, namedItem2, hashMap);
                         }
                         list4.k(value4);
                     }

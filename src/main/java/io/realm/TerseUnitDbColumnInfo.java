@@ -5,11 +5,11 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
 
 // column keys of the TerseUnitDb schema
-public final class a4_2 extends ColumnInfo {
+public final class TerseUnitDbColumnInfo extends ColumnInfo {
     public long e;
     public long f;
 
-    public a4_2(OsSchemaInfo schemaInfo) {
+    public TerseUnitDbColumnInfo(OsSchemaInfo schemaInfo) {
         // The 2 must equal the number of column keys read below.
         super(2, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("TerseUnitDb");
@@ -19,8 +19,8 @@ public final class a4_2 extends ColumnInfo {
 
     @Override
     public final void b(ColumnInfo src, ColumnInfo dst) {
-        final a4_2 srcInfo = (a4_2) src;
-        final a4_2 dstInfo = (a4_2) dst;
+        final TerseUnitDbColumnInfo srcInfo = (TerseUnitDbColumnInfo) src;
+        final TerseUnitDbColumnInfo dstInfo = (TerseUnitDbColumnInfo) dst;
         // Copies both keys; a new column must be copied here as well.
         dstInfo.e = srcInfo.e;
         dstInfo.f = srcInfo.f;

@@ -17,9 +17,9 @@ import java.util.Set;
  * Managed proxy for NamedItem rows in the "TerseUnitDb" table. e holds this instance's realm, row
  * and flags, d the column keys the getters read, and f the table schema shared by all instances.
  */
-public final class b4_2 extends NamedItem implements RealmObjectProxy {
+public final class TerseUnitDbRealmProxy extends NamedItem implements RealmObjectProxy {
     public static final OsObjectSchemaInfo f;
-    public a4_2 d;
+    public TerseUnitDbColumnInfo d;
     public ProxyState<NamedItem> e;
 
     static {
@@ -31,7 +31,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
         f = builder.buildSchemaInfo();
     }
 
-    public b4_2() {
+    public TerseUnitDbRealmProxy() {
         // e must already be filled in by realm$injectObjectContext before this body runs, or this
         // line throws NullPointerException.
         this.e.setConstructionFinished();
@@ -46,7 +46,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
         // Reads the thread's object context, which l5 sets just before constructing a proxy and
         // clears right after.
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.d = (a4_2) context.columnInfo;
+        this.d = (TerseUnitDbColumnInfo) context.columnInfo;
         ProxyState<NamedItem> proxyState2 = new ProxyState<>();
         this.e = proxyState2;
         proxyState2.realm = context.realm;
@@ -61,7 +61,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
      * new row. The cache maps each source object to its copy, so a source seen twice yields one
      * row.
      */
-    public static NamedItem l5(Realm realm, a4_2 columnInfo2, NamedItem object, HashMap<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static NamedItem l5(Realm realm, TerseUnitDbColumnInfo columnInfo2, NamedItem object, HashMap<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
@@ -93,7 +93,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
         // The context must be set before the constructor, which binds the new proxy to this row.
         // It is cleared afterwards so a later proxy does not pick up the same row.
         objectContext.set(realm, row, realm.schema.a(NamedItem.class), false, Collections.emptyList());
-        b4_2 realmObjectCopy = new b4_2();
+        TerseUnitDbRealmProxy realmObjectCopy = new TerseUnitDbRealmProxy();
         objectContext.clear();
         cache.put(object, realmObjectCopy);
         return realmObjectCopy;
@@ -112,7 +112,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
         }
         Table table = realm.getTable(NamedItem.class);
         long tableNativePtr = table.a;
-        a4_2 columnInfo2 = (a4_2) realm.schema.a(NamedItem.class);
+        TerseUnitDbColumnInfo columnInfo2 = (TerseUnitDbColumnInfo) realm.schema.a(NamedItem.class);
         long row = OsObject.createRow(table);
         cache.put(object, Long.valueOf(row));
         Number realmGet$id = object.getId();
@@ -138,7 +138,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
     public static void n5(Realm realm, Iterator<NamedItem> objectList, HashMap<RealmModel, Long> cache) {
         Table table = realm.getTable(NamedItem.class);
         long tableNativePtr = table.a;
-        a4_2 columnInfo2 = (a4_2) realm.schema.a(NamedItem.class);
+        TerseUnitDbColumnInfo columnInfo2 = (TerseUnitDbColumnInfo) realm.schema.a(NamedItem.class);
         while (objectList.hasNext()) {
             NamedItem object = objectList.next();
             if (!cache.containsKey(object)) {
@@ -183,7 +183,7 @@ public final class b4_2 extends NamedItem implements RealmObjectProxy {
         if (o == null || getClass() != o.getClass()) {
             return false;
         }
-        b4_2 aTerseUnitDb = (b4_2) o;
+        TerseUnitDbRealmProxy aTerseUnitDb = (TerseUnitDbRealmProxy) o;
         String path = this.e.realm.configuration.canonicalPath;
         String path2 = aTerseUnitDb.e.realm.configuration.canonicalPath;
         if (path != null) {
