@@ -715,7 +715,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.QuestionDb.class)) {
                                 copy = QuestionDbProxy.copyOrUpdate(realm, (QuestionDbColumnInfo) realm.C.a(app.model2.QuestionDb.class), (app.model2.QuestionDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Attempt.class)) {
-                                copy = p3_2.m5(realm, (o3_2) realm.C.a(app.model2.Attempt.class), (app.model2.Attempt) object, cache, flags);
+                                copy = PrerequisiteDbRealmProxy.m5(realm, (PrerequisiteDbColumnInfo) realm.C.a(app.model2.Attempt.class), (app.model2.Attempt) object, cache, flags);
                             } else if (clazz.equals(app.model2.ContentRef.class)) {
                                 copy = ObjectivesDbRealmProxy.copyOrUpdate(realm, (ObjectivesDbColumnInfo) realm.C.a(app.model2.ContentRef.class), (app.model2.ContentRef) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.Profile.class)) {
@@ -895,8 +895,8 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return new QuestionDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.Attempt.class)) {
-            OsObjectSchemaInfo expectedInfo = p3_2.g;
-            return new o3_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = PrerequisiteDbRealmProxy.g;
+            return new PrerequisiteDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.ContentRef.class)) {
             OsObjectSchemaInfo expectedInfo = ObjectivesDbRealmProxy.expectedObjectSchemaInfo;
@@ -1240,7 +1240,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         infoMap.put(app.model2.Quota.class, ScoreDbRealmProxy.g);
         infoMap.put(app.model2.QuestionUpdateDb.class, QuestionUpdateDbRealmProxy.h);
         infoMap.put(app.model2.QuestionDb.class, QuestionDbProxy.expectedObjectSchemaInfo);
-        infoMap.put(app.model2.Attempt.class, p3_2.g);
+        infoMap.put(app.model2.Attempt.class, PrerequisiteDbRealmProxy.g);
         infoMap.put(app.model2.ContentRef.class, ObjectivesDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Profile.class, InteractionsDbRealmProxy.expectedObjectSchemaInfo);
         infoMap.put(app.model2.Progress.class, InstructorReplyDbRealmProxy.g);
@@ -1536,7 +1536,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             return QuestionDbProxy.insert(realm, (app.model2.QuestionDb) object, cache);
         }
         if (superclass.equals(app.model2.Attempt.class)) {
-            return p3_2.n5(realm, (app.model2.Attempt) object, cache);
+            return PrerequisiteDbRealmProxy.n5(realm, (app.model2.Attempt) object, cache);
         }
         if (superclass.equals(app.model2.ContentRef.class)) {
             return ObjectivesDbRealmProxy.insert(realm, (app.model2.ContentRef) object, cache);
@@ -1704,7 +1704,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
             } else if (superclass.equals(app.model2.QuestionDb.class)) {
                 QuestionDbProxy.insert(realm, (app.model2.QuestionDb) firstObject, cache);
             } else if (superclass.equals(app.model2.Attempt.class)) {
-                p3_2.n5(realm, (app.model2.Attempt) firstObject, cache);
+                PrerequisiteDbRealmProxy.n5(realm, (app.model2.Attempt) firstObject, cache);
             } else if (superclass.equals(app.model2.ContentRef.class)) {
                 ObjectivesDbRealmProxy.insert(realm, (app.model2.ContentRef) firstObject, cache);
             } else if (superclass.equals(app.model2.Profile.class)) {
@@ -2346,7 +2346,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 } else if (superclass.equals(app.model2.QuestionDb.class)) {
                     QuestionDbProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Attempt.class)) {
-                    p3_2.o5(realm, iterator, cache);
+                    PrerequisiteDbRealmProxy.o5(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.ContentRef.class)) {
                     ObjectivesDbRealmProxy.insertList(realm, iterator, cache);
                 } else if (superclass.equals(app.model2.Profile.class)) {
@@ -2659,7 +2659,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                 return (RealmModel) clazz.cast(new QuestionDbProxy());
             }
             if (clazz.equals(app.model2.Attempt.class)) {
-                return (RealmModel) clazz.cast(new p3_2());
+                return (RealmModel) clazz.cast(new PrerequisiteDbRealmProxy());
             }
             if (clazz.equals(app.model2.ContentRef.class)) {
                 return (RealmModel) clazz.cast(new ObjectivesDbRealmProxy());

@@ -108,7 +108,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                     else {
                         // Items not yet in map are copied with the same map and set, so cached
                         // copies are shared across all four lists.
-                        prerequisites2.add(p3_2.m5(realm, (o3_2) schema.getColumnInfo(Attempt.class), prerequisiteDb, map, set));
+                        prerequisites2.add(PrerequisiteDbRealmProxy.m5(realm, (PrerequisiteDbColumnInfo) schema.getColumnInfo(Attempt.class), prerequisiteDb, map, set));
                     }
                 }
             }
@@ -123,7 +123,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                         prerequisiteRuleSets2.add(prerequisiteDb4);
                     }
                     else {
-                        prerequisiteRuleSets2.add(p3_2.m5(realm, (o3_2) schema.getColumnInfo(Attempt.class), prerequisiteDb3, map, set));
+                        prerequisiteRuleSets2.add(PrerequisiteDbRealmProxy.m5(realm, (PrerequisiteDbColumnInfo) schema.getColumnInfo(Attempt.class), prerequisiteDb3, map, set));
                     }
                 }
             }
@@ -197,7 +197,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 final Long key = (Long) hashMap.get(attempt);
                 // An item missing from hashMap is inserted first, and its new key is what gets
                 // linked.
-                i = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(p3_2.n5(realm, attempt, hashMap)) : key, list, i, i, 1);
+                i = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(PrerequisiteDbRealmProxy.n5(realm, attempt, hashMap)) : key, list, i, i, 1);
             }
         } else {
             // Rebuild path: the list is emptied, then refilled in source order. A null source list
@@ -207,7 +207,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 for (final Attempt attempt : (Iterable<Attempt>) prerequisites) {
                     Long value = (Long) hashMap.get(attempt);
                     if (value == null) {
-                        value = p3_2.n5(realm, attempt, hashMap);
+                        value = PrerequisiteDbRealmProxy.n5(realm, attempt, hashMap);
                     }
                     list.k(value);
                 }
@@ -219,7 +219,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
             for (int j = 0, size2 = prerequisiteRuleSets.size(); j < size2; ) {
                 final Attempt attempt = (Attempt) prerequisiteRuleSets.get(j);
                 final Long key = (Long) hashMap.get(attempt);
-                j = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(p3_2.n5(realm, attempt, hashMap)) : key, list2, j, j, 1);
+                j = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(PrerequisiteDbRealmProxy.n5(realm, attempt, hashMap)) : key, list2, j, j, 1);
             }
         } else {
             list2.H();
@@ -227,7 +227,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 for (final Attempt attempt2 : (Iterable<Attempt>) prerequisiteRuleSets) {
                     Long value2 = (Long) hashMap.get(attempt2);
                     if (value2 == null) {
-                        value2 = p3_2.n5(realm, attempt2, hashMap);
+                        value2 = PrerequisiteDbRealmProxy.n5(realm, attempt2, hashMap);
                     }
                     list2.k(value2);
                 }
@@ -334,7 +334,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 for (int i = 0, size = prerequisites.size(); i < size; ) {
                     final Attempt attempt = (Attempt) prerequisites.get(i);
                     final Long key = (Long) hashMap.get(attempt);
-                    i = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(p3_2.n5(realm, attempt, hashMap)) : key, list, i, i, 1);
+                    i = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(PrerequisiteDbRealmProxy.n5(realm, attempt, hashMap)) : key, list, i, i, 1);
                 }
             } else {
                 list.H();
@@ -342,7 +342,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                     for (final Attempt attempt : (Iterable<Attempt>) prerequisites) {
                         Long value = (Long) hashMap.get(attempt);
                         if (value == null) {
-                            value = p3_2.n5(realm, attempt, hashMap);
+                            value = PrerequisiteDbRealmProxy.n5(realm, attempt, hashMap);
                         }
                         list.k(value);
                     }
@@ -354,7 +354,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                 for (int j = 0, size2 = prerequisiteRuleSets.size(); j < size2; ) {
                     final Attempt attempt = (Attempt) prerequisiteRuleSets.get(j);
                     final Long key = (Long) hashMap.get(attempt);
-                    j = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(p3_2.n5(realm, attempt, hashMap)) : key, list2, j, j, 1);
+                    j = StringUtils.setKeyAndAdvance(key == null ? Long.valueOf(PrerequisiteDbRealmProxy.n5(realm, attempt, hashMap)) : key, list2, j, j, 1);
                 }
             } else {
                 list2.H();
@@ -362,7 +362,7 @@ public final class UnitRulesDbRealmProxy extends CourseRuleDb implements RealmOb
                     for (final Attempt attempt2 : (Iterable<Attempt>) prerequisiteRuleSets) {
                         Long value2 = (Long) hashMap.get(attempt2);
                         if (value2 == null) {
-                            value2 = p3_2.n5(realm, attempt2, hashMap);
+                            value2 = PrerequisiteDbRealmProxy.n5(realm, attempt2, hashMap);
                         }
                         list2.k(value2);
                     }

@@ -19,8 +19,8 @@ import java.util.Set;
  * course_name and score to rule_set.
  */
 @SuppressWarnings("all")
-public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmObjectProxy {
-  public o3_2 e;
+public final class PrerequisiteDbRealmProxy extends Attempt implements x_2, io.realm.internal.RealmObjectProxy {
+  public PrerequisiteDbColumnInfo e;
 
   public u_2 f;
 
@@ -28,7 +28,7 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
 
   static {
     // The 3 passed here must match the number of properties added below, and the order must match
-    // o3_2. The two INTEGER columns are read back as int.
+    // PrerequisiteDbColumnInfo. The two INTEGER columns are read back as int.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("PrerequisiteDb", 3);
     builder.addPersistedProperty("", "course_id", RealmFieldType.INTEGER, false, false, false);
     builder.addPersistedProperty("", "course_name", RealmFieldType.STRING, false, false, false);
@@ -42,7 +42,7 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
     // context must already be filled on this thread.
     if (this.f == null) {
       d_2 context = (d_2)e_2.h.get();
-      this.e = (o3_2)context.c;
+      this.e = (PrerequisiteDbColumnInfo)context.c;
       u_2 state = new u_2();
       this.f = state;
       state.c = context.a;
@@ -52,7 +52,7 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
     }
   }
 
-  public static Attempt m5(v_2 realm, o3_2 columnInfo, Attempt object, HashMap cache, Set flags) {
+  public static Attempt m5(v_2 realm, PrerequisiteDbColumnInfo columnInfo, Attempt object, HashMap cache, Set flags) {
     // Frozen objects skip the shortcut and are always copied as new rows.
     if(object instanceof x_2 && !p0_2.h5(object)) {
       x_2 proxy = (x_2)object;
@@ -93,7 +93,7 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
         // The context is filled with the new row before the proxy is built, because T4 reads its
         // column keys and state from this same thread-local.
         newContext.b(realm, row, realm.C.a(Attempt.class), false, Collections.emptyList());
-        copy = new p3_2();
+        copy = new PrerequisiteDbRealmProxy();
         newContext.a();
         // The copy is cached only after the row and the proxy both exist.
         cache.put(object, copy);
@@ -114,7 +114,7 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
 
     Table table = realm.V(Attempt.class);
     long tablePtr = table.a;
-    o3_2 columnInfo = (o3_2)realm.C.a(Attempt.class);
+    PrerequisiteDbColumnInfo columnInfo = (PrerequisiteDbColumnInfo)realm.C.a(Attempt.class);
     long rowKey = OsObject.createRow(table);
     // The key is cached before the columns are written, so the cache entry exists even if a write
     // below throws.
@@ -151,7 +151,7 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
   public static void o5(v_2 realm, Iterator objects, HashMap cache) {
     Table table = realm.V(Attempt.class);
     long tablePtr = table.a;
-    o3_2 columnInfo = (o3_2)realm.C.a(Attempt.class);
+    PrerequisiteDbColumnInfo columnInfo = (PrerequisiteDbColumnInfo)realm.C.a(Attempt.class);
 
     while(objects.hasNext()) {
       Attempt object = (Attempt)objects.next();
@@ -201,10 +201,10 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
       return true;
     } else if(other == null) {
       return false;
-    } else if(p3_2.class != other.getClass()) {
+    } else if(PrerequisiteDbRealmProxy.class != other.getClass()) {
       return false;
     } else {
-      p3_2 otherProxy = (p3_2)other;
+      PrerequisiteDbRealmProxy otherProxy = (PrerequisiteDbRealmProxy)other;
       e_2 realm = this.f.c;
       e_2 otherRealm = otherProxy.f.c;
       String path = realm.c.c;
@@ -294,7 +294,7 @@ public final class p3_2 extends Attempt implements x_2, io.realm.internal.RealmO
     return this.f;
   }
 
-  public p3_2() {
+  public PrerequisiteDbRealmProxy() {
     this.f.b();
   }
 }

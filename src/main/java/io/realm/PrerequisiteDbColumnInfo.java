@@ -6,12 +6,12 @@ import io.realm.internal.b_2;
 
 // Column keys of the PrerequisiteDb table.
 @SuppressWarnings("all")
-public final class o3_2 extends b_2 {
+public final class PrerequisiteDbColumnInfo extends b_2 {
   public long e;
   public long f;
   public long g;
 
-  public o3_2(OsSchemaInfo schemaInfo) {
+  public PrerequisiteDbColumnInfo(OsSchemaInfo schemaInfo) {
     // The count 3 must match the number of columns registered below.
     super(3, true);
     OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("PrerequisiteDb");
@@ -22,9 +22,9 @@ public final class o3_2 extends b_2 {
 
   @Override
   public final void b(b_2 source, b_2 target) {
-    o3_2 sourceInfo = (o3_2)source;
-    // Both arguments must be o3_2, or the casts throw ClassCastException.
-    o3_2 targetInfo = (o3_2)target;
+    PrerequisiteDbColumnInfo sourceInfo = (PrerequisiteDbColumnInfo)source;
+    // Both arguments must be PrerequisiteDbColumnInfo, or the casts throw ClassCastException.
+    PrerequisiteDbColumnInfo targetInfo = (PrerequisiteDbColumnInfo)target;
     targetInfo.e = sourceInfo.e;
     targetInfo.f = sourceInfo.f;
     targetInfo.g = sourceInfo.g;
