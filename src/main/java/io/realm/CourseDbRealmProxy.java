@@ -1059,7 +1059,7 @@ public final class CourseDbRealmProxy extends CourseRealm
                     if (cacheunits == null) {
                         // Nested units and rules are always copied with update true here, whatever
                         // the caller passed. They are matched to existing rows by their own keys.
-                        cacheunits = CourseUnitDbRealmProxy.copyOrUpdate(realm, (o2_2) schema.a(UnitDb.class), unitsItem, true, cache, flags);
+                        cacheunits = CourseUnitDbRealmProxy.copyOrUpdate(realm, (CourseUnitDbColumnInfo) schema.a(UnitDb.class), unitsItem, true, cache, flags);
                     }
                     unitsRealmList.add(cacheunits);
                 }
@@ -1185,7 +1185,7 @@ public final class CourseDbRealmProxy extends CourseRealm
                             // Nested copies here receive the caller's update flag. With update
                             // true but no row for this id, units and rules can still update their
                             // own existing rows.
-                            cacheunits = CourseUnitDbRealmProxy.copyOrUpdate(realm, (o2_2) schema.a(UnitDb.class), unitsItem, update, cache, flags);
+                            cacheunits = CourseUnitDbRealmProxy.copyOrUpdate(realm, (CourseUnitDbColumnInfo) schema.a(UnitDb.class), unitsItem, update, cache, flags);
                         }
                         unitsRealmList.add(cacheunits);
                     }

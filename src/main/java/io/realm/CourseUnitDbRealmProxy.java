@@ -1056,7 +1056,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public o2_2 columnInfo;
+    public CourseUnitDbColumnInfo columnInfo;
     public ProxyState<UnitDb> proxyState;
     /**
      * Filled on first use by getQuestions and getQuestionOrder, then reused for the life of this
@@ -1137,7 +1137,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
             return;
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.h.get();
-        this.columnInfo = (o2_2) context.c;
+        this.columnInfo = (CourseUnitDbColumnInfo) context.c;
         ProxyState<UnitDb> state = new ProxyState<>();
         this.proxyState = state;
         state.c = context.a;
@@ -1220,7 +1220,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
      * cache maps each source object to the managed object made for it during this call tree, so
      * shared and cyclic references are copied only once.
      */
-    public static UnitDb copyOrUpdate(Realm realm, o2_2 columnInfo, UnitDb object, boolean update, HashMap cache, Set flags) {
+    public static UnitDb copyOrUpdate(Realm realm, CourseUnitDbColumnInfo columnInfo, UnitDb object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy
             && !RealmObject.h5(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -1651,7 +1651,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
         }
         Table table = realm.V(UnitDb.class);
         long tableNativePtr = table.a;
-        o2_2 columnInfo = (o2_2) realm.C.a(UnitDb.class);
+        CourseUnitDbColumnInfo columnInfo = (CourseUnitDbColumnInfo) realm.C.a(UnitDb.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = -1L;
         // getUnitId returns a primitive int, so the boxed value is never null and the primary-key
@@ -1992,7 +1992,7 @@ public final class CourseUnitDbRealmProxy extends UnitDb implements RealmObjectP
     public static void insertList(Realm realm, Iterator list, HashMap cache) {
         Table table = realm.V(UnitDb.class);
         long tableNativePtr = table.a;
-        o2_2 columnInfo = (o2_2) realm.C.a(UnitDb.class);
+        CourseUnitDbColumnInfo columnInfo = (CourseUnitDbColumnInfo) realm.C.a(UnitDb.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         while (list.hasNext()) {
             UnitDb object = (UnitDb) list.next();

@@ -744,7 +744,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
                             } else if (clazz.equals(app.model2.Token.class)) {
                                 copy = CraftDbRealmProxy.k5(realm, (CraftDbColumnInfo) realm.C.a(app.model2.Token.class), (app.model2.Token) object, cache, flags);
                             } else if (clazz.equals(app.model2.UnitDb.class)) {
-                                copy = CourseUnitDbRealmProxy.copyOrUpdate(realm, (o2_2) realm.C.a(app.model2.UnitDb.class), (app.model2.UnitDb) object, update, cache, flags);
+                                copy = CourseUnitDbRealmProxy.copyOrUpdate(realm, (CourseUnitDbColumnInfo) realm.C.a(app.model2.UnitDb.class), (app.model2.UnitDb) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.QuestionItem.class)) {
                                 copy = ChildQuestionDbRealmProxy.copyOrUpdate(realm, (ChildQuestionDbColumnInfo) realm.C.a(app.model2.QuestionItem.class), (app.model2.QuestionItem) object, update, cache, flags);
                             } else if (clazz.equals(app.model2.ParentLink.class)) {
@@ -948,7 +948,7 @@ class DefaultRealmModuleMediator extends RealmProxyMediator {
         }
         if (clazz.equals(app.model2.UnitDb.class)) {
             OsObjectSchemaInfo expectedInfo = CourseUnitDbRealmProxy.expectedObjectSchemaInfo;
-            return new o2_2(schemaInfo);
+            return new CourseUnitDbColumnInfo(schemaInfo);
         }
         if (clazz.equals(app.model2.QuestionItem.class)) {
             OsObjectSchemaInfo expectedInfo = ChildQuestionDbRealmProxy.expectedObjectSchemaInfo;

@@ -6,7 +6,7 @@ import io.realm.internal.b_2;
 
 // Column keys of the CourseUnitDb table.
 @SuppressWarnings("all")
-public final class o2_2 extends b_2 {
+public final class CourseUnitDbColumnInfo extends b_2 {
   public long idColumnIndex;
   public long nameColumnIndex;
   public long typeInternalColumnIndex;
@@ -47,7 +47,7 @@ public final class o2_2 extends b_2 {
   public long requiresInitializationColumnIndex;
   public long alwaysRequiresInitializationColumnIndex;
 
-  public o2_2(OsSchemaInfo schemaInfo) {
+  public CourseUnitDbColumnInfo(OsSchemaInfo schemaInfo) {
     // 39 is the number of columns registered below; change it when adding a column.
     super(39, true);
     OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CourseUnitDb");
@@ -100,9 +100,9 @@ public final class o2_2 extends b_2 {
 
   @Override
   public final void b(b_2 source, b_2 target) {
-    // Both arguments must be o2_2, or the casts throw ClassCastException.
-    o2_2 sourceInfo = (o2_2)source;
-    o2_2 targetInfo = (o2_2)target;
+    // Both arguments must be CourseUnitDbColumnInfo, or the casts throw ClassCastException.
+    CourseUnitDbColumnInfo sourceInfo = (CourseUnitDbColumnInfo)source;
+    CourseUnitDbColumnInfo targetInfo = (CourseUnitDbColumnInfo)target;
     // The copy must list every field that the constructor sets. A field left out keeps the
     // target's old column key, and reads through it hit the wrong column.
     targetInfo.idColumnIndex = sourceInfo.idColumnIndex;
