@@ -475,7 +475,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         }
                     }
                     if (!cancelled.value) {
-                        io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (ObservableEmitter) third;
+                        io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) third;
                         emitter.onNext(list);
                         emitter.onComplete();
                     }
@@ -643,7 +643,7 @@ public final class TaskLambda extends lambdas.LambdaBase implements functions.Er
                         list.add(app.async.scope.MainDispatcher.toRealmTopic(record, null));
                     }
                     // The list is emitted once and then completed, even when it is empty.
-                    io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) (ObservableEmitter) third;
+                    io.reactivex.rxjava3.internal.operators.observable.i_2 emitter = (io.reactivex.rxjava3.internal.operators.observable.i_2) third;
                     emitter.onNext(list);
                     emitter.onComplete();
                     return;
