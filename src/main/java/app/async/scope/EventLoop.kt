@@ -48,10 +48,10 @@ internal abstract class EventLoop : CoroutineDispatcher() {
         if (!unconfined) shared = true
     }
 
-    fun decrementUseCount() {
-        // Removes one unconfined unit; shutdown follows only once the loop is shared and the count
-        // reaches zero or below.
-        useCount -= 4294967296L
+    fun decrementUseCount(unconfined: Boolean = false) {
+        // Removes the unit that incrementUseCount added for the same kind of use; shutdown follows
+        // only once the loop is shared and the count reaches zero or below.
+        useCount -= if (unconfined) 4294967296L else 1
         if (useCount <= 0 && shared) shutdown()
     }
 }
