@@ -31,14 +31,13 @@ public final class SessionStore implements SessionStoreApi {
         if (!isIncluded || event.priority >= 5) {
             return;
         }
-        // The session is removed before the lookup below, so a closing event is not fed to its
+        // A closing event removes its session after the lookup, so the event is still fed to its
         // condition.
+        SessionHolder sessionHolder = (SessionHolder) map.get(sessionId);
         if (event.closing) {
-            SessionHolder remove = (SessionHolder) map.get(sessionId);
             map.remove(Long.valueOf(sessionId));
         }
         // Feed the event to the session's condition and handle any follow-up event it yields
-        SessionHolder sessionHolder = (SessionHolder) map.get(sessionId);
         if (sessionHolder != null) {
             Condition condition = sessionHolder.tracker;
             condition.matches(event);
