@@ -53,7 +53,6 @@ import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONException
 
-import surveymodels.Targeting as SurveyTargeting
 import targeting.TargetingJsonMapper
 
 import app.unit.model.DownloadStatusEntity
@@ -560,7 +559,7 @@ abstract class SurveyUtils {
             survey.state.targeting.customAttributes = TargetingJsonMapper.parse(JSONArray(customAttributesArrayJsonString))
             survey.state.targeting.userEvents = TargetingJsonMapper.parse(JSONArray(userEventsArrayJsonString))
             survey.state.surveyState = f_2.valueOf(surveyState)
-            survey.state.targeting = SurveyTargeting().apply { parse(surveyTargeting) }
+            survey.state.targeting.parse(surveyTargeting)
             survey.localization.parseSupportedLocales(JSONArray(supportedLocalesJSON))
             survey.localization.currentLocale = currentLocale
             survey.localization.localized = isLocalized == 1

@@ -86,6 +86,11 @@ public class SurveyFetchTest {
                 && utils.SurveyUtils.Companion.getSurveyById(11).state.surveyState == SYNCED);
         assertTrue(utils.SurveyUtils.Companion.getSurveyById(11).state.answered);
         assertTrue(utils.SurveyUtils.Companion.getSurveyById(11).isDismissible());
+        // so is the audience it targets
+        Survey kept = utils.SurveyUtils.Companion.getSurveyById(11);
+        kept.state.targeting.audiences.add(new JSONObject("{\"key\": \"country\", \"value\": \"GR\"}"));
+        utils.SurveyUtils.Companion.updateSurveyInTransaction(kept);
+        assertEquals("GR", utils.SurveyUtils.Companion.getSurveyById(11).state.targeting.audiences.get(0).getString("value"));
 
         server.received.get("/surveys/v8").add("{\"id\": 13, \"type\": 0, \"paused\": true, \"questions\": [{\"id\": 6, \"type\": 0}]}");
         server.received.get("/surveys/v8").add("{\"id\": 12, \"type\": 0, \"questions\": [{\"id\": 5, \"type\": 0}]}");
