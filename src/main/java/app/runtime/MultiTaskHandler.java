@@ -377,7 +377,7 @@ public class MultiTaskHandler implements javaresolve.StorageSource, ResultListen
     }
 
     /**
-     * Type 7 writes n into sync_status of apm_session_table, and nothing happens when no database
+     * Type 7 deletes the rows of apm_session_table whose sync_status is n, and nothing happens when no database
      * holder exists. Other types select star n and build its description text.
      */
     @Override
