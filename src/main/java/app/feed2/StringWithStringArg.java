@@ -16,11 +16,10 @@ public final class StringWithStringArg {
    public final Integer stringRes;
    public final List args;
 
-   // bit 1 of the mask drops the string resource, bit 2 uses the empty argument list
+   // bit 1 of the mask drops the string resource; the argument list is always empty
    public StringWithStringArg(Integer stringRes, int mask) {
-      // Mask 1 gives a null resource id, so resolve returns "" for it; mask 3 also applies the
-      // bit-2 argument list.
-      this((mask & 1) != 0 ? null : stringRes, (mask & 2) != 0 ? s_2.a : null);
+      // Mask 1 gives a null resource id, so resolve returns "" for it.
+      this((mask & 1) != 0 ? null : stringRes, s_2.a);
    }
 
    public StringWithStringArg(Integer stringRes, List args) {
