@@ -2,6 +2,7 @@ package app.http.server;
 
 import java.io.FilterOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 public final class ChunkedOutputStream extends FilterOutputStream {
     /**
@@ -11,8 +12,8 @@ public final class ChunkedOutputStream extends FilterOutputStream {
         this.out.write("0\r\n\r\n".getBytes());
     }
 
-    protected ChunkedOutputStream() {
-        super(null);
+    protected ChunkedOutputStream(OutputStream out) {
+        super(out);
     }
 
     @Override
