@@ -251,7 +251,7 @@ public abstract class CommonUtils {
                         boolean compatible = true;
                         if ((brand >>> 8) != 3368816 && (brand != 1751476579 || !acceptHeic)) {
                             compatible = false;
-                            for (int index = 0; index < 29; index++) {
+                            for (int index = 0; index < emptyIntArray.length; index++) {
                                 if (emptyIntArray[index] == brand) {
                                     compatible = true;
                                     break;
