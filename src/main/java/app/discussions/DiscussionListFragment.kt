@@ -126,9 +126,10 @@ class DiscussionListFragment : BaseFragment(R.layout.fragment_discussion_list) {
                 l0_2(binding.menuSortDiscussions.primaryButton.clicks(), { _: Unit -> DiscussionListSort.MostActiveEver }, 0)
         ).flatMap({ it }, 3)
 
-        // Starts with a non-reload emission so the list is requested as soon as it is subscribed.
+        // Starts with the initial load's emission (the same shared parameters, so its reload flag is kept) so the list
+        // is requested as soon as it is subscribed.
         val fromSortChanges = l0_2(sortClicks, { sort: DiscussionListSort -> applySortFilter(reload = true, triggeredByUser = true, sort = sort) }, 0)
-                .startWithValue(applySortFilter(false, false))
+                .startWithValue(applySortFilter(shouldReload, false))
 
         val fromFlashCreatedTopic = createdTopicSubject.asStream()
                 .map { applySortFilter(reload = true, triggeredByUser = false, discussionToFlash = it) }

@@ -80,11 +80,7 @@ public class DiscussionListTest {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
             SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
-            HttpURLConnection delete = (HttpURLConnection) new URL(session.server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/discussions/id:302").openConnection();
-            delete.setRequestMethod("DELETE");
-            String token = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("session.token", "");
-            delete.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString((token + ":").getBytes()));
-            assertEquals(200, delete.getResponseCode());
+            deleteWelcomeOnThePortal(session);
             SwipeRefreshLayout pull = DiscussionSingleTest.shown(activity.getSupportFragmentManager(), DiscussionListFragment.class).getBinding().swipeRefresh;
             java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -95,6 +91,37 @@ public class DiscussionListTest {
         } finally {
             session.stop();
         }
+    }
+
+    /** Back on the list from a topic more than two seconds after it loaded, the list loads again and follows the portal
+     * (before, the initial load's reload was overwritten with no reload, and the stored list stayed). */
+    @Test
+    public void aListShownAgainAfterAWhileFollowsThePortal() throws Exception {
+        SignedIn session = new SignedIn();
+        try {
+            SignedIn.clearStore();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
+            DiscussionSingleTest.tapTopic(activity, "Welcome to the academy");
+            SignedIn.until(() -> activity.findViewById(R.id.replies_recycler_view) != null);
+            deleteWelcomeOnThePortal(session);
+            SignedIn.idleFor(java.time.Duration.ofMillis(2100));
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Tips for the product quiz") && !DiscussionSingleTest.texts(activity).contains("Welcome to the academy"), java.time.Duration.ofSeconds(10));
+            assertTrue(session.server.asked + " " + DiscussionSingleTest.texts(activity), DiscussionSingleTest.texts(activity).contains("Tips for the product quiz")
+                    && !DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
+        } finally {
+            session.stop();
+        }
+    }
+
+    /** Deletes the topic "Welcome to the academy" (302) on the portal, as another device would. */
+    private static void deleteWelcomeOnThePortal(SignedIn session) throws java.io.IOException {
+        HttpURLConnection delete = (HttpURLConnection) new URL(session.server.address() + "/" + SignedIn.DOMAIN + "/api/v2mobile/discussions/id:302").openConnection();
+        delete.setRequestMethod("DELETE");
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).getString("session.token", "");
+        delete.setRequestProperty("Authorization", "Basic " + java.util.Base64.getEncoder().encodeToString((token + ":").getBytes()));
+        assertEquals(200, delete.getResponseCode());
     }
 
     /** From the start, the portal out of reach once the tabs are set, the Discussions tab: the list shows, and its
