@@ -17,9 +17,9 @@ public final class CourseCounterUpdate extends qs.m_2 implements ps.b_2 {
 
     /**
      * The completed flag changes only when it differs from the requested value, and only then is
-     * position adjusted. Completing adds 1. Un-completing subtracts 1, but adds 1 when already at
+     * position adjusted. Completing adds 1. Un-completing subtracts 1, but leaves it when already at
      * 0, so position never goes negative. Example: 3 becomes 4 on complete; 3 becomes 2, and 0
-     * becomes 1, on un-complete.
+     * stays 0, on un-complete.
      */
     @Override
     public final Object b(Object obj) {
@@ -55,7 +55,7 @@ public final class CourseCounterUpdate extends qs.m_2 implements ps.b_2 {
                     } else {
                         Integer position4 = cachedItem.getPosition();
                         kr.c_2.l(position4);
-                        newPosition = position4.intValue() + 1;
+                        newPosition = position4.intValue();
                     }
                 }
                 cachedItem.setPosition(newPosition);

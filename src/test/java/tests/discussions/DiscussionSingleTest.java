@@ -69,6 +69,28 @@ public class DiscussionSingleTest {
         assertTrue(texts(activity).toString(), texts(activity).contains("3") && !texts(activity).contains("2"));
     }
 
+    /** A reply liked with no likes counted, its like tapped again: the stored count stays at none, not one. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anUnlikedReplyAtNoLikesStaysAtNone() throws Exception {
+        java.util.Map<String, Object> reply = ((List<java.util.Map<String, Object>>) session.serverData("discussions").get(0).get("replies")).get(0);
+        reply.put("voted", true);
+        reply.put("votes_count", 0L);
+        MainActivity activity = openTopic();
+        RecyclerView list = activity.findViewById(R.id.replies_recycler_view);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.likes_icon_button).performClick();
+        SignedIn.until(() -> Boolean.FALSE.equals(storedReply(r -> r.getCompleted())));
+        assertEquals(Integer.valueOf(0), storedReply(r -> r.getPosition()));
+    }
+
+    /** What the stored reply of the first topic gives (its votes are position and completed). */
+    private static <T> T storedReply(java.util.function.Function<app.storage.model.CachedItem, T> read) {
+        return app.support.util.SupportHelpers.useRealm(realm -> {
+            app.storage.model.CachedItem stored = (app.storage.model.CachedItem) ((io.realm.v_2) realm).where(app.storage.model.CachedItem.class).equalTo("id", 401).findFirst();
+            return stored == null ? null : read.apply(stored);
+        });
+    }
+
     /** The sort menu's Most likes puts the most liked reply first; Recent, the first order, the newest. */
     @Test
     public void mostLikesPutsTheMostLikedReplyFirst() throws Exception {
