@@ -6,6 +6,7 @@ import app.diagnostics2.BroadcastBus
 import app.event.EventBus
 import app.feedback.ImageLoader
 import okhttp3.Cache as DiskCache
+import okhttp3.OkHttpClient
 import functions.ErrorMapper
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
@@ -22,7 +23,7 @@ class PicassoImageLoader(
         val cacheDirectory = File(context.cacheDir, "images")
         // 10_485_760 is 10 × 1024 × 1024.
         val downloader = DiskCache(cacheDirectory, 10_485_760L)
-        val cacheFactory = OkHttp3Downloader(cacheDirectory)
+        val cacheFactory = OkHttp3Downloader(OkHttpClient.Builder().cache(downloader).build())
         val picasso = Picasso.Builder(context)
             .downloader(cacheFactory)
             .build()
