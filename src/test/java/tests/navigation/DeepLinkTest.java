@@ -54,4 +54,10 @@ public class DeepLinkTest {
         // Off the tabs' root screens the nav bar hides.
         assertFalse(((MainTabsFragment) activity.getSupportFragmentManager().findFragmentByTag("MAIN_TABS")).getViewModel().state.isNavBarExpanded);
     }
+
+    /** A link whose path is the course segment alone, with no id, opens the app on its tabs. */
+    @Test
+    public void aCourseLinkWithNoIdOpensTheTabs() throws Exception {
+        assertTrue(SignedIn.screens(open("/course", "MAIN_TABS")).contains("MAIN_TABS"));
+    }
 }

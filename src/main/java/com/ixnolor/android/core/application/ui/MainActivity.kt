@@ -108,7 +108,7 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
                         discussionId.toIntOrNull()
                     }
                     "course" -> {
-                        val courseId = segments[2].toIntOrNull()
+                        val courseId = segments.getOrNull(2)?.toIntOrNull()
                         if (courseId != null) {
                             when (segments.size) {
                                 3, 4 -> if (segments.getOrNull(3).isNullOrBlank()) {
