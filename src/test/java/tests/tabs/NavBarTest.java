@@ -18,6 +18,7 @@ import com.engineeringacademy.android.R;
 import com.ixnolor.android.core.application.ui.MainActivity;
 
 import app.coursedetails.CourseDetailsFragment;
+import app.courselist.CourseListFragment;
 import app.maintabs.MainTabsFragment;
 import tests.SignedIn;
 import tests.messages.MessageSendTest;
@@ -64,5 +65,19 @@ public class NavBarTest {
         SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
         SignedIn.until(() -> SignedIn.texts(root).contains("Tips for the product quiz"));
         assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    /** A tab shown again shows the screen it showed before, not a second one over it. */
+    @Test
+    public void aTabShownAgainKeepsItsScreen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        SignedIn.until(() -> SignedIn.texts(root).contains("Product basics"));
+        CourseListFragment courses = MessageSendTest.find(activity.getSupportFragmentManager(), CourseListFragment.class);
+        SignedIn.tapTab(activity, R.id.nav_discussions_frame_layout);
+        SignedIn.until(() -> SignedIn.texts(root).contains("Tips for the product quiz"));
+        SignedIn.tapTab(activity, R.id.nav_courses_frame_layout);
+        SignedIn.until(() -> SignedIn.texts(root).contains("Product basics"));
+        assertTrue(SignedIn.screens(activity).toString(), courses.requireView().isShown());
     }
 }

@@ -9,6 +9,7 @@ import app.navigation2.Screen
 import navigation.Forward
 import navigation.Replace
 import app.result.ResultCallback
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 class ChildRouterManager : ScreenNavigator {
@@ -79,8 +80,8 @@ class ChildRouterManager : ScreenNavigator {
             val router = DiagnosticsStore.getByTag(parent.id)
                 ?: throw IllegalStateException("Tried to add child router '${childScreen.id}' but could not find parent router '${parent.id}'.")
 
-            // The callback removes this child again from the same parent router.
-            router.navigateTo(childScreen) { router.removeChild(childScreen) }
+            // The callback records the child shown as the parent router's current child.
+            router.navigateTo(childScreen) { router.containerFragmentRef = WeakReference(it) }
         }
     }
 }
