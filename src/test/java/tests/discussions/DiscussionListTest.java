@@ -107,9 +107,10 @@ public class DiscussionListTest {
             deleteWelcomeOnThePortal(session);
             SignedIn.idleFor(java.time.Duration.ofMillis(2100));
             activity.getOnBackPressedDispatcher().onBackPressed();
-            SignedIn.until(() -> DiscussionSingleTest.texts(activity).contains("Tips for the product quiz") && !DiscussionSingleTest.texts(activity).contains("Welcome to the academy"), java.time.Duration.ofSeconds(10));
-            assertTrue(session.server.asked + " " + DiscussionSingleTest.texts(activity), DiscussionSingleTest.texts(activity).contains("Tips for the product quiz")
-                    && !DiscussionSingleTest.texts(activity).contains("Welcome to the academy"));
+            java.util.function.BooleanSupplier followsThePortal = () -> DiscussionSingleTest.texts(activity).contains("Tips for the product quiz")
+                    && !DiscussionSingleTest.texts(activity).contains("Welcome to the academy");
+            SignedIn.until(followsThePortal);
+            assertTrue(session.server.asked + " " + DiscussionSingleTest.texts(activity), followsThePortal.getAsBoolean());
         } finally {
             session.stop();
         }
