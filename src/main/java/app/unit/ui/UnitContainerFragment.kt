@@ -7,6 +7,7 @@ import android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
 import app.binding.viewBinding
+import app.logging.logError
 import app.rx.mergeStreams as mergeActions
 import app.rx.operators.mapNotNull
 import app.ui.base.BaseUnitFragment
@@ -21,12 +22,14 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 import java.lang.ref.WeakReference
+import logging.Logger2
 
 class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
 
     val binding by viewBinding(FragmentUnitContainerBinding::bind)
     val viewModel: UnitContainerViewModel by inject()
     private val errorMessages: UnitErrorMessages by inject()
+    private val log: Logger2 by inject()
     /** Makes the page's error and restriction messages (UnitStateLambda's type switch). */
     fun fragmentFactory(): UnitErrorMessages = errorMessages
     val unitState: PlayerState get() = viewModel.unitState
@@ -142,6 +145,7 @@ class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
             setPlaceholderVisible(false)
             binding.containerUnit.visibility = View.VISIBLE
         } catch (t: Throwable) {
+            log.logError(t)
         }
     }
 
