@@ -106,10 +106,10 @@ public final class SessionEventHandler extends Lambda implements ErrorMapper {
                 Intrinsics.checkNotNullParameter((Unit) obj, "it");
                 SessionCoordinator sessionCoordinator = this.owner;
                 // Runs only when a forced sign-out was recorded, replaying it with the stored
-                // sign-out data.
+                // sign-out data; the flag is cleared after, as the replay records it again.
                 if (sessionCoordinator.state.isPendingForceSignOutHandling) {
-                    sessionCoordinator.state.isPendingForceSignOutHandling = false;
                     SessionCoordinator.handleForceSignOut(sessionCoordinator, sessionCoordinator.lastSignOutData);
+                    sessionCoordinator.state.isPendingForceSignOutHandling = false;
                 }
                 break;
         }
