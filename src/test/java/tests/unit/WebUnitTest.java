@@ -2,6 +2,7 @@ package tests.unit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static tests.tests.TakeTestTest.find;
@@ -9,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -32,6 +35,8 @@ import org.robolectric.annotation.Config;
 import app.unit.ui.UnitFragment;
 import app.selfcontained.SelfContainedWebviewFragment;
 import app.unit4.UnitEmptyFragment;
+import app.instances.Instances;
+import app.common.TraceConfig;
 import tests.SignedIn;
 
 
@@ -139,5 +144,25 @@ public class WebUnitTest {
         assertEquals(Boolean.TRUE, screen.getViewModel().state.isWebsite);
         assertFalse(SignedIn.texts(screen).toString(), SignedIn.texts(screen).contains("Slow connection, please wait\u2026"));
         assertTrue("the page's web view is shown in the screen", shown.getParent() == screen.getBinding().webviewContainer);
+    }
+
+    /** The unit page's video shown full screen stays over the screen once it is turned (the activity made again): its
+     * overlay is laid over the new activity's window and keeps no hold on the destroyed one. */
+    @Test
+    public void aFullScreenVideoStaysOverTheTurnedScreenWithoutKeepingTheOldActivity() throws Exception {
+        MainActivity activity = openUnit(0);
+        WebView web = loadedWebView(activity);
+        // The shown activity is the SDK's current one, as its activity tracker makes it (registered on the application
+        // of the first test that builds the SDK only, it left an earlier test's activity there).
+        TraceConfig.setCurrentActivity(activity);
+        // The page's video asks for full screen, as the web view asks its chrome client.
+        shadowOf(web).getWebChromeClient().onShowCustomView(new View(web.getContext()), () -> { });
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity turned = (MainActivity) Instances.helper.activityRef.get();
+        assertNotSame(activity, turned);
+        View overlay = turned.getViewModel().overlayView;
+        assertTrue("the video is over the turned screen", overlay.getParent() == turned.getWindow().getDecorView());
+        assertNotSame(activity, overlay.getContext());
     }
 }

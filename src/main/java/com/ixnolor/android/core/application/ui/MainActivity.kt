@@ -195,7 +195,8 @@ class MainActivity : RotationAwareActivity(R.layout.activity_main) {
 
         if (viewModel.overlayView != null) return
 
-        val framedOverlay = FrameLayout(this)
+        // On the application's context: the view model keeps it over a recreation, which must not keep this activity
+        val framedOverlay = FrameLayout(applicationContext)
         framedOverlay.setBackgroundColor(Color.TRANSPARENT)
         framedOverlay.addView(overlayView, FrameLayout.LayoutParams(-1, -1))
 
