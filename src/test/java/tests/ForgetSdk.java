@@ -19,6 +19,7 @@ public final class ForgetSdk extends ExternalResource {
             throw new IllegalStateException(e);
         }
         com.instabug.library.h_2.built = false;
+        com.instabug.library.e_2.q = false;
         com.instabug.library.core.plugin.d_2.b = null;
         broadcasts();
     }

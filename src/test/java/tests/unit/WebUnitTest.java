@@ -36,7 +36,6 @@ import app.unit.ui.UnitFragment;
 import app.selfcontained.SelfContainedWebviewFragment;
 import app.unit4.UnitEmptyFragment;
 import app.instances.Instances;
-import app.common.TraceConfig;
 import tests.SignedIn;
 
 
@@ -47,6 +46,7 @@ import tests.SignedIn;
 @Config(application = Application.class)
 public class WebUnitTest {
     @Rule public SignedIn session = SignedIn.eachTest();
+    @Rule public final tests.ForgetSdk sdk = new tests.ForgetSdk();
 
     /** The program started, the first course opened and the unit row at the position tapped. */
     public static MainActivity openUnit(int row) throws InterruptedException {
@@ -152,9 +152,6 @@ public class WebUnitTest {
     public void aFullScreenVideoStaysOverTheTurnedScreenWithoutKeepingTheOldActivity() throws Exception {
         MainActivity activity = openUnit(0);
         WebView web = loadedWebView(activity);
-        // The shown activity is the SDK's current one, as its activity tracker makes it (registered on the application
-        // of the first test that builds the SDK only, it left an earlier test's activity there).
-        TraceConfig.setCurrentActivity(activity);
         // The page's video asks for full screen, as the web view asks its chrome client.
         shadowOf(web).getWebChromeClient().onShowCustomView(new View(web.getContext()), () -> { });
         activity.recreate();
