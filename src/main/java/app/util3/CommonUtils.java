@@ -625,8 +625,7 @@ public abstract class CommonUtils {
         ArrayList copy = new ArrayList(arrayList.size());
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            android.support.v4.media.d_2.z(iterator.next());
-            throw null;
+            copy.add(iterator.next());
         }
         return copy;
     }
