@@ -61,10 +61,10 @@ public final class IncidentMapping implements Function1 {
             if (state != null) {
                 AnrPersistence.saveState(context, state, anr.getStateFileUri(context));
             }
-            AnrPersistence.saveIncident(context, anr);
             anr.version = "v2";
             anr.fromExitInfo = true;
             anr.uploadState = 1;
+            AnrPersistence.saveIncident(context, anr);
             result = anr;
         } catch (Throwable error) {
             result = CoroutineUtils.createFailure(error);
