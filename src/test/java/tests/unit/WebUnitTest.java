@@ -161,5 +161,9 @@ public class WebUnitTest {
         View overlay = turned.getViewModel().overlayView;
         assertTrue("the video is over the turned screen", overlay.getParent() == turned.getWindow().getDecorView());
         assertNotSame(activity, overlay.getContext());
+        // The turned screen shows the same unit's page.
+        WebView shown = loadedWebView(turned);
+        SignedIn.until(shown::isShown);
+        assertTrue("the unit's page is shown on the turned screen", shown.isShown());
     }
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
 import app.binding.viewBinding
 import app.logging.logError
+import app.question.order.ViewModelProvider
 import app.rx.mergeStreams as mergeActions
 import app.rx.operators.mapNotNull
 import app.ui.base.BaseUnitFragment
@@ -27,7 +28,7 @@ import logging.Logger2
 class UnitContainerFragment : BaseFragment(R.layout.fragment_unit_container) {
 
     val binding by viewBinding(FragmentUnitContainerBinding::bind)
-    val viewModel: UnitContainerViewModel by inject()
+    val viewModel: UnitContainerViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ViewModelProvider(this, 9).invoke() as UnitContainerViewModel }
     private val errorMessages: UnitErrorMessages by inject()
     private val log: Logger2 by inject()
     /** Makes the page's error and restriction messages (UnitStateLambda's type switch). */
