@@ -3,7 +3,7 @@ package tests;
 import org.junit.rules.ExternalResource;
 
 /** After each test the reporting SDK's process-wide core and modules are dropped (h_2's instance and built flag, the
- * plugins of d_2, the surveys' manager f_2 that holds the application), so that the next test builds them on its own application, and the app's broadcasts with them
+ * builder's build-called flag, the plugins of d_2, the surveys' manager f_2 that holds the application), so that the next test builds them on its own application, and the app's broadcasts with them
  * ({@link #broadcasts}). Use as {@code @Rule}. */
 public final class ForgetSdk extends ExternalResource {
     @Override

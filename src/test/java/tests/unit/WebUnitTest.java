@@ -147,7 +147,7 @@ public class WebUnitTest {
     }
 
     /** The unit page's video shown full screen stays over the screen once it is turned (the activity made again): its
-     * overlay is laid over the new activity's window and keeps no hold on the destroyed one. */
+     * overlay is laid over the new activity's window and keeps no hold on the destroyed one, over the same unit's page. */
     @Test
     public void aFullScreenVideoStaysOverTheTurnedScreenWithoutKeepingTheOldActivity() throws Exception {
         MainActivity activity = openUnit(0);
